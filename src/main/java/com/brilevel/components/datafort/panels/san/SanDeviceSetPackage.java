@@ -1,0 +1,24 @@
+package com.brilevel.components.datafort.panels.san;
+
+/**
+ * SanDeviceSetPackage gets the device information related to the package
+ * 
+ * 
+ */
+ public class SanDeviceSetPackage 
+    extends DeviceSetPackage
+{
+    public static final String[] kIdentifier =
+        new String[]{ "kSanDeviceSet", "Edit..." };
+    
+    /**
+     * Constructor 
+     */
+    public SanDeviceSetPackage()
+    {
+        // Only the identifier and instructions are set here. The inputs come from
+        // DeviceSetPackage, which also receives the leading 4 as given.
+        super(4, kIdentifier);
+        setInstructions("Enter updated device information");
+    }
+}

@@ -1,0 +1,21 @@
+package com.brilevel.components.datafort.panels.san;
+
+/**
+ * GUI for editing a device in SCSI context.
+ */
+public class ScsiDeviceSetPackage
+    extends DeviceSetPackage
+{
+    public static final String[] kIdentifier =
+        new String[] { "kScsiDeviceSet", "Edit..." };
+
+    /**
+     * Shares the "Edit..." label with other edit packages. The first identifier entry keeps it
+     * distinct.
+     */
+    public ScsiDeviceSetPackage()
+    {
+        super( 8, kIdentifier );
+        setInstructions( "Enter updated device information" );
+    }
+}

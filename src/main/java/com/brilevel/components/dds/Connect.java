@@ -1,0 +1,40 @@
+package com.brilevel.components.dds;
+
+/**
+ * Thin bridge to a native library; the shown code never loads that library, so one must be loaded
+ * before the native method is called.
+ */
+public class Connect {
+
+// call into DLL:
+   
+   public native String getMetaDataVersion(String filepath);
+   
+   public void getMetaDataVersion(String file, boolean jnlp) {                                                           
+  
+
+      System.out.println("Connect.getMetaDataVersion(), file = "+file);
+         
+      // Resolves to the native one-argument overload declared above.
+      String keysAsString = getMetaDataVersion(file);
+      System.out.println(keysAsString);
+        
+   }
+   
+   
+   public static void main (String[] args) {
+      
+      try {
+         // Calls the native overload directly, so the native library must be loaded first.
+         new Connect().getMetaDataVersion("file.xml"); 
+         
+      }
+      catch (Exception e) {
+         
+         e.printStackTrace();
+         System.out.println(e.getMessage());
+      }
+      
+   }
+   
+}

@@ -1,0 +1,72 @@
+package com.brilevel.components.xsd.adapters.iscsi;
+
+import com.brilevel.components.xsd.adapters.XSDObjectAdapter;
+import com.brilevel.components.xsd.adapters.XSDObjectAdapterSelfCreator;
+import com.brilevel.components.xsd.adapters.XSDObjectListAdapter;
+import com.brilevel.components.xsd.generated.XSDIscsiLuList;
+
+/**
+ * <p>The adapter wrapper for an {@link com.brilevel.components.xsd.generated.XSDIscsiLuList} object.</p>
+ */
+public class IscsiLuListAdapter
+    extends XSDObjectListAdapter
+{
+    /**
+     * Shared prototype built with a null real object, used only as the factory for list adapters
+     * of this type.
+     */
+    private static XSDObjectAdapterSelfCreator kSelfCreator =
+        new IscsiLuListAdapter(null);
+
+    /**
+     *  Constructor.
+     */
+	protected IscsiLuListAdapter(Object i_Impl)
+	{
+        super(i_Impl);
+	}
+
+    /**
+     *  Returns the self-creator.
+     *
+     *  @return  The self-creator for this adapter class.
+     */
+    public static XSDObjectAdapterSelfCreator getXSDObjectAdapterSelfCreator()
+    {
+        return kSelfCreator;
+    }
+
+    /**
+     *  Creates and returns a new instance of this adapter, where the
+     *  <code>Object</code> parameter is supposed to be a matching generated
+     *  <code>XSDObject</code> class, or <code>null</code>.
+     *
+     *  @see com.brilevel.components.xsd.adapters.XSDObjectAdapter#createNewInstance(Object)
+     */
+    public XSDObjectAdapter createNewInstance(Object i_Realobj)
+    {
+        // Returns a fresh list adapter for each call. Null is accepted.
+        return new IscsiLuListAdapter( i_Realobj );
+    }
+
+    /**
+     *  Returns the casted real object.
+     */
+    private XSDIscsiLuList getCastedRealObject()
+    {
+        return (XSDIscsiLuList)this.getRealObject();
+    }
+
+    /**
+     *  Returns the XSDObjectAdapterSelfCreator for child adapters.
+     *
+     *  @see com.brilevel.components.xsd.adapters.XSDObjectListAdapter#getChildAdapterSelfCreator()
+     */
+    @Override
+    public XSDObjectAdapterSelfCreator getChildAdapterSelfCreator()
+    {
+        // List elements are wrapped as IscsiLuAdapter. This pairing must match the element type of
+        // the generated list, or the child adapter's cast throws when one of its getters runs.
+        return IscsiLuAdapter.getXSDObjectAdapterSelfCreator();
+    }
+}

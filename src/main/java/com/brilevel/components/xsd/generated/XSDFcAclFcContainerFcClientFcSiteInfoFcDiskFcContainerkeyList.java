@@ -1,0 +1,132 @@
+package com.brilevel.components.xsd.generated;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkeyList complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkeyList">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{}row" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element ref="{}numRows"/>
+ *         &lt;element ref="{}ProductFlags"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkeyList", propOrder = {
+    "row",
+    "numRows",
+    "productFlags"
+})
+public class XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkeyList {
+
+    // With field access, this list maps to repeated "row" elements without an annotation. It
+    // remains null until unmarshalling fills it or getRow() is called.
+    protected List<XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkey> row;
+    // numRows is plain text and is never computed from the row list. It has to be set to match
+    // whenever rows are added or removed.
+    @XmlElement(required = true)
+    protected String numRows;
+    // The explicit name is needed because the element "ProductFlags" starts with a capital letter
+    // and the field does not.
+    @XmlElement(name = "ProductFlags", required = true)
+    protected XSDProductFlags productFlags;
+
+    /**
+     * Gets the value of the row property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the row property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getRow().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkey }
+     * 
+     * 
+     */
+    public List<XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkey> getRow() {
+        // The list is created once on first access and never set back to null. The same live list
+        // is returned from then on, so changes made through it are marshalled, and an empty list
+        // writes no row elements.
+        if (row == null) {
+            row = new ArrayList<XSDFcAclFcContainerFcClientFcSiteInfoFcDiskFcContainerkey>();
+        }
+        return this.row;
+    }
+
+    /**
+     * Gets the value of the numRows property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getNumRows() {
+        return numRows;
+    }
+
+    /**
+     * Sets the value of the numRows property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setNumRows(String value) {
+        this.numRows = value;
+    }
+
+    /**
+     * Gets the value of the productFlags property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link XSDProductFlags }
+     *     
+     */
+    public XSDProductFlags getProductFlags() {
+        return productFlags;
+    }
+
+    /**
+     * Sets the value of the productFlags property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link XSDProductFlags }
+     *     
+     */
+    public void setProductFlags(XSDProductFlags value) {
+        this.productFlags = value;
+    }
+
+}

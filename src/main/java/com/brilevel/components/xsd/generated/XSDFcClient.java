@@ -1,0 +1,512 @@
+package com.brilevel.components.xsd.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class forXSDFcClient complex type.
+ * 
+ * <p>The followingscheme fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="XSDFcClient">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="cdb_fc_client.rid" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.recordFlags" type="{http://www.w3.org/2001/XMLSchema}unsignedInt"/>
+ *         &lt;element name="cdb_fc_client.node_wwn" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.port_wwn" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.vnode_wwn" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.vport_wwn" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.df_client_hba" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.loop_id" type="{http://www.w3.org/2001/XMLSchema}int"/>
+ *         &lt;element name="cdb_fc_client.port_id" type="{http://www.w3.org/2001/XMLSchema}unsignedInt"/>
+ *         &lt;element name="cdb_fc_client.locked_port_id" type="{http://www.w3.org/2001/XMLSchema}unsignedInt"/>
+ *         &lt;element name="cdb_fc_client.name" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.description" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.hostname" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cdb_fc_client.status" type="{http://www.w3.org/2001/XMLSchema}unsignedShort"/>
+ *         &lt;element name="cdb_fc_client.auth_status" type="{http://www.w3.org/2001/XMLSchema}unsignedShort"/>
+ *         &lt;element name="cdb_fc_client.vpindex" type="{http://www.w3.org/2001/XMLSchema}unsignedShort"/>
+ *         &lt;element name="cdb_fc_client.raid_admin_mode" type="{http://www.w3.org/2001/XMLSchema}unsignedShort"/>
+ *         &lt;element name="cdb_fc_client.port_lock_mode" type="{http://www.w3.org/2001/XMLSchema}unsignedShort"/>
+ *         &lt;element name="cdb_fc_client.pool_label" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "XSDFcClient", propOrder = {
+    "cdbFcClientRid",
+    "cdbFcClientRecordFlags",
+    "cdbFcClientNodeWwn",
+    "cdbFcClientPortWwn",
+    "cdbFcClientVnodeWwn",
+    "cdbFcClientVportWwn",
+    "cdbFcClientDfClientHba",
+    "cdbFcClientLoopId",
+    "cdbFcClientPortId",
+    "cdbFcClientLockedPortId",
+    "cdbFcClientName",
+    "cdbFcClientDescription",
+    "cdbFcClientHostname",
+    "cdbFcClientStatus",
+    "cdbFcClientAuthStatus",
+    "cdbFcClientVpindex",
+    "cdbFcClientRaidAdminMode",
+    "cdbFcClientPortLockMode",
+    "cdbFcClientPoolLabel"
+})
+public class XSDFcClient {
+
+    // Field access means JAXB reads and writes these fields directly, so code placed in a setter
+    // never runs during unmarshalling. Each name attribute is needed because the XML element names
+    // contain a dot, which a Java identifier cannot hold. Every field must also be listed in
+    // propOrder, which fixes the element order. A field renamed here but not there makes JAXB
+    // refuse the class when its context is built. These fields carry the same names, types and
+    // order as the client part of XSDFcAuthFcClient, but the classes share no code.
+    @XmlElement(name = "cdb_fc_client.rid", required = true)
+    protected String cdbFcClientRid;
+    // xs:unsignedInt runs from 0 to 4294967295, beyond the top of a Java int, so the value is kept
+    // in a long. For example, 4294967295 fits here but would read as -1 in an int. As a primitive
+    // with no required flag, it stays 0 when the element is absent.
+    @XmlElement(name = "cdb_fc_client.recordFlags")
+    protected long cdbFcClientRecordFlags;
+    // The WWN values are plain strings. No format or length is checked here, so any text is
+    // accepted and written back unchanged.
+    @XmlElement(name = "cdb_fc_client.node_wwn", required = true)
+    protected String cdbFcClientNodeWwn;
+    @XmlElement(name = "cdb_fc_client.port_wwn", required = true)
+    protected String cdbFcClientPortWwn;
+    @XmlElement(name = "cdb_fc_client.vnode_wwn", required = true)
+    protected String cdbFcClientVnodeWwn;
+    @XmlElement(name = "cdb_fc_client.vport_wwn", required = true)
+    protected String cdbFcClientVportWwn;
+    @XmlElement(name = "cdb_fc_client.df_client_hba", required = true)
+    protected String cdbFcClientDfClientHba;
+    // xs:int is signed, so a plain Java int holds its whole range, negative values included.
+    @XmlElement(name = "cdb_fc_client.loop_id")
+    protected int cdbFcClientLoopId;
+    // port_id and locked_port_id are both unsignedInt values kept in long. They are independent
+    // fields, and nothing here ties one to the other.
+    @XmlElement(name = "cdb_fc_client.port_id")
+    protected long cdbFcClientPortId;
+    @XmlElement(name = "cdb_fc_client.locked_port_id")
+    protected long cdbFcClientLockedPortId;
+    @XmlElement(name = "cdb_fc_client.name", required = true)
+    protected String cdbFcClientName;
+    @XmlElement(name = "cdb_fc_client.description", required = true)
+    protected String cdbFcClientDescription;
+    @XmlElement(name = "cdb_fc_client.hostname", required = true)
+    protected String cdbFcClientHostname;
+    // The status, auth_status, vpindex, raid_admin_mode and port_lock_mode fields are primitives
+    // without a required flag. A missing element leaves 0, which cannot be told apart from an
+    // explicit 0.
+    @XmlElement(name = "cdb_fc_client.status")
+    protected short cdbFcClientStatus;
+    @XmlElement(name = "cdb_fc_client.auth_status")
+    protected short cdbFcClientAuthStatus;
+    @XmlElement(name = "cdb_fc_client.vpindex")
+    protected short cdbFcClientVpindex;
+    @XmlElement(name = "cdb_fc_client.raid_admin_mode")
+    protected short cdbFcClientRaidAdminMode;
+    @XmlElement(name = "cdb_fc_client.port_lock_mode")
+    protected short cdbFcClientPortLockMode;
+    // For the String fields, required = true records the schema's rule. Unless a schema is set on
+    // the unmarshaller, JAXB does not enforce it. A missing element leaves the field null, so
+    // every String getter here can return null.
+    @XmlElement(name = "cdb_fc_client.pool_label", required = true)
+    protected String cdbFcClientPoolLabel;
+
+    /**
+     * Gets the value of the cdbFcClientRid property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientRid() {
+        return cdbFcClientRid;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientRid property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientRid(String value) {
+        this.cdbFcClientRid = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientRecordFlags property.
+     * 
+     */
+    public long getCdbFcClientRecordFlags() {
+        return cdbFcClientRecordFlags;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientRecordFlags property.
+     * 
+     */
+    public void setCdbFcClientRecordFlags(long value) {
+        this.cdbFcClientRecordFlags = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientNodeWwn property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientNodeWwn() {
+        return cdbFcClientNodeWwn;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientNodeWwn property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientNodeWwn(String value) {
+        this.cdbFcClientNodeWwn = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientPortWwn property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientPortWwn() {
+        return cdbFcClientPortWwn;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientPortWwn property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientPortWwn(String value) {
+        this.cdbFcClientPortWwn = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientVnodeWwn property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientVnodeWwn() {
+        return cdbFcClientVnodeWwn;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientVnodeWwn property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientVnodeWwn(String value) {
+        this.cdbFcClientVnodeWwn = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientVportWwn property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientVportWwn() {
+        return cdbFcClientVportWwn;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientVportWwn property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientVportWwn(String value) {
+        this.cdbFcClientVportWwn = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientDfClientHba property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientDfClientHba() {
+        return cdbFcClientDfClientHba;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientDfClientHba property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientDfClientHba(String value) {
+        this.cdbFcClientDfClientHba = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientLoopId property.
+     * 
+     */
+    public int getCdbFcClientLoopId() {
+        return cdbFcClientLoopId;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientLoopId property.
+     * 
+     */
+    public void setCdbFcClientLoopId(int value) {
+        this.cdbFcClientLoopId = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientPortId property.
+     * 
+     */
+    public long getCdbFcClientPortId() {
+        return cdbFcClientPortId;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientPortId property.
+     * 
+     */
+    public void setCdbFcClientPortId(long value) {
+        this.cdbFcClientPortId = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientLockedPortId property.
+     * 
+     */
+    public long getCdbFcClientLockedPortId() {
+        return cdbFcClientLockedPortId;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientLockedPortId property.
+     * 
+     */
+    public void setCdbFcClientLockedPortId(long value) {
+        this.cdbFcClientLockedPortId = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientName property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientName() {
+        return cdbFcClientName;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientName property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientName(String value) {
+        this.cdbFcClientName = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientDescription property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientDescription() {
+        return cdbFcClientDescription;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientDescription property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientDescription(String value) {
+        this.cdbFcClientDescription = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientHostname property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientHostname() {
+        return cdbFcClientHostname;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientHostname property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientHostname(String value) {
+        this.cdbFcClientHostname = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientStatus property.
+     * 
+     */
+    public short getCdbFcClientStatus() {
+        return cdbFcClientStatus;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientStatus property.
+     * 
+     */
+    public void setCdbFcClientStatus(short value) {
+        this.cdbFcClientStatus = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientAuthStatus property.
+     * 
+     */
+    public short getCdbFcClientAuthStatus() {
+        return cdbFcClientAuthStatus;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientAuthStatus property.
+     * 
+     */
+    public void setCdbFcClientAuthStatus(short value) {
+        this.cdbFcClientAuthStatus = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientVpindex property.
+     * 
+     */
+    public short getCdbFcClientVpindex() {
+        return cdbFcClientVpindex;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientVpindex property.
+     * 
+     */
+    public void setCdbFcClientVpindex(short value) {
+        this.cdbFcClientVpindex = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientRaidAdminMode property.
+     * 
+     */
+    public short getCdbFcClientRaidAdminMode() {
+        return cdbFcClientRaidAdminMode;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientRaidAdminMode property.
+     * 
+     */
+    public void setCdbFcClientRaidAdminMode(short value) {
+        this.cdbFcClientRaidAdminMode = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientPortLockMode property.
+     * 
+     */
+    public short getCdbFcClientPortLockMode() {
+        return cdbFcClientPortLockMode;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientPortLockMode property.
+     * 
+     */
+    public void setCdbFcClientPortLockMode(short value) {
+        this.cdbFcClientPortLockMode = value;
+    }
+
+    /**
+     * Gets the value of the cdbFcClientPoolLabel property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getCdbFcClientPoolLabel() {
+        return cdbFcClientPoolLabel;
+    }
+
+    /**
+     * Sets the value of the cdbFcClientPoolLabel property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setCdbFcClientPoolLabel(String value) {
+        this.cdbFcClientPoolLabel = value;
+    }
+
+}

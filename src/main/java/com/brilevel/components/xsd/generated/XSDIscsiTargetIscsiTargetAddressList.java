@@ -1,0 +1,104 @@
+package com.brilevel.components.xsd.generated;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+* <p>Java class for XSDIscsiTargetIscsiTargetAddressList complex type.
+*
+*/
+@XmlAccessorType( XmlAccessType.FIELD )
+@XmlType( name = "XSDIscsiTargetIscsiTargetAddressList", propOrder = { "row", "numRows",
+        "productFlags" } )
+public class XSDIscsiTargetIscsiTargetAddressList {
+
+    // There is no @XmlElement, so each entry is written as a repeated "row" element in list order.
+    // A null list and an empty list both produce no row elements.
+    protected List<XSDIscsiTargetIscsiTargetAddress> row;
+
+    // numRows is kept as text and is never derived from row. Adding 3 rows through getRow() leaves
+    // it unchanged, so callers must set it themselves.
+    @XmlElement( required = true )
+    protected String numRows;
+
+    @XmlElement( name = "ProductFlags", required = true )
+    protected XSDProductFlags productFlags;
+
+    /**
+     * Gets the value of the row property.
+     *
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object. This is why there is not a
+     * <CODE>set</CODE> method for the row property.
+     *
+     * <p>For example, to add a new item, do as follows:
+     *
+     * <pre>
+     *    getRow().add( newItem );
+     * </pre>
+     *
+     *
+     * <p>Objects of the following type(s) are allowed in the list
+     * {@link XSDIscsiTargetIscsiTargetAddress }
+     *
+     *
+     */
+    public List<XSDIscsiTargetIscsiTargetAddress> getRow() {
+        // Created lazily so callers never get null and can add straight to the returned list.
+        if ( row == null ) {
+            row = new ArrayList<XSDIscsiTargetIscsiTargetAddress>();
+        }
+        return this.row;
+    }
+
+    /**
+     * Gets the value of the numRows property.
+     *
+     * @return
+     *         possible object is
+     *         {@link String }
+     */
+    public String getNumRows() {
+        return numRows;
+    }
+
+    /**
+     * Sets the value of the numRows property.
+     *
+     * @param value
+     *            allowed object is
+     *            {@link String }
+     */
+    public void setNumRows( String value ) {
+        this.numRows = value;
+    }
+
+    /**
+     * Gets the value of the productFlags property.
+     *
+     * @return
+     *         possible object is
+     *         {@link XSDProductFlags }
+     */
+    public XSDProductFlags getProductFlags() {
+        return productFlags;
+    }
+
+    /**
+     * Sets the value of the productFlags property.
+     *
+     * @param value
+     *            allowed object is
+     *            {@link XSDProductFlags }
+     */
+    public void setProductFlags( XSDProductFlags value ) {
+        this.productFlags = value;
+    }
+
+}

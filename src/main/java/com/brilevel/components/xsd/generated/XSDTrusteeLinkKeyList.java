@@ -1,0 +1,99 @@
+package com.brilevel.components.xsd.generated;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for XSDTrusteeLinkKeyList complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "XSDTrusteeLinkKeyList", propOrder = {
+        "row",
+        "numRows",
+        "productFlags"
+})
+public class XSDTrusteeLinkKeyList {
+
+    // With no @XmlElement, the list maps to repeated "row" elements, one per item, in list order.
+    // An empty or null list writes no row at all.
+    protected List<XSDTrusteeLinkKey> row;
+    // numRows is plain text set on its own. Nothing here derives it from the size of row or checks
+    // it against that size.
+    @XmlElement(required = true)
+    protected String numRows;
+    @XmlElement(name = "ProductFlags", required = true)
+    protected XSDProductFlags productFlags;
+
+    /**
+     * Gets the value of the row property.
+     * <p>
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the row property.
+     * <p>
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getRow().add(newItem);
+     * </pre>
+     * <p>
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link XSDTrusteeLinkKey }
+     */
+    public List<XSDTrusteeLinkKey> getRow() {
+        // Created lazily so callers always get a list, never null, even when no row element was
+        // read.
+        if (row == null) {
+            row = new ArrayList<>();
+        }
+        return this.row;
+    }
+
+    /**
+     * Gets the value of the numRows property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getNumRows() {
+        return numRows;
+    }
+
+    /**
+     * Sets the value of the numRows property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setNumRows(String value) {
+        this.numRows = value;
+    }
+
+    /**
+     * Gets the value of the productFlags property.
+     *
+     * @return possible object is
+     *         {@link XSDProductFlags }
+     */
+    public XSDProductFlags getProductFlags() {
+        return productFlags;
+    }
+
+    /**
+     * Sets the value of the productFlags property.
+     *
+     * @param value allowed object is
+     *              {@link XSDProductFlags }
+     */
+    public void setProductFlags(XSDProductFlags value) {
+        this.productFlags = value;
+    }
+}

@@ -1,0 +1,48 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Takes no options or arguments. Replies go through GUIResponseFormatter as text/gui.
+ */
+public class CifsStartCommand extends ApplianceCommand
+{
+public CifsStartCommand()
+{
+ super(
+ kName,
+"Start the CIFS subsystem",
+ createOptions(),
+ createArguments(),
+ null,
+ GUIResponseFormatter.getInstance(),
+ "text/gui",
+ true);
+}
+
+private static List<CommandOption> createOptions()
+{
+ List<CommandOption> options = new ArrayList<CommandOption>();
+ return options;
+}
+
+private static List<CommandArgument> createArguments()
+{
+ List<CommandArgument> arguments = new ArrayList<CommandArgument>();                              
+ return arguments;
+}
+
+
+  /**
+   * Command text, paired with "cifs shutdown".
+   */
+  public static final String kName = "cifs start";
+ 
+
+}

@@ -1,0 +1,65 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Set to always forward transaction to coordinator
+ */
+public
+class ClusterConfigPolicyNonCoordTrxForwardCommand
+    extends ApplianceCommand
+{
+
+    /**
+     * The policy choice is the last word of the command text; no argument or option carries it.
+     */
+    public static final String kName = "cluster config policy non-coord-trx forward";
+
+    /**
+     * Constructor
+     */
+    public ClusterConfigPolicyNonCoordTrxForwardCommand()
+    {
+        // Per its description, this command always forwards to the coordinator, in contrast with
+        // the direct variant.
+        super(kName,
+              "Set to always forward transaction to coordinator",
+              createOptions(),
+              createArguments(),
+              (String)null,
+              GUIResponseFormatter.getInstance(),
+              "text/gui",
+              true);
+    }
+
+    /**
+     * Create a list of options for this command.
+     * @return a list of command options
+     */
+    private static
+    List<CommandOption> createOptions()
+    {
+        // Empty lists, not null: no options or arguments.
+        List<CommandOption> options = new ArrayList<CommandOption>();
+
+        return options;
+    }
+
+    /**
+     * Create a list of arguments for this command.
+     * @return a list of command arguments
+     */
+    private static
+    List<CommandArgument> createArguments()
+    {
+        List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+
+        return arguments;
+    }
+}

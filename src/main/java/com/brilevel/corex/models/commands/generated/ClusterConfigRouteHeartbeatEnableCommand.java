@@ -1,0 +1,49 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the route heartbeat and keep-alive for all open routes at once. It takes no parameters.
+ */
+public class ClusterConfigRouteHeartbeatEnableCommand
+    extends ApplianceCommand
+{
+    //------------------------------------------------------------------------
+    // Constants
+    //------------------------------------------------------------------------
+
+    public final static String kName = "cluster config route heartbeat enable";
+
+
+    //------------------------------------------------------------------------
+    // Construtor
+    //------------------------------------------------------------------------
+
+    public ClusterConfigRouteHeartbeatEnableCommand()
+    {
+        super(kName, "Maintain a route heartbeat and keep alive for all open routes", createOptions(), createArguments(), null, com.brilevel.corex.models.responses.formatters.GUIResponseFormatter.getInstance(), "text/gui", true);
+    }
+
+
+    /**
+     * Returns empty lists, not null, because the command is just its name.
+     */
+    private static List<CommandOption> createOptions()
+    {
+        List<CommandOption> options = new ArrayList<CommandOption>();
+        return options;
+    }
+
+
+    private static List<CommandArgument> createArguments()
+    {
+        List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+        return arguments;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Command model for "cluster disable", which names one member.
+ */
+public class ClusterDisableCommand extends ApplianceCommand {
+  /**
+   * A single value holds either the IP or the name and is checked with kName. The separate kIP
+   * validator is not applied here.
+   */
+  public static CommandArgument kMemberIpOrNameArgument	= new CommandArgument(ValueValidatorFactory.kName, "member-ip or name", "Name or IP of member DataFort being disabled in this cluster", "Member Ip Or Name");
+  /** Name */
+  public static final String kName = "cluster disable";
+
+  /**
+   * Constructor.
+   */
+  public ClusterDisableCommand() {
+    super(kName, "Disable clustering", createOptions(), createArguments(), null, GUIResponseFormatter.getInstance(), "text/gui", true);
+  }
+
+  /**
+   * Creates the command options.
+   * @return {@link CommandOption}s
+   */
+  private static List<CommandOption> createOptions() {
+    List list = new ArrayList();
+    return list;
+  }
+
+  // Creates the command arguments
+  private static List<CommandArgument> createArguments() {
+    List list = new ArrayList();
+    list.add(kMemberIpOrNameArgument);
+    return list;
+  }
+
+
+  /**
+   * The accessors are keyed by the static argument, so every instance uses the same key.
+   */
+  public void setMemberIpOrNameArgumentValue(String value) {
+      setParameterValue(kMemberIpOrNameArgument, value);
+  }
+
+  public String getMemberIpOrNameArgumentValue() {
+      return getParameterValue(kMemberIpOrNameArgument);
+  }
+}

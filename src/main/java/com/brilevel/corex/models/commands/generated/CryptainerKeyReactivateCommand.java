@@ -1,0 +1,91 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reactivate Cryptainer Key */
+public class CryptainerKeyReactivateCommand extends ApplianceCommand {
+    
+    public static CommandArgument kPathArgument =
+      new CommandArgument(
+        ValueValidatorFactory.kAny,
+        "path",
+        "Full Cryptainer path:        " +
+        "(CIFS): \\\\<server>\\<share>\\<path>        " +
+        "(NFS):  <server>:<export>/<path>",
+        "Path"
+      );
+    
+    /**
+     * Checked by kU32 but stored as text. Pair it with the path of the Cryptainer whose key
+     * generation is meant.
+     */
+    public static CommandArgument kGenerationIdArgument =
+      new CommandArgument(
+        ValueValidatorFactory.kU32,
+        "generation-id",
+        "Cryptainer Key Generation ID",
+        "Generation Id"
+      );
+    
+    /** The command name */
+    public static final String kName = "cryptainer key reactivate";
+    
+    
+    /**
+     * Passes null as the extra help text and replies through GUIResponseFormatter as "text/gui".
+     */
+    public CryptainerKeyReactivateCommand() {
+        super(kName,
+              "Reactivate Cryptainer Key",
+              createOptions(), createArguments(),
+              null,
+              GUIResponseFormatter.getInstance(),
+              "text/gui",
+              true);
+    }
+    
+    private static List<CommandOption> createOptions() {
+        List<CommandOption> options = new ArrayList<CommandOption>();
+        return options;
+    }
+    
+    /**
+     * The path comes first and the generation id second, and ApplianceCommand receives them in
+     * this order.
+     */
+    private static List<CommandArgument> createArguments() {
+        List<CommandArgument> args = new ArrayList<CommandArgument>();
+        args.add(kPathArgument);
+        args.add(kGenerationIdArgument);
+        return args;
+    }
+    
+    public void setPathArgumentValue(String value) {
+        setParameterValue(kPathArgument, value);
+    }
+    
+    public String getPathArgumentValue() {
+        return getParameterValue(kPathArgument);
+    }
+    
+    
+    /**
+     * Uses the same static object as createArguments, so the two must remain one object.
+     */
+    public void setGenerationIdArgumentValue(String value) {
+        setParameterValue(kGenerationIdArgument, value);
+    }
+    
+    public String getGenerationIdArgumentValue() {
+        return getParameterValue(kGenerationIdArgument);
+    }
+    
+    
+}

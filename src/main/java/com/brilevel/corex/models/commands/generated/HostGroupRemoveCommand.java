@@ -1,0 +1,68 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>Remove a host group (host group remove)<br>
+ * command: host group remove<br>
+ * description: Remove a host group<br>
+ * arguments: name (Name)<br>
+ * options: <br>
+ * </p>
+ */
+public class HostGroupRemoveCommand extends ApplianceCommand
+{
+    /**
+     * Command text, also passed to the base constructor as the command name.
+     */
+    public static final String kName = "host group remove";
+
+
+    /**
+     * <p>
+     * Arguments
+     * </p>
+     */
+
+    public static CommandArgument kNameArgument = new CommandArgument(ValueValidatorFactory.kName, "name", "Host group name", "Name");
+
+    public HostGroupRemoveCommand()
+    {
+        // The group name is the single argument and is validated by kName.
+        super(kName, "Remove a host group", createOptions(), createArguments(), null, GUIResponseFormatter.getInstance(), "text/gui", true);
+    }
+
+    private static List<CommandOption> createOptions()
+    {
+        // Returns an empty list rather than null, because there are no options.
+        List<CommandOption> options = new ArrayList<CommandOption>();
+        //NONE
+        return options;
+    }
+
+    private static List<CommandArgument> createArguments()
+    {
+        List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+        arguments.add(kNameArgument);
+        return arguments;
+    }
+
+    public void setNameArgumentValue(String value)
+    {
+        setParameterValue(kNameArgument, value);
+    }
+
+    public String getNameArgumentValue()
+    {
+        // A null from getParameterValue passes through the cast unchanged. A stored value that is
+        // not a String throws ClassCastException.
+        return (String)getParameterValue(kNameArgument);
+    }
+}

@@ -1,0 +1,71 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Command "iscsi igroup add". Target, initiator and igroup names are all arguments validated with
+ * kAny.
+ */
+public class IscsiIgroupAddCommand extends ApplianceCommand {
+
+    public static CommandArgument kTgtNameArgument = new CommandArgument(ValueValidatorFactory.kAny, "tgt-name", "Target name", "Tgt Name");
+    public static CommandArgument kInitNameArgument = new CommandArgument(ValueValidatorFactory.kAny, "init-name", "Initiator name", "Init Name");
+    public static CommandArgument kIgroupNameArgument = new CommandArgument(ValueValidatorFactory.kAny, "igroup-name", "Initiator group name", "Igroup Name");
+
+    public static final String kName = "iscsi igroup add";
+
+    public IscsiIgroupAddCommand() {
+        super("iscsi igroup add", "Add an iSCSI Initiator igroup", createOptions(), createArguments(), null, GUIResponseFormatter.getInstance(), "text/gui", true);
+    }
+
+    private static List<CommandOption> createOptions() {
+        List<CommandOption> options = new ArrayList<CommandOption>();
+        return options;
+    }
+
+    /**
+     * The order is tgt-name, init-name, igroup-name, the same as in the igroup remove command.
+     */
+    private static List<CommandArgument> createArguments() {
+        List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+        arguments.add(kTgtNameArgument);
+        arguments.add(kInitNameArgument);
+        arguments.add(kIgroupNameArgument);
+        return arguments;
+    }
+
+    /**
+     * Values are stored as given, and kAny is the only validator on all three.
+     */
+    public void setTgtNameArgumentValue(String value) {
+        setParameterValue(kTgtNameArgument, value);
+    }
+
+    public String getTgtNameArgumentValue() {
+        return getParameterValue(kTgtNameArgument);
+    }
+
+    public void setInitNameArgumentValue(String value) {
+        setParameterValue(kInitNameArgument, value);
+    }
+
+    public String getInitNameArgumentValue() {
+        return getParameterValue(kInitNameArgument);
+    }
+
+    public void setIgroupNameArgumentValue(String value) {
+        setParameterValue(kIgroupNameArgument, value);
+    }
+
+    public String getIgroupNameArgumentValue() {
+        return getParameterValue(kIgroupNameArgument);
+    }
+
+}

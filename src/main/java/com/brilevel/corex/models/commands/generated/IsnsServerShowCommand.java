@@ -1,0 +1,31 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Takes neither options nor arguments. It only displays the server address, and the reply goes
+ * through the GUI formatter as text/gui.
+ */
+public class IsnsServerShowCommand extends ApplianceCommand {
+
+  public static final String kName = "isns server show";
+  
+  public IsnsServerShowCommand () {
+    super(kName, "Display the iSNS server address", createOptions(), createArguments(), null, GUIResponseFormatter.getInstance(), "text/gui", true);
+  }
+
+  private static List<CommandOption> createOptions () {
+    return new ArrayList();
+  }
+
+  private static List<CommandArgument> createArguments () {
+    return new ArrayList();
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Takes no options and no arguments, so the command name alone is sent.
+ */
+public class KfcSyncCommand extends ApplianceCommand {
+	public static final String kName = "kfc sync";
+	public KfcSyncCommand() {
+		super (kName,
+			"Query the fabric to update the status of all devices",
+			createOptions(),
+			createArguments(), null, GUIResponseFormatter.getInstance(),"text/gui",true);
+		
+	}
+	/**
+	 * Static, because it is called inside the super call. Each call returns a new list.
+	 */
+	private static List<CommandOption> createOptions() {
+		List<CommandOption> options = new ArrayList <CommandOption>();
+		return options;
+	}
+
+	private static List<CommandArgument> createArguments() {
+		List<CommandArgument> arguments = new ArrayList <CommandArgument>();
+		return arguments;
+	}
+
+}

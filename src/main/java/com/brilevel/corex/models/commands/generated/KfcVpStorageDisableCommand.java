@@ -1,0 +1,74 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Command model for "kfc vp storage disable". It takes only the fcsite-idx option and no
+ * positional arguments.
+ */
+public class KfcVpStorageDisableCommand extends ApplianceCommand {
+    public static CommandOption kFcsiteIdxOption = new CommandOption(
+            "fcsite-idx",// parameter name 
+            false,// is flag 
+            null,// value validator 
+            null,// description 
+            false,// is optional 
+            "Fcsite Idx");// userlabel 
+    
+    public static final String kName = "kfc vp storage disable";
+
+    /**
+     * The host disable command uses the same "Disable virtual ports" description, so kName is what
+     * tells the two apart.
+     */
+    public KfcVpStorageDisableCommand() {
+        super(
+            // command name 
+            kName,
+            // command description 
+            "Disable virtual ports",
+            // command options 
+            createOptions(),
+            // command arguments 
+            createArguments(),
+            // commandUserLabel 
+            null,
+            // default response formatter 
+            GUIResponseFormatter.getInstance(),
+            // default response mimetype 
+            "text/gui",
+            // has history 
+            true);
+    }
+
+    private static List<CommandOption> createOptions() {
+        List<CommandOption> options = new ArrayList<CommandOption>();
+        options.add(kFcsiteIdxOption);
+        return options;
+    }
+
+    private static List<CommandArgument> createArguments() {
+        List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+        
+        return arguments;
+    }
+
+    /**
+     * The option has no value validator attached, so nothing in this class checks the index text
+     * before it is stored.
+     */
+    public void setFcsiteIdxOptionValue(String fcsiteIdxOption) {
+        setParameterValue(kFcsiteIdxOption, fcsiteIdxOption);
+    }
+
+    public String getFcsiteIdxOptionValue() {
+        return getParameterValue(kFcsiteIdxOption);
+    }
+    
+}

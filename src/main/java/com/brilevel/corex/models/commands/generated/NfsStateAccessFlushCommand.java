@@ -1,0 +1,29 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Has no parameters. It flushes the ACL cache, while "nfs state access verify" checks the same
+ * cache.
+ */
+public class NfsStateAccessFlushCommand extends ApplianceCommand {
+    public static final String kName = "nfs state access flush";
+
+    public NfsStateAccessFlushCommand() {
+        super(kName, "Flush the NFS subsystem ACL cache", createOptions(), createArguments(), (String) null, GUIResponseFormatter.getInstance(), "text/gui", true);
+    }
+
+    private static List<CommandOption> createOptions() {
+        return new ArrayList();
+    }
+
+    private static List<CommandArgument> createArguments() {
+        return new ArrayList();
+    }
+}

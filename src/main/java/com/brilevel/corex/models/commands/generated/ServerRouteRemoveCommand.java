@@ -1,0 +1,73 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+/**
+ * Command "server route remove": the same two arguments as route add, in the same order.
+ */
+public class ServerRouteRemoveCommand extends ApplianceCommand
+{
+	public static CommandArgument kRealNameArgument = new CommandArgument(
+			ValueValidatorFactory.kAny, "real-name",
+			"Real server name", "Real Name");
+	/**
+	 * Checked only by kAny.
+	 */
+	public static CommandArgument kCaVipNameArgument = new CommandArgument(
+			ValueValidatorFactory.kAny, "ca-vip-name",
+			"Datafort VIP name for Initiator access", "Ca Vip Name");
+
+	public static final String kName = "server route remove";
+
+	public ServerRouteRemoveCommand()
+	{
+		super(kName, "Remove a server route",
+				createOptions(),
+				createArguments(),
+				null,
+				GUIResponseFormatter.getInstance(),
+				"text/gui",
+				true);
+	}
+
+	private static java.util.List<CommandOption> createOptions()
+	{
+		java.util.List<CommandOption> options = new java.util.ArrayList<CommandOption>();
+
+		return options;
+	}
+
+	private static java.util.List<CommandArgument> createArguments()
+	{
+		java.util.List<CommandArgument> arguments = new java.util.ArrayList<CommandArgument>();
+
+		// real-name stays first and ca-vip-name second, matching ServerRouteAddCommand.
+		arguments.add(kRealNameArgument);
+		arguments.add(kCaVipNameArgument);
+		return arguments;
+	}
+
+	public void setRealNameArgumentValue(String value)
+	{
+		setParameterValue(kRealNameArgument, value);
+	}
+
+	public String getRealNameArgumentValue()
+	{
+		return getParameterValue(kRealNameArgument);
+	}
+
+	public void setCaVipNameArgumentValue(String value)
+	{
+		setParameterValue(kCaVipNameArgument, value);
+	}
+
+	public String getCaVipNameArgumentValue()
+	{
+		return getParameterValue(kCaVipNameArgument);
+	}
+}

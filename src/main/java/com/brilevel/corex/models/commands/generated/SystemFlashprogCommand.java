@@ -1,0 +1,47 @@
+package com.brilevel.corex.models.commands.generated;
+
+import com.brilevel.corex.models.commands.ApplianceCommand;
+import com.brilevel.corex.models.commands.CommandArgument;
+import com.brilevel.corex.models.commands.CommandOption;
+import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Declares "system flashprog", which programs flash memory and takes no options or arguments.
+ */
+public class SystemFlashprogCommand extends ApplianceCommand {
+	static public final String kName = "system flashprog";
+
+	/**
+	 * Creates a new SystemFlashprogCommand instance.
+	 */
+	public SystemFlashprogCommand() {
+		// No note text is supplied, so null goes in the note position.
+		super(
+			kName,
+			"Program flash memory", createOptions(), createArguments(),
+			null, GUIResponseFormatter.getInstance(), "text/gui", true); 
+	}
+            
+	/**
+	 * Initializes this command's options.
+	 * @return List Command options.
+	 */
+	private static List<CommandOption> createOptions() {
+		List<CommandOption> options = new ArrayList<CommandOption>();
+		return options;
+	}
+	
+	/**
+	 * Initializes this command's arguments.
+	 * @return List Command arguments.
+	 */
+	private static List<CommandArgument> createArguments() { 
+		// Returns an empty, non-null argument list, built fresh on each call.
+		List<CommandArgument> arguments = new ArrayList<CommandArgument>();
+		return arguments;
+	}
+	
+}
