@@ -7,8 +7,6 @@ import javax.swing.text.JTextComponent;
 
 import org.apache.log4j.Logger;
 
-import sun.awt.CausedFocusEvent;
-
 /**
  * One stateless instance is shared by every text field it is added to.
  */
@@ -32,24 +30,23 @@ public class FocusSelector implements FocusListener
 	}
 
 	/**
-     * Cleared once using sun.awt.CausedFocusEvent fails, so it is not tried again.
+     * Cleared once reading the focus event's cause fails, so it is not tried again.
      */
 	private static boolean successful = true;
 
 	private void setSelection(final FocusEvent fe, final boolean isSelect)
 	{
-		// Retrieve "cause" from sun.awt.CausedFocusEvent and check cause
+		// Retrieve "cause" from the FocusEvent and check cause
 		if (successful)
 		{
 			try
 			{
 				// Acts only on permanent focus changes caused by keyboard traversal. Mouse clicks
 				// leave the caret where clicked, and temporary focus loss keeps the selection.
-				if (!fe.isTemporary() && fe instanceof CausedFocusEvent)
+				if (!fe.isTemporary())
 				{
-					final CausedFocusEvent cfe = (CausedFocusEvent) fe;
-					if ((cfe.getCause().equals(CausedFocusEvent.Cause.TRAVERSAL_FORWARD)
-						 || cfe.getCause().equals(CausedFocusEvent.Cause.TRAVERSAL_BACKWARD))
+					if ((fe.getCause().equals(FocusEvent.Cause.TRAVERSAL_FORWARD)
+						 || fe.getCause().equals(FocusEvent.Cause.TRAVERSAL_BACKWARD))
 						&& fe.getSource() instanceof JTextComponent)
 					{
 						final JTextComponent component = (JTextComponent) fe.getSource();
@@ -64,7 +61,7 @@ public class FocusSelector implements FocusListener
 			}
 			catch (Throwable up)
 			{
-				// Catches Throwable, so linkage errors from the internal sun.awt class are caught
+				// Catches Throwable, so linkage errors are caught
 				// too. After the first failure, the feature stays off for the rest of the run and
 				// logs only once.
 				successful = false;
