@@ -17,7 +17,7 @@ import java.awt.Component;
  * 
  * All InputComponent calls are delegated to the wrapped input component.
  */
-public class CommandInputComponent implements InputComponent, ValueValidator
+public class CommandInputComponent<T extends InputComponent> implements InputComponent, ValueValidator
 {
 	/**
 	 * All state lives in the wrapped component; this class keeps none of its own.

@@ -15,6 +15,7 @@ import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -179,7 +180,7 @@ public abstract class DivisionInputsPanel extends DivisionPanel implements Panel
     {
         if (inputsPanel != null)
         {
-            List<InputComponent> inputs = inputsPanel.getAllInputComponents();
+            Collection<InputComponent> inputs = inputsPanel.getAllInputComponents();
             // Stops at the first input reporting an error.
             for (InputComponent i : inputs)
             {
@@ -219,7 +220,7 @@ public abstract class DivisionInputsPanel extends DivisionPanel implements Panel
     {
         super.setPanelEnabled(enabled);
         InputsPanel panel = getInputsPanel();
-        List<InputComponent> inputs = panel.getAllInputComponents();
+        Collection<InputComponent> inputs = panel.getAllInputComponents();
         if (inputs != null)
         {
             for (InputComponent i : inputs)
@@ -238,7 +239,7 @@ public abstract class DivisionInputsPanel extends DivisionPanel implements Panel
         } else
         {
             // check all the input components
-            List<InputComponent> inputs = getInputsPanel().getAllInputComponents();
+            Collection<InputComponent> inputs = getInputsPanel().getAllInputComponents();
             for (InputComponent i : inputs)
             {
                 if (i.isEnable())

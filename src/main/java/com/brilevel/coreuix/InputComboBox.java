@@ -15,7 +15,7 @@ import javax.swing.event.DocumentListener;
 /**
  * Value-change events come from both item selection and edits in the editor's text document.
  */
-public class InputComboBox extends GenericInputComponent implements ItemListener,
+public class InputComboBox<E> extends GenericInputComponent implements ItemListener,
     FocusListener,DocumentListener {
 
   public InputComboBox(String internalName,

@@ -47,6 +47,10 @@ public class SetupProxyActions {
     }
   }
 
+  public void runAction(DataFort dataFort, SetupProxy proxy, SetupProxyActionPreprocessHandler handler, ProgressAndStatusPanel progressPanel) throws Exception {
+    runAction(dataFort, proxy, (LinkedHashMap<Object, InputComponent>) null, progressPanel);
+  }
+
   public String getWorkProgressMessage() {
     return "";
   }

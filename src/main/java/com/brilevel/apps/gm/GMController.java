@@ -513,7 +513,7 @@ public class GMController implements ActionListener, ActionMenuListener,
    * Initialize the main window.
    */
   private void prepareFrame() {
-    Object target = null;
+    List target = null;
     mParentFrame.setTitle(DataFort.getEnterpriseManagerName());
 
     int legendPreferenceHeight = 0;

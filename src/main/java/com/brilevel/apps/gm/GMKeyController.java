@@ -864,7 +864,7 @@ public class GMKeyController
             if(recover == true)
                 keyString = PackageKeys.kKeyJournalListWithLimitOffset;
             String key = PackageKeys.prepareKeyLimitQuery(keyString, sequenceNumber);
-            GenericMethod gm = executor.tryMethod(new GenericMethod(key));
+            Response gm = executor.tryMethod(new GenericMethod(key));
             InputStream is = gm.getDetailStream();
             // Each page is written to disk before its results are read back from the file.
             fileName = directory + File.separator + executor.getHostName() + "." + sequenceNumber + GMController.kKLFFilter.getExtension();

@@ -453,7 +453,7 @@ public class Upgrade40
 
         File file = new File(filepath, kTrusteePeerListFilename);
         FileInputStream inputStream = ResourceManager.getFileInputStream(file);
-        List<TrusteePeerAdapter> adapters = ((TrusteePeerListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteePeerListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        List<TrusteePeerAdapter> adapters = (List)((TrusteePeerListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteePeerListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
         for (TrusteePeerAdapter adapter : adapters)
         {
             list.add(new Pair<String, String>(adapter.getID(), adapter.getTrusteeName()));
@@ -468,7 +468,7 @@ public class Upgrade40
 
         File file = new File(filepath, kTrusteeListFilename);
         FileInputStream inputStream = ResourceManager.getFileInputStream(file);
-        List<TrusteeAdapter> adapters = ((TrusteeListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteeListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        List<TrusteeAdapter> adapters = (List)((TrusteeListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteeListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
         for (TrusteeAdapter adapter : adapters)
         {
             list.add(new Pair<String, String>(adapter.getID(), adapter.getTrusteeName()));

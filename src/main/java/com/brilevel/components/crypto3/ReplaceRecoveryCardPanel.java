@@ -542,7 +542,7 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
   {
 	  assert(m_df.isCrypto3());
   		String newCardDeviceID =  modelNewRecoveryCard.getIdStr();
-  		RecoveryCardInfo[] info = this.recoveryCardListing1.getRecoveryCards();
+  		List<RecoveryCardInfo> info = this.recoveryCardListing1.getRecoveryCards();
   		for (RecoveryCardInfo element : info) 
   		{
   			String deviceID = element.getIdStr();

@@ -266,6 +266,13 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
     }
 
     /**
+     * Makes a key id string (type, flags, format version, serial) in the standard way.
+     */
+    public static String makeKeyID(short type, byte flags, byte version, String serial) {
+        return BrilevelKey.makeKeyID(type, flags, version, serial, KEYID_LENGTH);
+    }
+
+    /**
      * Gets the local vault key ID of this machine.
      *
      * @return the local vault key id

@@ -34,7 +34,6 @@ public class DumbCardProvider implements CardProvider, ActionListener
 	}
 
 
-	@Override
 	public List<RecoveryCardInfo> filterCards() throws IOException 
 	{
 		BufferedReader br = new BufferedReader( new InputStreamReader(System.in) );

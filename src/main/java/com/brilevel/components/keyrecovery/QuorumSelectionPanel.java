@@ -401,7 +401,7 @@ public class QuorumSelectionPanel extends javax.swing.JPanel implements StatusDi
                     buttonRA.setEnabled(enable);
                     // Lock the table to the quorum already chosen for Remote Authorization.
                     if (!enable) {
-                        List<RecoveryCardInfo> min = ra.getQuorum();
+                        List<String> min = ra.getQuorum();
                         // The RA quorum must hold exactly as many cards as the schema minimum, one
                         // per panel.
                         assert min.size() == m_panels.length;

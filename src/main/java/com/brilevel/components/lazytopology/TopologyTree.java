@@ -6,7 +6,6 @@ import com.brilevel.corex.DefaultSwingWorker;
 
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -325,8 +324,7 @@ public class TopologyTree extends JTree implements MenuCreator
   {
     // JTree returns null when the root is not expanded, and that becomes a null array here.
     Enumeration<TreePath> expandedPaths = getExpandedDescendants(new TreePath(getTopologyTreeModel().getRoot()));
-    TreePath[] treePaths = expandedPaths == null ? null : Collections.list(expandedPaths).toArray(new TreePath[0]);
-    return TopologyTreeUtil.treePathsToTreeNodeIDPaths(treePaths);
+    return TopologyTreeUtil.treePathsToTreeNodeIDPaths(expandedPaths);
   }
 
   public void expandAllNodes()

@@ -94,8 +94,7 @@ public class TopologyTreeModel implements TreeModel {
         if (myTreeNodeParent == null || child == null) {
             return -1;
         }
-        ((TopologyTreeNode) myTreeNodeParent).getIndex((TopologyTreeNode) child);
-        return -1;
+        return ((TopologyTreeNode) myTreeNodeParent).getIndex((TopologyTreeNode) child);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class Server extends Thread
         
         String name = InetAddress.getLocalHost().getHostName();
         
-        // force a hard coded name
-        name = "10.101.1.116";
+        // the address to bind is a setting, this machine by default
+        name = System.getProperty("lkms.server.address", name);
         
         int port;
         if(useSSL)

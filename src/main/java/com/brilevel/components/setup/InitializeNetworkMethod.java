@@ -198,8 +198,8 @@ public class InitializeNetworkMethod extends BackgroundMethod {
 			// with whether the input DF's ip is a cluster member of the stored DF
 			storedDF.askClusterList();
 
-			int member1 = inputDF.askHasClusterMember(storedDF.getIp());
-			int member2 = storedDF.askHasClusterMember(inputDF.getIp());
+			boolean member1 = inputDF.askHasClusterMember(storedDF.getIp());
+			boolean member2 = storedDF.askHasClusterMember(inputDF.getIp());
 			// Both answers must match, so both report membership or neither does.
 			if (member1 == member2)
 				flag3 = true;

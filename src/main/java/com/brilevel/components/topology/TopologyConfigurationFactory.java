@@ -40,7 +40,7 @@ public class TopologyConfigurationFactory {
 			topologyTreeInfoList.add(new NasVirtual());
 
             supportiveCommands.add(Actions.df.nas.vip.kList);
-            supportiveCommands.add(Actions.df.cluster.getKey(Actions.df.cluster.kConfigMemberList));
+            supportiveCommands.add(SimpleAttribute.getKey(Actions.df.cluster.kConfigMemberList));
         	// The three-argument constructor leaves dynamic cross-mapping off for this page.
         	TopologyConfiguration config = 
                 new TopologyConfiguration(topologyViewPageKey, topologyTreeInfoList, supportiveCommands);
@@ -86,7 +86,7 @@ public class TopologyConfigurationFactory {
             supportiveCommands.add(Actions.df.san.storage.kDeviceGroupList);
             supportiveCommands.add(Actions.df.san.storage.kDeviceGroupDeviceList);
             supportiveCommands.add(Actions.df.san.cryptainer.kRekeyList);
-            supportiveCommands.add(Actions.df.san.host.getKey(Actions.df.san.host.kAuthList));
+            supportiveCommands.add(SimpleAttribute.getKey(Actions.df.san.host.kAuthList));
             // The filer list command is added only when a DataFort is given and
             // isSnapDriveSupportCapable is true. With a null DataFort the SAN page is still built,
             // just without it.

@@ -5,7 +5,7 @@ import com.brilevel.core.models.DArray;
 import com.brilevel.core.models.NodeProxy;
 import com.brilevel.core.models.NodeProxyUtil;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,10 +18,10 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 {
 	private List mPrimaryNodes = null;
 	private List mSecondaryNodes = null;
-	private HashMap mPrimaryNodeKeyToPkgKey = null;
-	private HashMap mSecondaryNodeKeyToPkgKey = null;
+	private Map mPrimaryNodeKeyToPkgKey = null;
+	private Map mSecondaryNodeKeyToPkgKey = null;
 	private String mPackageKey = null;
-	private HashMap mKeyToValue = null;
+	private Map mKeyToValue = null;
 	
 	
 	/**
@@ -30,9 +30,9 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 	public MultiNodePackageActionPerformer(String packageKey, 
 											 List primaryNodes, 
 											 List secondaryNodes,
-											 HashMap primaryNodeKeyToPkgKey, 
-											 HashMap secondaryNodeKeyToPkgKey, 
-											 HashMap keyToValue)
+											 Map primaryNodeKeyToPkgKey, 
+											 Map secondaryNodeKeyToPkgKey, 
+											 Map keyToValue)
 	{
 		 mPackageKey = packageKey;
 		 mPrimaryNodes = primaryNodes;
@@ -46,8 +46,8 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 	public MultiNodePackageActionPerformer(String packageKey, 
 			 List primaryNodes, 
 			 List secondaryNodes,
-			 HashMap primaryNodeKeyToPkgKey, 
-			 HashMap secondaryNodeKeyToPkgKey)
+			 Map primaryNodeKeyToPkgKey, 
+			 Map secondaryNodeKeyToPkgKey)
 	{
 		this(packageKey, primaryNodes, secondaryNodes, primaryNodeKeyToPkgKey, secondaryNodeKeyToPkgKey, null);
 	}
@@ -55,8 +55,8 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 	public MultiNodePackageActionPerformer(String packageKey, 
 			 NodeProxy primaryNode, 
 			 NodeProxy secondaryNode,
-			 HashMap primaryNodeKeyToPkgKey, 
-			 HashMap secondaryNodeKeyToPkgKey)
+			 Map primaryNodeKeyToPkgKey, 
+			 Map secondaryNodeKeyToPkgKey)
 	{
 		this(packageKey, 
 				DArray.getSingleObjectList(primaryNode), 
@@ -69,7 +69,7 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 	/*
 	 * set values of GenericPackage 'gp' with HashMap 'keyToValue' from NodeProxy for Node n
 	 */
-	private void setValuesFromNode(GenericPackage gp, NodeProxy n, HashMap keyToValue)
+	private void setValuesFromNode(GenericPackage gp, NodeProxy n, Map keyToValue)
 	{
 		// For each entry, the node's value under the map key is copied into the package field
 		// named by the map value. A null map adds nothing.
@@ -88,7 +88,7 @@ public class MultiNodePackageActionPerformer implements ActionPerformer
 	/*
 	 * set values of GenericPackage 'gp' with hashmap 'keyToValue'
 	 */
-	private void setValues(GenericPackage gp, HashMap keyToValue)
+	private void setValues(GenericPackage gp, Map keyToValue)
 	{
 		// Called after the node values, so a fixed value overwrites a node value with the same
 		// field name.

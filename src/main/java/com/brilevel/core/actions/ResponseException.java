@@ -38,5 +38,16 @@ extends
 	{
 		super(pMessage,pThrowable);
 	}	// ResponseException
+	/**
+	 * The response behind this exception. ResponseExceptionImpl returns the one it carries;
+	 * any other kind builds an error response from its message.
+	 */
+	public
+	Response
+	getResponse
+		()
+	{
+		return ResponseExceptionImpl.getResponseExceptionImpl(this).getResponse();
+	}	// getResponse
 //==============================================================================
 }	// class ResponseException

@@ -52,6 +52,9 @@ public class CipherProvider {
      */
     public static CipherProvider getCipherProvider(String transformation)
     {
+        //the JNI cipher is always created, first: without the native library it selects the java functions
+        JNICipher jcp = new JNICipher(transformation);
+
         Cipher cp = null;
         // init and doFinal reread kUseJavaFunctions on every call, so the flag must hold the value
         // it had here for this object's whole life.
@@ -78,9 +81,6 @@ public class CipherProvider {
 	            Feedback.error("kUseJavaFunctions=true but no full-strength policy files.");
 	        }
         }
-
-        //the JNI cipher is always created
-        JNICipher jcp = new JNICipher(transformation);
 
         return new CipherProvider(cp, jcp);
     }

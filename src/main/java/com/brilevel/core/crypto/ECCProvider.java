@@ -117,7 +117,8 @@ public class ECCProvider {
 			// ciphertext buffer below is sized to the input length.
 			CipherProvider aes = CipherProvider.getCipherProvider("AES/CBC/NoPadding");
 			IvParameterSpec aesParamSpec = new IvParameterSpec(new byte[aesBlockSize]);
-			SecretKeySpec secretKeySpec = new SecretKeySpec(sharedKey, "AES");
+			// The AES-256 key is the first 32 bytes of the 64-byte derived secret.
+			SecretKeySpec secretKeySpec = new SecretKeySpec(sharedKey, 0, macLen, "AES");
 			
 			// Wrap the key with the shared secret.
 			aes.init(Cipher.ENCRYPT_MODE, secretKeySpec, aesParamSpec);

@@ -23,14 +23,15 @@ public class JNICipher {
         // Load the native dds3001 library.
         try
         {
-            // A load failure is recorded in mError instead of thrown, so the class still loads.
-            // Native calls would then throw UnsatisfiedLinkError.
+            // A load failure is recorded in mError instead of thrown, so the class still loads,
+            // and the Java functions of CipherProvider take the place of the native calls.
             System.loadLibrary(mLib);
         }
         catch (Throwable t)
         {
             StandardException.print(t);
             mError =  true;
+            CipherProvider.kUseJavaFunctions = true;
             System.err.println(t.getMessage()); 
             t.printStackTrace();
         }

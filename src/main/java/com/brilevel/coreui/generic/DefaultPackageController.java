@@ -121,9 +121,9 @@ public class DefaultPackageController {
                 // These three rekey actions run without the caller's refresh listener.
                 // kRekeyNotify then runs with it, so the view refreshes once, after the notify.
                 final String[] methodsThatDoNotNeedStateBackground = new String[]{
-                    PackageSAN.cryptainer.kRekeyCancel,
-                    PackageSAN.cryptainer.kRekeyPause,
-                    PackageSAN.cryptainer.kGroupRekeyCancel};
+                    SimpleAttribute.getKey(PackageSAN.cryptainer.kRekeyCancel),
+                    SimpleAttribute.getKey(PackageSAN.cryptainer.kRekeyPause),
+                    SimpleAttribute.getKey(PackageSAN.cryptainer.kGroupRekeyCancel)};
 
                 boolean stateBackground = true;
 

@@ -113,7 +113,7 @@ public class SanFilerDeviceController extends SanDeviceController
         String filerValueFields[] = {"Filer Hostname", "Name"};
         item = ActionMenu.createMenuItem("Move to Filer", SimpleAttribute.getKey(
                 FilerDeviceAddPackage.kIdentifier), listener);
-        ActionMenu hostMenu = ActionMenuUtil.getMenuFromNodes(item, validFilers, filerLabelField, filerValueFields);
+        ActionMenu hostMenu = ActionMenuUtil.getMenuFromNodes(item, validFilers, filerLabelField, java.util.Arrays.asList(filerValueFields));
         // append the filer items to the Move To menu
         numItems = hostMenu.getMenuComponentCount();
         if(numItems > 0)

@@ -60,7 +60,7 @@ public class InitiatorPathNode extends TopologyDescendantTreeNode
      */
     public Object askSelfNodeModel( ) throws Exception
     {
-        List paths = InitiatorsAndTargetsTopologyConfiguration.getInitiatorPathList( getTopologyManager() );
+        List paths = InitiatorsAndTargetsTopologyConfiguration.getInitiatorPathList( getTopologyManager() ).getList();
         return XSDObjectListAdapterUtil.find( paths, "getRecordId", getAdapter().getRecordId() );
     }
 

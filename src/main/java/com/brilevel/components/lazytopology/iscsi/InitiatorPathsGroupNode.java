@@ -25,7 +25,7 @@ public class InitiatorPathsGroupNode extends TopologyModelLessGroupNode
 
     protected List askChildren( ) throws Exception
     {
-        List paths = InitiatorsAndTargetsTopologyConfiguration.getInitiatorPathList( getTopologyManager() );
+        List paths = InitiatorsAndTargetsTopologyConfiguration.getInitiatorPathList( getTopologyManager() ).getList();
         // Paths are matched to the initiator by name, not record ID. A parent other than
         // InitiatorNode throws ClassCastException here.
         paths = XSDObjectListAdapterUtil.getSubset( paths, "getName", ((InitiatorNode) getParent()).getAdapter().getName() );

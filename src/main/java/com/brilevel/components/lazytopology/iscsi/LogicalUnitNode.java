@@ -53,7 +53,7 @@ public class LogicalUnitNode extends TopologyDescendantTreeNode
     protected String evaluateIconPath()
     {
         boolean luAlert = false;
-        List luPaths  = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() );
+        List luPaths  = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() ).getList();
         // Paths are narrowed by target name and LUN here. LogicalUnitPathsGroupNode instead
         // matches them by LU record ID.
         luPaths = XSDObjectListAdapterUtil.getSubset( luPaths, "getTargetName", getAdapter().getTargetName() );

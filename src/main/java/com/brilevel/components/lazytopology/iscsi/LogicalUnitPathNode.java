@@ -59,7 +59,7 @@ public class LogicalUnitPathNode extends TopologyDescendantTreeNode
      */
     public Object askSelfNodeModel() throws Exception
     {
-        List paths = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() );
+        List paths = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() ).getList();
         return XSDObjectListAdapterUtil.find( paths, "getRecordId", getAdapter().getRecordId() );
     }
 

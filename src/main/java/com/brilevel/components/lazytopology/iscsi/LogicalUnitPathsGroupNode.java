@@ -24,7 +24,7 @@ public class LogicalUnitPathsGroupNode extends TopologyModelLessGroupNode
 
     protected List askChildren() throws Exception
     {
-        List paths = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() );
+        List paths = InitiatorsAndTargetsTopologyConfiguration.getLuPathList( getTopologyManager() ).getList();
         // Paths are matched to the parent by LU record ID. A parent other than LogicalUnitNode
         // throws ClassCastException here.
         paths = XSDObjectListAdapterUtil.getSubset( paths, "getLuRecordId", ((LogicalUnitNode)getParent()).getAdapter().getRecordId() );

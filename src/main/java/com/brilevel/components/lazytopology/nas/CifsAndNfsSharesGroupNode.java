@@ -36,7 +36,7 @@ public class CifsAndNfsSharesGroupNode extends TopologyModelLessGroupNode
 				.getShareVirtualList(getTopologyManager());
 		
 		//  get the record id of the parent virtual server
-		long memberId = 
+		String memberId = 
 			((VirtualServerNode) getParent()).getAdapter().getRecordId();
 		
 		//  filter the share virtual records for the ones

@@ -143,7 +143,7 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 		String nfsPath = null;
 		
 		String serverName
-			= ((ServerNode) getParent()).getAdapter().getServerName();
+			= ((ShareNode) getParent()).getAdapter().getServerName();
 
 		// Domain type 1 builds a CIFS path from the CIFS share name. Any other type builds an NFS
 		// path from the NFS share name.
@@ -283,7 +283,7 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 		String cryptainerPath = null;
 		
 		String serverName 
-			= ((ServerNode) getParent()).getAdapter().getServerName(); 
+			= ((ShareNode) getParent()).getAdapter().getServerName(); 
 		
 		// Unlike askSelfNodeModel, this passes the full stored path, leading character included,
 		// to the path builder.

@@ -189,8 +189,8 @@ public class BasicSanTopologyConfiguration extends DefaultTopologyConfiguration 
         if (mIsSanBox) {
             currentCommands.add(kHostGroupHostListCommand);
             currentCommands.add(kHostGroupListCommand);
+            currentCommands.add(kSystemPropertyGetMaxStorageVpCommand);
             if (mIsDeviceConfiguration) {
-                currentCommands.add(kSystemPropertyGetMaxStorageVpCommand);
                 currentCommands.add(kFccryptainerGroupListCommand);
                 currentCommands.add(kFccryptainerGroupFccryptainerListCommand);
             }

@@ -4,8 +4,8 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 
 /**
- * Writes two Java sources for kXsdObjectName and kXsdListObjectName under src/, relative to the
- * working directory, so it must run from the directory holding src/. FileWriter truncates, so
+ * Writes two Java sources for kXsdObjectName and kXsdListObjectName under src/main/java/, relative
+ * to the working directory, so it must run from the directory holding src/. FileWriter truncates, so
  * existing files are replaced.
  */
 public class AdapterGenerator {
@@ -34,11 +34,17 @@ public class AdapterGenerator {
     private void generateAdapterFile()
             throws Exception {
         // FileWriter does not create directories, so the common directory must already exist under
-        // src/.
-        BufferedWriter writer = new BufferedWriter(new FileWriter("src/" + kAdapterWriteFileBase + "/" + kAdapterName + ".java"));
+        // src/main/java/.
+        BufferedWriter writer = new BufferedWriter(new FileWriter("src/main/java/" + kAdapterWriteFileBase + "/" + kAdapterName + ".java"));
 
         // setup package statement
         writer.write("package " + toPackageName(kAdapterWriteFileBase) + ";\n");
+        writeNewLine(writer);
+
+        // imports
+        writer.write("import com.brilevel.components.xsd.adapters.XSDObjectAdapter;\n");
+        writer.write("import com.brilevel.components.xsd.adapters.XSDObjectAdapterSelfCreator;\n");
+        writer.write("import com.brilevel.components.xsd.generated." + kXsdObjectName + ";\n");
         writeNewLine(writer);
 
         // class start
@@ -83,10 +89,17 @@ public class AdapterGenerator {
     private void generateListAdapterFile()
             throws Exception {
         // Written second: it references the class produced by generateAdapterFile.
-        BufferedWriter writer = new BufferedWriter(new FileWriter("src/" + kAdapterWriteFileBase + "/" + kListAdapterName + ".java"));
+        BufferedWriter writer = new BufferedWriter(new FileWriter("src/main/java/" + kAdapterWriteFileBase + "/" + kListAdapterName + ".java"));
 
         // setup package statement
         writer.write("package " + toPackageName(kAdapterWriteFileBase) + ";\n");
+        writeNewLine(writer);
+
+        // imports
+        writer.write("import com.brilevel.components.xsd.adapters.XSDObjectAdapter;\n");
+        writer.write("import com.brilevel.components.xsd.adapters.XSDObjectAdapterSelfCreator;\n");
+        writer.write("import com.brilevel.components.xsd.adapters.XSDObjectListAdapter;\n");
+        writer.write("import com.brilevel.components.xsd.generated." + kXsdListObjectName + ";\n");
         writeNewLine(writer);
 
         // class start

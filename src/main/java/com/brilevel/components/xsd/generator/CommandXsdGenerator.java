@@ -22,12 +22,12 @@ public class CommandXsdGenerator
 	 */
 	private Unmarshaller mUnmarshaller;
 
-	private static String kXmlReadFileBase = "src/com/brilevel/components/xsd/generator/";
+	private static String kXmlReadFileBase = "src/main/java/com/brilevel/components/xsd/generator/";
 	/**
 	 * FileWriter resolves this path against the working directory and overwrites any existing file
 	 * with the same name.
 	 */
-	private static String kXsdWriteFileBase = "src/com/brilevel/components/xsd/";
+	private static String kXsdWriteFileBase = "src/main/java/com/brilevel/components/xsd/";
 	/**
 	 * This group is referenced without occurrence bounds. It must be defined in base.xsd or in one
 	 * of the listed includes, since nothing here defines it.

@@ -200,7 +200,7 @@ public class DefaultCommunicator extends Communicator {
             tempString = new DataInputStream(conn.getInputStream());
 
             // add a filename if one was provided
-            FrontFrame wf = FrontFrame.getFrontFrame();
+            java.awt.Frame wf = FrontFrame.getFrontFrame();
             FileDialog fd = new FileDialog(wf, "Save Database As", FileDialog.SAVE);
             fd.setFile(name);
             fd.setDirectory("My Documents");

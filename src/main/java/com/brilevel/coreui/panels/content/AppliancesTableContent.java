@@ -25,7 +25,7 @@ public class AppliancesTableContent extends TableContent {
 		return new AppliancesTableModel(this, _key, _genericParameterList);
 	}
 	
-	public void setExecutors(List<GenericExecutor> _executors) {
+	public void setExecutors(List _executors) {
 		// Ignores the passed list and always installs the executors currently selected in
 		// DataFortManager.
 		super.setExecutors(DataFortManager.getInstance().getSelectedExecutors(false));

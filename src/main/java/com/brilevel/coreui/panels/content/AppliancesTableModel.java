@@ -51,7 +51,7 @@ public class AppliancesTableModel extends TableContentTableModel {
 	/**
 	 * Does nothing; rows are filled through loadData.
 	 */
-	public synchronized void askData(List<GenericExecutor> _executors, List<GenericMethod> _genericMethods, boolean _forceCacheRefresh) throws ResponseException {
+	public synchronized void askData(List _executors, List _genericMethods, boolean _forceCacheRefresh) throws ResponseException {
 	}
 	
 
@@ -63,7 +63,7 @@ public class AppliancesTableModel extends TableContentTableModel {
 	}
 	
 	public synchronized void loadData(List<GenericExecutor> _executors, GenericTableModelLoader _tableLoader) {
-		List<FieldsProxy> resultList = XSDObjectFactory.getInstance().createFieldslist().getFields();
+		List<FieldsProxy> resultList = new ArrayList<FieldsProxy>();
 		// A null executor list leaves the table untouched. With a null loader, proxies are built
 		// but never loaded.
 		if (_executors != null) {

@@ -56,7 +56,13 @@ public class GroupReviewTableModelGetter implements GenericTableModelGetter
 			}
 
             if (!response.isError()) {
-				List newRequestResponses = (List)parser.getFormattedResponse(response);
+				List newRequestResponses;
+				try {
+					newRequestResponses = (List)parser.getFormattedResponse(response);
+				} catch (ResponseException e) {
+					// A list that cannot be read is skipped like a failed command.
+					continue;
+				}
                 
 				// The first command's rows become the base list, and the second list's rows are
 				// merged into it.

@@ -95,7 +95,7 @@ public class TrusteeKeysExportDownloadPackage extends DefaultFormPackage impleme
                 }
             }
 
-            com.brilevel.core.actions.GenericResult genericResult = executor.tryMethod(method);
+            com.brilevel.core.actions.Response genericResult = executor.tryMethod(method);
 
             //Download that file from the server that's just been created.
             String fileName =  genericResult.getValue();

@@ -101,7 +101,7 @@ implements PanelInstructionTextHandler, PanelValidationHandler
         // The reject panel shows no inputs. Every read of kChangeKSG or kTo is therefore guarded
         // by mAccept.
         if (mAccept) {
-            List<Pair<Object, String>> options = new ArrayList<Pair<Object, String>>();
+            List<Pair> options = new ArrayList<Pair>();
             // The option key equals the component key, so the checkbox value equals
             // SimpleAttribute.getKey(kChangeKSG) only when checked. checkEnabled and
             // panelWorkInBackground both test for exactly that.

@@ -144,7 +144,7 @@ public class FccryptainerTreeAccessGrantRevokeSelectionAction extends TopologyGe
                     // Expands the collection into its member cryptainers by matching collection
                     // name in the response provider's list. An empty collection adds no commands
                     // for this pair.
-                    cryptainers.addAll(XSDObjectListAdapterUtil.getSubset(
+                    cryptainers.addAll((List) XSDObjectListAdapterUtil.getSubset(
                         (FccryptainerGroupFccryptainerListAdapter)  mTopologyManager
                         .getResponseProvider().getResponse(
                             BasicSanTopologyConfiguration.kFccryptainerGroupFccryptainerListCommand)
@@ -159,7 +159,7 @@ public class FccryptainerTreeAccessGrantRevokeSelectionAction extends TopologyGe
                     // cryptainer side holds single FccryptainerNode entries.
                     String hostGroupName = ((HostCollectionNode) anySelectedHostsTreeNode)
                         .getAdapter().getName();
-                    hosts.addAll(XSDObjectListAdapterUtil.getSubset((HostGroupHostListAdapter)  
+                    hosts.addAll((List) XSDObjectListAdapterUtil.getSubset((HostGroupHostListAdapter)  
                         mTopologyManager.getResponseProvider().getResponse(
                             BasicSanTopologyConfiguration.kHostGroupHostListCommand).getObject(), 
                         "getCollectionName", hostGroupName));

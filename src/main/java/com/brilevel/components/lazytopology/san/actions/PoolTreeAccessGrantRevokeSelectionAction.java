@@ -94,7 +94,7 @@ public class PoolTreeAccessGrantRevokeSelectionAction extends TopologyGeneratedC
                         {
                             String collectionName = ((PoolCollectionNode)poolNode).getAdapter().getName();
 
-                            poolTreeNodes.addAll(XSDObjectListAdapterUtil.getSubset((PoolGroupPoolListAdapter)mTopologyManager.getResponseProvider().getResponse(BasicSanTopologyConfiguration.kPoolGroupPoolListCommand).getObject(),
+                            poolTreeNodes.addAll((List) XSDObjectListAdapterUtil.getSubset((PoolGroupPoolListAdapter)mTopologyManager.getResponseProvider().getResponse(BasicSanTopologyConfiguration.kPoolGroupPoolListCommand).getObject(),
                                     "getCollectionName", collectionName));
                             hostTreeNodes.add(((HostNode)hostNode).getAdapter());
                         }
@@ -104,7 +104,7 @@ public class PoolTreeAccessGrantRevokeSelectionAction extends TopologyGeneratedC
                             // the matching hosts.
                             String collectionName = ((HostCollectionNode)hostNode).getAdapter().getName();
 
-                            hostTreeNodes.addAll(XSDObjectListAdapterUtil.getSubset((HostGroupHostListAdapter)mTopologyManager.getResponseProvider().getResponse(BasicSanTopologyConfiguration.kHostGroupHostListCommand).getObject(),
+                            hostTreeNodes.addAll((List) XSDObjectListAdapterUtil.getSubset((HostGroupHostListAdapter)mTopologyManager.getResponseProvider().getResponse(BasicSanTopologyConfiguration.kHostGroupHostListCommand).getObject(),
                                     "getCollectionName", collectionName));
                             poolTreeNodes.add(((PoolNode)poolNode).getAdapter());
                         }

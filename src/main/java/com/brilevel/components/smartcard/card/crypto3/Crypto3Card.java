@@ -1017,7 +1017,7 @@ public class Crypto3Card extends NetAppSmartCard {
             byte[] bodyApdu = new byte[1];
             bodyApdu[0] = mCardIndex[0];
 
-            byte[] r = sendLogical(P1_SC_API2_CLOSE_CHANNEL, P2_SC_API2_NONE,
+            byte[] r = sendLogical(P1_SC_API2_GET_CHANNEL_STATE, P2_SC_API2_NONE,
                     bodyApdu);
 
             return r[0];

@@ -33,8 +33,8 @@ public class CommandsGenerator
 {
     private Unmarshaller mUnmarshaller;
 
-    private static final String kXmlReadFileBase = "src/com/brilevel/components/xsd/generator/cmds/";
-    private static final String kXsdWriteFileBase = "src/com/brilevel/corex/models/commands/generated/";
+    private static final String kXmlReadFileBase = "src/main/java/com/brilevel/components/xsd/generator/cmds/";
+    private static final String kXsdWriteFileBase = "src/main/java/com/brilevel/corex/models/commands/generated/";
     private static final String kPackageName = "com.brilevel.corex.models.commands.generated";
     private static final String kCommandBaseClassName = "ApplianceCommand";
 

@@ -69,7 +69,7 @@ public class EditCryptainerPanel extends TopologyNodeEditPanel
 
 		// Only the first selected node is read, and it must be a CryptainerNode.
 		CryptainerNode cryptainerNode = (CryptainerNode)mSelectedNodes.get(0);
-		int adaptorFlags = cryptainerNode.getAdapter().getFlags();
+		long adaptorFlags = cryptainerNode.getAdapter().getFlags();
 
 		// Flag 16 means IPsec is required
 		boolean pathPropagatesIps = ApplianceUtil.areBitsOn(adaptorFlags, 16);

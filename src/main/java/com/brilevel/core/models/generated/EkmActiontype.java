@@ -1,0 +1,96 @@
+package com.brilevel.core.models.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+
+ <p>Clase Java para ekmActiontype complex type.
+
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ekmActiontype")
+public class EkmActiontype {
+
+    @XmlAttribute
+    protected String value;
+    @XmlAttribute
+    protected String desc;
+    @XmlAttribute
+    protected String duration;
+
+    /**
+     * Obtiene el valor de la propiedad value.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Define el valor de la propiedad value.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad desc.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDesc() {
+        return desc;
+    }
+
+    /**
+     * Define el valor de la propiedad desc.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDesc(String value) {
+        this.desc = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad duration.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDuration() {
+        return duration;
+    }
+
+    /**
+     * Define el valor de la propiedad duration.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDuration(String value) {
+        this.duration = value;
+    }
+
+}

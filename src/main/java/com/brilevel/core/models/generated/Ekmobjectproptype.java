@@ -1,0 +1,122 @@
+package com.brilevel.core.models.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+
+ <p>Clase Java para ekmobjectproptype complex type.
+
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ekmobjectproptype")
+public class Ekmobjectproptype {
+
+    @XmlAttribute
+    protected String name;
+    @XmlAttribute
+    protected String displayname;
+    @XmlAttribute
+    protected String type;
+    @XmlAttribute
+    protected String value;
+
+    /**
+     * Obtiene el valor de la propiedad name.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Define el valor de la propiedad name.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad displayname.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDisplayname() {
+        return displayname;
+    }
+
+    /**
+     * Define el valor de la propiedad displayname.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDisplayname(String value) {
+        this.displayname = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad type.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getType() {
+        return type;
+    }
+
+    /**
+     * Define el valor de la propiedad type.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad value.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Define el valor de la propiedad value.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}
