@@ -18,7 +18,7 @@
  *     ... fStandIn.appliance("127.0.0.2").store() ...
  *     fStandIn.stop();            (or try-with-resources: it is AutoCloseable)
  *
- *   Every appliance starts with the administrator admin / admin in domain DATAFORT_ADMIN (what
+ *   Every appliance starts with the administrator admin / admin123 in domain DATAFORT_ADMIN (what
  *   the console's login sends for "admin"), with the roles <type>-admin, dcs-admin and
  *   authorizer. A ":new" appliance also has the factory account user / DEFAULT_PASSWORD_PLACEHOLDER.
  *   The certificate is self-signed and made at start; the console asks whether to trust it.
@@ -26,6 +26,11 @@
  * WHAT IT ANSWERS (HttpFront)
  *   GET /brilevel-appliance.conf, POST /cgi-bin/brilevel (form or multipart upload),
  *   GET /scripts/dc_global.js and GET /<file>?sessionID= for files the appliance made or got.
+ *   text/gui answers carry the 4-line header; lists are text records in the label orders of the
+ *   project's label factories; text/xml lists are resultSet_... documents (ResultSet, Schema),
+ *   with noxsl=1 as the client always asks (without it a nodes document); EKM object lists,
+ *   key lists and setup steps are the core/models/generated layouts (Xml). Each handler's top
+ *   comment lists its commands and reply formats.
  *
  * HOW IT IS BUILT
  *   core      ApplianceStandIn (start/stop), HttpFront (HTTP, form, multipart), Appliance (one
@@ -35,12 +40,17 @@
  *             and Row (the tables and system properties of an appliance), HandlerRegistry,
  *             Handler, SelfSignedCertificate.
  *   handlers  one class per area, each registering its command names: SessionHandler (login,
- *             logout, cli documentation), SystemHandler (version, properties, status, date, ...),
- *             LicenseHandler, DbHandler (transactions, export, import), UserHandler (users,
- *             roles, admin domains), ClusterHandler, TrusteeHandler (trustees, links, key
- *             manager servers), KeyHandler (key manager keys), NasHandler, SanHandler,
+ *             password, authorize, cli documentation; logging out is the client forgetting its
+ *             session, which expires after Appliance.kSessionMinutes), SystemHandler (version,
+ *             properties, status, date, ...), LicenseHandler, DbHandler (transactions, export,
+ *             import), UserHandler (users, roles, admin domains), ClusterHandler,
+ *             TrusteeHandler (trustees, links, key manager servers), KeyHandler (key manager
+ *             keys), NasHandler, SanHandler,
  *             IscsiHandler, SetupHandler (setup wizard), CardHandler (recovery cards, channels,
- *             remote authorization, whitelists).
+ *             remote authorization, whitelists, admin card logins; over the scheme of
+ *             standin.shared.CardCrypto that the card stand-in uses too).
+ *             Handlers are registered, and their initialize() run, in this order; other
+ *             handlers found on the class path come after them.
  *
  * HOW TO ADD A HANDLER (without touching these files)
  *   1. Write a class in package standin.appliance (or a sub-package) whose name ends in
@@ -232,7 +242,7 @@ public final class ApplianceStandIn implements AutoCloseable
                 fStandIn.stop();
             }
         }));
-        System.out.println("Appliance stand-in running; administrator admin / admin (domain "
+        System.out.println("Appliance stand-in running; administrator admin / admin123 (domain "
                            + Appliance.kAdminDomain + "). Stop with Ctrl-C.");
         fStandIn.await();
     }

@@ -206,7 +206,8 @@ public class NasHandler implements Handler
             return false;
         }
         String fRegex = "\\Q" + aPattern.replace("*", "\\E.*\\Q") + "\\E";
-        return aValue.matches(fRegex) || aValue.toLowerCase().matches(fRegex.toLowerCase());
+        return aValue.matches(fRegex)
+               || aValue.toLowerCase().matches("\\Q" + aPattern.toLowerCase().replace("*", "\\E.*\\Q") + "\\E");
     }
 
     static String cifsPath(Row aServer, Row aShare)

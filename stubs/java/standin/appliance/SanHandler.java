@@ -199,8 +199,12 @@ public class SanHandler implements Handler
             return;
         }
         Store fStore = aAppliance.store();
-        String fHostSide = "20:00:00:e0:8b:00:01:01";
-        String fStorageSide = "20:00:00:e0:8b:00:02:01";
+        // a SCSI appliance names ports by SCSI ID (0-15), not by WWN (DeviceSetCustomizedCommand)
+        boolean fScsi = aAppliance.isType("scsi");
+        String fHostSide = fScsi ? "7" : "20:00:00:e0:8b:00:01:01";
+        String fStorageSide = fScsi ? "7" : "20:00:00:e0:8b:00:02:01";
+        String fArrayPort = fScsi ? "1" : "50:06:01:61:00:00:00:01";
+        String fTapePort = fScsi ? "2" : "50:01:10:a1:00:00:00:01";
         fStore.add(kSites, Row.of("fc_site_name", "site0", "client_node_wwn", "20:00:00:e0:8b:00:01:00",
                                   "client_port_wwn", fHostSide, "storage_node_wwn", "20:00:00:e0:8b:00:02:00",
                                   "storage_port_wwn", fStorageSide, "node_id", aAppliance.randomHex(8), "flags", "0",
@@ -213,18 +217,18 @@ public class SanHandler implements Handler
                                    "name", "host-a"));
         fStore.add(kFabric, Row.of("kind", "host", "node_wwn", "20:00:00:00:c9:00:00:02", "port_wwn", "10:00:00:00:c9:00:00:02",
                                    "name", "host-b"));
-        fStore.add(kFabric, Row.of("kind", "device", "node_wwn", "50:06:01:60:00:00:00:01", "port_wwn", "50:06:01:61:00:00:00:01",
+        fStore.add(kFabric, Row.of("kind", "device", "node_wwn", "50:06:01:60:00:00:00:01", "port_wwn", fArrayPort,
                                    "name", "array-1"));
         for (int fLun = 0; fLun < 4; fLun++)
         {
             fStore.add(kFabric, Row.of("kind", "disk", "node_wwn", "50:06:01:60:00:00:00:01",
-                                       "port_wwn", "50:06:01:61:00:00:00:01", "lun", Integer.toString(fLun),
+                                       "port_wwn", fArrayPort, "lun", Integer.toString(fLun),
                                        "scsi_dev_type", "0", "vendor_id", "STANDIN", "product_id", "ARRAY", "product_rev", "1.0",
                                        "unit_serial_num", "ARR1LUN" + fLun, "start_lba", "0", "end_lba", "20971519"));
         }
-        fStore.add(kFabric, Row.of("kind", "device", "node_wwn", "50:01:10:a0:00:00:00:01", "port_wwn", "50:01:10:a1:00:00:00:01",
+        fStore.add(kFabric, Row.of("kind", "device", "node_wwn", "50:01:10:a0:00:00:00:01", "port_wwn", fTapePort,
                                    "name", "tape-1"));
-        fStore.add(kFabric, Row.of("kind", "disk", "node_wwn", "50:01:10:a0:00:00:00:01", "port_wwn", "50:01:10:a1:00:00:00:01",
+        fStore.add(kFabric, Row.of("kind", "disk", "node_wwn", "50:01:10:a0:00:00:00:01", "port_wwn", fTapePort,
                                    "lun", "0", "scsi_dev_type", "1", "vendor_id", "STANDIN", "product_id", "TAPE",
                                    "product_rev", "1.0", "unit_serial_num", "TAPE1", "start_lba", "0", "end_lba", "0"));
         discover(aAppliance);
@@ -720,6 +724,9 @@ public class SanHandler implements Handler
         for (Row fDisk : aCall.store().rows(kDisks))
         {
             if (NasHandler.glob(aCall.opt("port-wwn"), fDisk.get("port_wwn")) && NasHandler.glob(aCall.opt("lun"), fDisk.get("lun"))
+                && NasHandler.glob(aCall.opt("scsi-id"), fDisk.get("port_wwn"))
+                && NasHandler.glob(aCall.opt("discovering-id"), fDisk.get("df_storage_hba"))
+                && NasHandler.glob(aCall.opt("discovering-wwn"), fDisk.get("df_storage_hba"))
                 && NasHandler.glob(aCall.opt("name"), fDisk.get("name")) && NasHandler.glob(aCall.opt("node-wwn"), fDisk.get("node_wwn"))
                 && (aCall.opt("cryptainer-id") == null || fDisk.is("container_id", aCall.opt("cryptainer-id")))
                 && (!aCall.has("nocryptainer") || fDisk.get("container_id", "").isEmpty()))

@@ -182,9 +182,9 @@ public class SystemHandler implements Handler
         aRegistry.add("system agreement view", aCall -> Reply.body(
             "This is the license agreement of the appliance stand-in. Sign it to go on.")).readOnly();
         aRegistry.add("system banner prelogin get", aCall -> Reply.body(aCall.store().property("_banner.prelogin", "")))
-            .readOnly();
+            .readOnly().anonymous();
         aRegistry.add("system banner postlogin get", aCall -> Reply.body(aCall.store().property("_banner.postlogin", "")))
-            .readOnly();
+            .readOnly().anonymous();
         aRegistry.add("system banner prelogin set", aCall -> banner(aCall, "_banner.prelogin", false));
         aRegistry.add("system banner postlogin set", aCall -> banner(aCall, "_banner.postlogin", false));
         aRegistry.add("system banner prelogin add", aCall -> banner(aCall, "_banner.prelogin", true));

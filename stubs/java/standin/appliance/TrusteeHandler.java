@@ -55,7 +55,7 @@ public class TrusteeHandler implements Handler
         aRegistry.add("trustee unapproved create", this::create);
         aRegistry.add("trustee unapproved send", this::send).readOnly();
         aRegistry.add("trustee unapproved receive", this::receive);
-        aRegistry.add("trustee unapproved approve", this::approve).flags("type");
+        aRegistry.add("trustee unapproved approve", this::approve);
         aRegistry.add("trustee unapproved delete", this::deletePending);
         aRegistry.add("trustee unapproved rmall", aCall -> {
             aCall.store().rows(kPending).clear();

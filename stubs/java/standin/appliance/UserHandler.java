@@ -418,17 +418,17 @@ public class UserHandler implements Handler
             {
                 continue;
             }
+            boolean fUserRole = fGroup.is("name", "nas-user");
+            String fFlags = aCall.opt("flags");
+            if ("admin".equals(fFlags) && fUserRole || "user".equals(fFlags) && !fUserRole)
+            {
+                continue;
+            }
             if (matches(aCall.opt("name"), fUser.get("name"), true)
                 && matches(aCall.opt("domain"), fUser.get("domain_name"), true)
                 && matches(aCall.opt("id"), fUser.get("name_id"), false)
-                && matches(aCall.opt("group"), fGroup.get("name"), true)
-                && (aCall.opt("flags") == null || !"user".equals(aCall.opt("flags"))
-                    || fGroup.get("name").equals("nas-user")))
+                && matches(aCall.opt("group"), fGroup.get("name"), true))
             {
-                if ("admin".equals(aCall.opt("flags")) && fGroup.get("name").equals("nas-user"))
-                {
-                    continue;
-                }
                 fRows.add(new Row[] {fUser, fGroup, fGrant, domainOf(fStore, fUser.get("domain_name")),
                                      domainOf(fStore, fGroup.get("domain_name"))});
             }

@@ -108,6 +108,7 @@ import com.brilevel.core.models.NodeProxyViewController;
 import com.brilevel.core.models.ProxyController;
 import com.brilevel.core.models.XSDObjectFactory;
 import com.brilevel.core.models.generated.Ekmobjecttype;
+import com.brilevel.core.models.impl.DefaultSession;
 import com.brilevel.coreui.ActionMenu;
 import com.brilevel.coreui.ActionMenuListener;
 import com.brilevel.coreui.AddApplianceModel;
@@ -241,7 +242,7 @@ public class GMController implements ActionListener, ActionMenuListener,
   public static GMController mGMController;
 
   private static String mProductVersion;
-  // mStartupArguments[<action>][<lkm-ip> <user> <password> <image-name>]
+  // mStartupArguments[<action>][<lkm-ip> <user> <password> <dir>]
   public static String[] mStartupArguments;
 
   private PreferenceManager mPreferenceManager;
@@ -2238,9 +2239,8 @@ public class GMController implements ActionListener, ActionMenuListener,
         CustomType customType = (CustomType) parentTreePathObj;
         String q = "Remove selected appliance(s) from group?";
         if (Feedback.question(q)) {
-          // Passes kCustomTreeRemoveGroup as the command on purpose: groupAction treats that key
-          // as "remove these appliances from the group". The command that triggered this,
-          // kCustomTreeRemoveFromGroup, is not recognised by groupAction.
+          // groupAction treats kCustomTreeRemoveGroup, like kCustomTreeRemoveFromGroup, as
+          // "remove these appliances from the group".
           groupAction(executors,
               SimpleAttribute.getKey(PackageGUI.kCustomTreeRemoveGroup),
               customType);
@@ -2251,7 +2251,8 @@ public class GMController implements ActionListener, ActionMenuListener,
 
   /**
    * Accepts list elements that are either a DataFort or a GenericExecutor; other elements are
-   * skipped. Only kCustomTreeAddToGroup and kCustomTreeRemoveGroup change membership. Any other
+   * skipped. Only kCustomTreeAddToGroup, kCustomTreeRemoveGroup and kCustomTreeRemoveFromGroup
+   * (a drag out of the group) change membership. Any other
    * command leaves the appliances untouched but still refreshes the group node.
    */
   private void groupAction(List executors, String command, CustomType customType) {
@@ -2270,7 +2271,9 @@ public class GMController implements ActionListener, ActionMenuListener,
             .getKey(PackageGUI.kCustomTreeAddToGroup))) {
           df.addToCustomGroup(customType.mPath);
         } else if (command.equals(SimpleAttribute
-            .getKey(PackageGUI.kCustomTreeRemoveGroup))) {
+            .getKey(PackageGUI.kCustomTreeRemoveGroup))
+            || command.equals(SimpleAttribute
+                .getKey(PackageGUI.kCustomTreeRemoveFromGroup))) {
           df.removeFromCustomGroup(customType.mPath);
         }
       }
@@ -3181,7 +3184,7 @@ public class GMController implements ActionListener, ActionMenuListener,
       wizard.setVisible(true);
       wizardPanel.setAskClose(false);
       ProgressController progressController = new ProgressController(this);
-      showContent(wizardPanel, progressController, isTabPanel, executors, pkg,
+      showContent(wizardPanel, progressController, isTabPanel, somelist, pkg,
           commands);
 
     }
@@ -4112,24 +4115,30 @@ public class GMController implements ActionListener, ActionMenuListener,
           String ip = tokens[1];
           String user = tokens[2];
           String password = tokens[3];
-          String image = tokens[4];
-          String exportDir = tokens[5];
+          String exportDir = tokens[4];
           try {
             // resolves the IP from the host name
             DataFort df = DataFortFactory.getDataFort(ip, InetAddress
                 .getByName(ip).getHostAddress());
             // Authenticates, asks the state and only then registers the appliance. Any failure
             // prints the export directory error and throws a RuntimeException.
-            df.authenticate(user, password, image);
+            if (!df.authenticate(DefaultSession.parseUserDomainName(user, true),
+                DefaultSession.parseUserDomainName(user, false), password)) {
+              throw new ResponseException("Unable to log in to " + ip + ".");
+            }
             df.askState();
             DataFortManager.getInstance().addDataFort(df);
 
-            long prevCount = 0;
-            long newCount = 0;
-
-            long[] res = new long[2];
-            newCount = res[0];
-            prevCount = res[1];
+            // Exports the keys into the folder as Keys > Export does, then exits.
+            GMKeyController keyController = mGMController.mGMKeyController;
+            GMKeyController.StartingModel sm = keyController
+                .getStartingSequenceNumber(df.getExecutor(), exportDir);
+            if (sm.startingSequenceNumber == -1) {
+              throw new ResponseException(exportDir);
+            }
+            new File(exportDir).mkdirs();
+            keyController.startExportTask(df.getExecutor(), exportDir, sm, null,
+                false, true);
           } catch (Exception ex) {
             System.out
                 .println(mGMController.mGMKeyController.getExportDirectoryError());

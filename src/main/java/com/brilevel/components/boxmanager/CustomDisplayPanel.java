@@ -79,9 +79,6 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
     {
         if (!mRefreshTypes.contains(refreshType))
             return;
-        mOutputArea.setText("");
-        if (mTitle != null)
-            mOutputArea.append(mTitle + "\n\n");
         List<GenericMethod> methods = new ArrayList<GenericMethod>();
         for (GenericMethod method : mMethods)
         {
@@ -172,7 +169,11 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
 
             public void finished()
             {
-                mOutputArea.append((String) getValue());
+                // A command line adds to what is shown; a display shows only the latest answers.
+                if (echo)
+                    mOutputArea.append((String) getValue());
+                else
+                    mOutputArea.setText((mTitle == null ? "" : mTitle + "\n\n") + getValue());
                 if (mProgressListener != null)
                     mProgressListener.setProgressEnabled(false);
             }
@@ -181,8 +182,8 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
     }
 
     /**
-     * @return the text the appliance gave back: "label: value" lines when the package formats
-     *         it into fields, else the text itself; the error text on failure
+     * @return the text the appliance gave back: one line a field when the package formats it
+     *         into fields, else the text itself; the error text on failure
      */
     static String getOutput(GenericExecutor executor, GenericMethod method)
     {
@@ -200,7 +201,8 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
                     for (Iterator f = node.getFields().getField().iterator(); f.hasNext();)
                     {
                         FieldType field = (FieldType) f.next();
-                        text.append(field.getLabel()).append(": ").append(field.getValue()).append("\n");
+                        // The value is the appliance's whole "label: value" line.
+                        text.append(field.getValue()).append("\n");
                     }
                 }
                 return text.toString();

@@ -87,13 +87,15 @@ public class TopologyTreeListener implements TreeSelectionListener, TreeWillExpa
 
   public void mousePressed(MouseEvent pEvent)
   {
-    // don't handlePopUp on mousePressed
+    // Some platforms (X11) report the popup trigger on press, not on release.
+    if (pEvent.isPopupTrigger())
+    {
+      handlePopup(pEvent);
+    }
   }
 
   public void mouseReleased(MouseEvent pEvent)
   {
-    // Only release events reach handlePopup, so a menu appears only where the platform reports the
-    // popup trigger on release.
     handlePopup(pEvent);
   }
 

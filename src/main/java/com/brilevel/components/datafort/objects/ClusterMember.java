@@ -33,7 +33,7 @@ public class ClusterMember extends DataFortNodeProxy
         
         // Requires a non-empty selection. Only the first node's values are read, which is enough
         // since every item needs a single selection.
-        NodeProxy np = NodeProxyUtil.getNodeProxy ((Nodetype) getSelectedNodes().get(0));
+        NodeProxy np = NodeProxyUtil.getNodeProxy (getSelectedNodes().get(0));
         // Throws if the node has no "Is Local" value. The local member can't be set or removed
         // from this menu.
         boolean isLocal = np.getValue ("Is Local").equals ("y");
