@@ -35,6 +35,20 @@
         <m:value n="3" text="tap_received"/>
       </m:col>
     </m:set>
+    <!-- user list (DataFort.askUsers, PackageUtil.getUsers; objects/NfsDomainUsers) -->
+    <m:set root="resultSet_cdb_principal_cdb_domain" type="user list">
+      <m:col name="cdb_principal.name" key="Username" label="yes"/>
+      <m:col name="cdb_principal.domain_name" key="Domain"/>
+      <m:col name="cdb_principal.fullname" key="Full Name"/>
+      <m:col name="cdb_principal.name_id" key="Unix ID"/>
+    </m:set>
+    <!-- Keys > View Parent Keys (panels/configuration/KeymanDomainKeyList, KeyTags) -->
+    <m:set root="resultSet_cdb_domainkey" type="keyman domainkey list">
+      <m:col name="cdb_domainkey.dk_id" key="dk_id" label="yes"/>
+      <m:col name="cdb_domainkey.rpk_id" key="rpk_id"/>
+      <m:col name="cdb_domainkey.timestamp" key="Timestamp"/>
+      <m:col name="cdb_domainkey.flags" key="Flags"/>
+    </m:set>
   </xsl:variable>
   <xsl:variable name="map" select="exsl:node-set($mapTree)/m:set"/>
 

@@ -236,7 +236,7 @@ public class DbHandler implements Handler
                 }
                 try
                 {
-                    fMaxRid = Math.max(fMaxRid, Long.parseLong(fRow.get("rid", "0")));
+                    fMaxRid = Math.max(fMaxRid, Long.decode(fRow.get("rid", "0")));
                 }
                 catch (NumberFormatException e)
                 {

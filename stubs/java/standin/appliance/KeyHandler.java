@@ -208,6 +208,7 @@ public class KeyHandler implements Handler
             case "=": case "==": return aValue.equals(aWanted);
             case "!=": return !aValue.equals(aWanted);
             case "~": return aValue.contains(aWanted);
+            case "~*": return aValue.toLowerCase().contains(aWanted.toLowerCase());
             case "!~": return !aValue.contains(aWanted);
             default:
                 try
@@ -279,7 +280,8 @@ public class KeyHandler implements Handler
                                                   fEntry.getValue(), "true".equals(fKey.get("k:" + fName)) ? "true" : null});
                 }
             }
-            fList.key(fKey.get("keyid"), fKey.get("keyclass"), fKey.get("keyformat"), fKey.rid(), fKey.get("keyseqnum"),
+            // keyrid is a decimal number in the key list (the console reads it as a BigInteger)
+            fList.key(fKey.get("keyid"), fKey.get("keyclass"), fKey.get("keyformat"), Long.toString(Long.decode(fKey.rid())), fKey.get("keyseqnum"),
                       fKey.get("keyversion", "0"), fProperties);
         }
         return fList.toString();

@@ -104,7 +104,8 @@ public class ResultSet
                     String fValue = fValues == null ? null : fValues.get(fName);
                     if (fValue == null || (fValue.isEmpty() && fColumn.endsWith(":n")))
                     {
-                        fValue = fColumn.endsWith(":n") ? "0" : "";
+                        // a table the row lacks (no key yet) has zero ids, which the console reads as "none"
+                        fValue = fColumn.endsWith(":n") ? "0" : fValues == null && fColumn.endsWith(":h") ? "00" : "";
                     }
                     fOut.append('<').append(fTable).append('.').append(fName).append('>')
                         .append(Xml.escape(fValue))

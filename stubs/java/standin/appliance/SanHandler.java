@@ -232,7 +232,7 @@ public class SanHandler implements Handler
                                    "lun", "0", "scsi_dev_type", "1", "vendor_id", "STANDIN", "product_id", "TAPE",
                                    "product_rev", "1.0", "unit_serial_num", "TAPE1", "start_lba", "0", "end_lba", "0"));
         discover(aAppliance);
-        fStore.add(kPools, Row.of("pool_label", "default", "name", "Default pool", "policy", "0", "aclLearnState", "0",
+        fStore.add(kPools, Row.of("pool_label", "default", "name", "Default pool", "policy", "2", "aclLearnState", "0",
                                   "key_write_lifespan", "0", "key_lifespan", "0", "flags", "0", "pk_id", ""));
         addItem(fStore, kPoolType, fStore.find(kPools, "pool_label", "default").rid(), null);
     }
@@ -1206,7 +1206,8 @@ public class SanHandler implements Handler
             return Reply.error("Pool " + fLabel + " already exists");
         }
         Row fPool = fStore.add(kPools, Row.of("pool_label", fLabel, "name", aCall.arg(1) == null ? fLabel : aCall.arg(1),
-                                              "policy", aCall.opt("policy", "0"), "aclLearnState", aCall.opt("aclstate", "0"),
+                                              "policy", code(aCall.opt("policy", "pool"), 1, "tape", "pool"),
+                                              "aclLearnState", code(aCall.opt("aclstate", "new"), 0, "new", "learn", "set"),
                                               "key_write_lifespan", aCall.opt("rw-days", "0"), "key_lifespan", aCall.opt("days", "0"),
                                               "flags", aCall.has("exportable") ? "1" : "0", "pk_id", ""));
         if (!aCall.has("nokey"))
@@ -1217,6 +1218,13 @@ public class SanHandler implements Handler
         return Reply.ok("Pool " + fLabel + " added");
     }
 
+    /** The number the pool table keeps for an option word: tape|pool are 1|2, new|learn|set are 0|1|2. */
+    static String code(String aValue, int aFirst, String... aWords)
+    {
+        int fIndex = aValue == null ? -1 : Arrays.asList(aWords).indexOf(aValue);
+        return fIndex < 0 ? aValue : Integer.toString(aFirst + fIndex);
+    }
+
     private Reply poolSet(Call aCall)
     {
         Row fPool = aCall.store().find(kPools, "pool_label", aCall.arg(0));
@@ -1224,7 +1232,8 @@ public class SanHandler implements Handler
         {
             return Reply.error("Pool " + aCall.arg(0) + " does not exist");
         }
-        fPool.with("name", aCall.opt("name")).with("policy", aCall.opt("policy")).with("aclLearnState", aCall.opt("aclstate"))
+        fPool.with("name", aCall.opt("name")).with("policy", code(aCall.opt("policy"), 1, "tape", "pool"))
+             .with("aclLearnState", code(aCall.opt("aclstate"), 0, "new", "learn", "set"))
              .with("key_lifespan", aCall.opt("days")).with("key_write_lifespan", aCall.opt("rw-days"));
         return Reply.ok("Pool updated");
     }

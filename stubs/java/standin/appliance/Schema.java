@@ -69,7 +69,7 @@ public final class Schema
               "df_storage_hba:s vpindex:n map_type:n name:s hidden:n");
         table("cdb_fc_disk",
               "rid:s recordFlags:n host_port_wwn:s node_wwn:s port_wwn:s " +
-              "df_storage_hba:s start_lba:n end_lba:n container_id:s lun:n " +
+              "df_storage_hba:s start_lba:n end_lba:n container_id:n lun:n " +
               "target_id:n unit_serial_num:s dev_id:h status:n info:s light:n name:s " +
               "description:s hidden:n vendor_id:s product_id:s product_rev:s " +
               "scsi_dev_type:n");

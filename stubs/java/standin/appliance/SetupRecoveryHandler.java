@@ -6,8 +6,18 @@
  *                                 every one of them: operation, lock, originator, start, quorum,
  *                                 combination, recovered, boothint, ip, var1, var2, global1,
  *                                 global2); empty at first, start and boothint "0"
+ *   db export                     (replaces DbHandler's) makes the key hierarchy of SetupKeyTree
+ *                                 (and the shares of the recovery cards there are), writes the
+ *                                 backup (DbHandler.backup) and answers its file name alone:
+ *                                 the console's Back up... takes the whole reply text as the
+ *                                 name of the file it downloads (BackupPackage.getBackupFile)
  */
 package standin.appliance;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class SetupRecoveryHandler implements Handler
 {
@@ -16,6 +26,18 @@ public class SetupRecoveryHandler implements Handler
 
     public void register(HandlerRegistry aRegistry)
     {
+        aRegistry.replace("db export", this::export).readOnly();
+    }
+
+    private Reply export(Call aCall) throws Exception
+    {
+        Appliance fAppliance = aCall.appliance();
+        SetupKeyTree.ensure(fAppliance);
+        String fName = SystemHandler.hostName(fAppliance) + "-"
+                       + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".xdf";
+        Files.write(fAppliance.file(fName).toPath(), DbHandler.backup(fAppliance).getBytes(StandardCharsets.US_ASCII));
+        SystemHandler.log(aCall.store(), "op_info", "Database backup " + fName + " made");
+        return Reply.body(fName);
     }
 
     public void initialize(Appliance aAppliance)

@@ -38,7 +38,8 @@ public class Store
     {
         if (aRow.get("rid") == null)
         {
-            aRow.put("rid", Long.toString(mNextRid++));
+            // record ids are 64-bit hex, as the console's "rid" values are checked (k64BitHex)
+            aRow.put("rid", String.format("0x%016x", mNextRid++));
         }
         if (aRow.get("recordFlags") == null)
         {

@@ -179,10 +179,10 @@ public class UUDecoder
 				unnamedCount++;
 			}
 			File destDir = new File(outputFile);
-			if (destDir != null)
+			if (destFile != null)
 				destDir = destFile;
 
-			FileOutputStream out = new FileOutputStream(destFile);
+			FileOutputStream out = new FileOutputStream(destDir);
 			try {
 				while (in.available() != 0) {
 					int count = in.read(buffer);

@@ -2283,10 +2283,10 @@ public class GMController implements ActionListener, ActionMenuListener,
 
   private void helpContents(List executors) {
     String helpFile = "KM-Series_AdminGuide_31.pdf";
-    // The path uses backslash separators. With an appliance selected, the base name depends on its
+    // The path uses the platform's separators. With an appliance selected, the base name depends on its
     // box type and the platform version is appended. If no matching file exists, the name becomes
     // "".
-    String helpDir = "resources\\en\\";
+    String helpDir = "resources" + File.separator + "en" + File.separator;
     helpFile = helpDir.concat(helpFile);
 
     if (executors.size() > 0) {

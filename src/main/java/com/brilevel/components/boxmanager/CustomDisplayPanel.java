@@ -190,6 +190,8 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
         try
         {
             Response response = executor.tryMethod(method);
+            // Read first: the answer's stream can be read once, and the response keeps the text.
+            String value = response.getValue();
             Object formatted = method.getFormattedResponse(response);
             if (formatted instanceof List && !((List) formatted).isEmpty()
                 && ((List) formatted).get(0) instanceof Nodetype)
@@ -207,7 +209,6 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
                 }
                 return text.toString();
             }
-            String value = response.getValue();
             return DString.isEmpty(value) ? response.getDisplay() : value;
         }
         catch (ResponseException e)

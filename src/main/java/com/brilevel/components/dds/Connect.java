@@ -1,12 +1,15 @@
 package com.brilevel.components.dds;
 
 /**
- * Thin bridge to a native library; the shown code never loads that library, so one must be loaded
- * before the native method is called.
+ * Thin bridge to the native library "dds" (dds.dll, libdds.so), loaded here before the native
+ * method is called; java.library.path must name its folder.
  */
 public class Connect {
 
 // call into DLL:
+   static {
+      System.loadLibrary("dds");
+   }
    
    public native String getMetaDataVersion(String filepath);
    

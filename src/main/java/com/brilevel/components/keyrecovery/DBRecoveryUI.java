@@ -1,6 +1,10 @@
 package com.brilevel.components.keyrecovery;
 
+import com.brilevel.components.datafort.DFCommand;
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ResourceManager;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.coreui.CISwingUtilities;
 import com.brilevel.coreui.DirectoryAndExtensionFileFilter;
@@ -205,6 +209,14 @@ public class DBRecoveryUI extends javax.swing.JFrame {
 		// queue.
 		SystemInformation.setLogger("gm");
 		SystemInformation.dumpProperties();
+		// default command and response, as in the other programs
+		DFCommand.initialize();
+		// the recovery cards are read through the smart card manager
+		try {
+			NetAppSmartCardManager.getInstance().start();
+		} catch (SmartCardException sce) {
+			StandardException.print(sce);
+		}
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				DBRecoveryUI ui = new DBRecoveryUI();

@@ -1,7 +1,8 @@
 package com.brilevel.components.lazytopology;
 
 /**
- * Accepts any non-null model. The four-argument constructor always makes a leaf node.
+ * Accepts any non-null model but a Throwable, which a failed model request hands on. The
+ * four-argument constructor always makes a leaf node.
  */
 public abstract class TopologyDescendantTreeNode extends TopologyTreeNode {
 
@@ -15,7 +16,7 @@ public abstract class TopologyDescendantTreeNode extends TopologyTreeNode {
 	
 	@Override
 	public boolean isValidModel(Object model) {
-		if (model != null) {
+		if (model != null && !(model instanceof Throwable)) {
 			return true;
 		}
 		return false;

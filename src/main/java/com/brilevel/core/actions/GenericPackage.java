@@ -164,7 +164,8 @@ public class GenericPackage {
 
     /**
      * Assigns by position. Extra values or extra inputs are ignored, and null values leave the
-     * input unchanged. Unlike setValue, the component is not updated.
+     * input unchanged. Unlike setValue, the component is not updated. Values set here are sent
+     * even when the input is optional.
      */
     public void setValues(List values) {
         int inputN = mInputs.size();
@@ -177,13 +178,15 @@ public class GenericPackage {
             String val = (String) values.get(count);
             if (val != null) {
                 input.setValue(val);
+                input.setModified(true);
             }
             count++;
         }
     }
 
     /**
-     * An unknown key is logged at fatal level and otherwise ignored.
+     * An unknown key is logged at fatal level and otherwise ignored. A value set here is sent
+     * even when the input is optional (as a value the user typed would be).
      */
     public void setValue(String key, String value) {
         Input in = getInput(key);
@@ -193,6 +196,7 @@ public class GenericPackage {
         }
         in.setValue(value);
         in.setComponentFromValue();
+        in.setModified(true);
     }
 
     public void setValueFromNode(NodeProxy node) {

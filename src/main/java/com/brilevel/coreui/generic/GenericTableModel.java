@@ -640,14 +640,15 @@ public class GenericTableModel
    */
   public String rowToString(int row, List columnKeys) {
     String retval = "";
-    String value;
+    Object value;
     for (int i = 0; i < columnKeys.size(); i++) {
       String key = (String) columnKeys.get(i);
       int column = getAllColumnIndex(key);
       if (i != 0) {
         retval += " ";
       }
-      if ( (value = (String) getValueAt(row, column, true)) != null) {
+      // Only text is copied; a cell shown as a picture (the front panel) adds nothing.
+      if ( (value = getValueAt(row, column, true)) instanceof String) {
         retval += (String)value;
       }
     }

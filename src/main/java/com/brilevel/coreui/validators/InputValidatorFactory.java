@@ -52,9 +52,10 @@ public class InputValidatorFactory
 	 */
 	public static final InputValidator kMultipleIPOrHostname = new InputPatternValidator("^" + kHostnameOrIPPatternString + "(," + kHostnameOrIPPatternString + ")*$", "Value should be IP addresses or hostnames separated by commas");
 	/**
-	 * The rule of the user add username argument: no white space and no '@'.
+	 * The rule of the user add username argument: no white space and no '@'; the read-only username
+	 * of the admin forms (Edit, Change Password) is "user@domain".
 	 */
-	public static final InputValidator kAdminUsername = new InputPatternValidator("^[^(\\s@)]*$", "Username cannot has spaces and '@'");
+	public static final InputValidator kAdminUsername = new InputPatternValidator("^[^(\\s@)]*(@[^(\\s@)]+)?$", "Username cannot has spaces and '@' (other than before its domain)");
 	public static final InputValidator kTrusteeLabel = createLengthValidator(1, 32);
 	/**
 	 * A recovery card's label and security domain, as the corex kDRTknLabel and kDRTknDomain.

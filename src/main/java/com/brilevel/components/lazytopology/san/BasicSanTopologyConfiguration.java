@@ -180,15 +180,16 @@ public class BasicSanTopologyConfiguration extends DefaultTopologyConfiguration 
     }
 
     /**
-     * The host group lists are fetched only for san boxes, and the pool group lists only when this
-     * is not a device configuration. The static getters below depend on those responses having
-     * been requested.
+     * The pool group lists are fetched only when this is not a device configuration. The static
+     * getters below depend on those responses having been requested.
      */
     public List<ApplianceCommand> getOnDemandCommands() {
         List currentCommands = new ArrayList();
+        // The host lists are also read by menus of the other trees (disk edit, pool access) on any
+        // box, so every configuration can answer them.
+        currentCommands.add(kHostGroupHostListCommand);
+        currentCommands.add(kHostGroupListCommand);
         if (mIsSanBox) {
-            currentCommands.add(kHostGroupHostListCommand);
-            currentCommands.add(kHostGroupListCommand);
             currentCommands.add(kSystemPropertyGetMaxStorageVpCommand);
             if (mIsDeviceConfiguration) {
                 currentCommands.add(kFccryptainerGroupListCommand);

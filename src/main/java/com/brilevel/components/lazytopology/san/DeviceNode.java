@@ -98,12 +98,17 @@ public class DeviceNode extends TopologyDescendantTreeNode {
 		DeviceGroupDeviceListCommand command = ExecutorUtil.getCommandsFactory(getTopologyManager().getExecutor()).createDeviceGroupDeviceListCommand();
 		
 		// Collection name plus port WWN narrow the listing to this device. The first entry of the
-		// result becomes this node's model.
+		// result becomes this node's model. On a SCSI box the port is a SCSI ID, no WWN, so the
+		// device is picked from its collection by it.
+		final boolean isSanBox = SanUtil.isSanBox(getTopologyManager().getDataFort());
 		command.setNameOptionValue(getAdapter().getCollectionName());
-		command.setPortWwnOptionValue(this.getAdapter().getPortWwn());
+		if (isSanBox)
+			command.setPortWwnOptionValue(this.getAdapter().getPortWwn());
 		
 		DeviceGroupDeviceListAdapter devices = (DeviceGroupDeviceListAdapter) ExecutorUtil.getResponse(getTopologyManager().getExecutor(), command).getObject();
 		
+		if (!isSanBox)
+			return XSDObjectListAdapterUtil.find(devices, DeviceGroupDeviceAdapter.kGetPortWwn, getAdapter().getPortWwn());
 		return XSDObjectListAdapterUtil.getFirstAdapter(devices);
 	}
 	

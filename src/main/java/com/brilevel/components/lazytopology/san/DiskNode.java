@@ -19,6 +19,7 @@ import com.brilevel.components.xsd.adapters.san.DiskListAdapter;
 import com.brilevel.coreuix.ActionMenuUtil;
 import com.brilevel.corex.ApplianceUtil;
 import com.brilevel.corex.ExecutorUtil;
+import com.brilevel.corex.SanUtil;
 import com.brilevel.corex.actions.GenericAbstractActionObjectWrapper;
 import com.brilevel.corex.models.commands.generated.DiskListCommand;
 
@@ -92,14 +93,19 @@ public class DiskNode extends TopologyDescendantTreeNode {
 	
 	@Override
 	public Object askSelfNodeModel() throws Exception {
-		// The disk is found again by discovering WWN, LUN and port WWN, and the first match
-		// becomes the model. Unlike DeviceNode.askChildren, the WWN options are used on every box
-		// type.
+		// The disk is found again by discovering WWN, LUN and port WWN (SCSI IDs on a SCSI box, as
+		// in DeviceNode.askChildren), and the first match becomes the model.
 		DiskListCommand command = ExecutorUtil.getCommandsFactory(getTopologyManager().getExecutor()).createDiskListCommand();
 		
-		command.setDiscoveringWwnOptionValue(this.getAdapter().getDiscoveringWwn());
 		command.setLunOptionValue(String.valueOf(this.getAdapter().getLun()));
-		command.setPortWwnOptionValue(this.getAdapter().getPortWwn());
+		if (SanUtil.isSanBox(getTopologyManager().getDataFort())) {
+			command.setDiscoveringWwnOptionValue(this.getAdapter().getDiscoveringWwn());
+			command.setPortWwnOptionValue(this.getAdapter().getPortWwn());
+		}
+		else {
+			command.setDiscoveringIdOptionValue(this.getAdapter().getDiscoveringWwn());
+			command.setScsiIdOptionValue(this.getAdapter().getPortWwn());
+		}
 		
 		DiskListAdapter disks = (DiskListAdapter) ExecutorUtil.getResponse(getTopologyManager().getExecutor(), command).getObject();
 		

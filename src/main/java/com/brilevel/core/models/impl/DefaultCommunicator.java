@@ -333,7 +333,7 @@ public class DefaultCommunicator extends Communicator {
 
         // get the response
         Performance.time("DefaultCommunicator.communicateURL(), sent message");
-        return conn.getInputStream();
+        return new java.io.BufferedInputStream(conn.getInputStream());
     }
 
     protected String constructMessage() throws Exception {

@@ -30,6 +30,7 @@ public class SaveTemplatePanel extends JPanel
         setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         mNameComboBox = new JComboBox(existingNames.toArray());
         mNameComboBox.setEditable(true);
+        mNameComboBox.setPrototypeDisplayValue("XXXXXXXXXXXXXXXXXXXXXXXXX");
         mNameComboBox.setSelectedItem("");
         add(new JLabel("Template name:"), BorderLayout.WEST);
         add(mNameComboBox, BorderLayout.CENTER);

@@ -100,7 +100,7 @@ implements PanelOpenHandler, PanelActionHandler
         }
         if (notLinked.length() > 0) {
             Feedback.show("Not linked to an online " + DataFort.getLKMName() + " (left unchanged):" + notLinked,
-                          SimpleAttribute.getDisplay(kIdentifier));
+                          DString.noEllipsis(kIdentifier));
         }
 
         KeySharingGroups keySharingGroupsPackage = (KeySharingGroups) PkgFactory.getInstance().getPackage(KeySharingGroups.kIdentifier);

@@ -99,7 +99,7 @@ implements PanelOpenHandler, PanelActionHandler
         if (errors != 0) {
             throw new ResponseException("ERROR: key update.\n" + message);
         }
-        Feedback.show(message, SimpleAttribute.getDisplay(kIdentifier));
+        Feedback.show(message, DString.noEllipsis(kIdentifier));
     }
 
     /**

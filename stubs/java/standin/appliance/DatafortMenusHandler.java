@@ -1,0 +1,320 @@
+/*
+ * Stand-in for the appliance (a device, which is not rebuilt): commands of the console's
+ * appliance menus (components/datafort) that the other handlers do not answer.
+ *
+ *   keyman domainkey list / keyman domainkeys list   the domain keys of the appliance (Keys >
+ *        View Parent Keys, KeymanDomainKeyList): XML <resultSet_cdb_domainkey> rows with
+ *        dk_id, rpk_id, timestamp, flags (xsl/gui-java.xsl turns them into nodes). A key
+ *        manager lists its domain keys (key class ...:dk), another appliance the one it is
+ *        given at start and those of its cryptainer keys.
+ *   keyman purgekeys start|stop|status   also on the storage appliances (GMController offers
+ *        Purge Unused Keys on them, not on key managers).
+ *   keyman lkmkeys backup   sends the appliance's cryptainer keys to the key managers of this
+ *        program it is linked to ("lkm server add"), as KeyHandler.newContainerKey does.
+ *   db export --lkm   writes the backup file of DbHandler into the folder of each linked key
+ *        manager (where "lkm db list" finds it) and answers its name.
+ *   lkm openkey enroll set <mode> [--port p] [--endtime t] [--subnet s --netmask m]
+ *        [--range-begin a --range-end b] [--ksg g] [--only-added on|off]   sets the
+ *        lkm.openkey.enroll.* properties; lkm openkey enroll list answers them as an EKM object
+ *        list (openkey_property, openkey_property_value).
+ *   lkm openkey enroll pending list | accept | reject | certificate get <ip> [--text]   the
+ *        clients that asked to enroll (rows of _openkey_pending: openkey_client, ...; there is
+ *        no client program, so tests put them in the store). Accepting enrolls a client, which
+ *        takes an OpenKey client licence; the stand-in has none, so accept always refuses.
+ *   lkm openkey client list   the OpenKey clients (third-party servers added with "lkm server
+ *        add --type third-party"); lkm openkey license list   licensed 0, used = clients.
+ */
+package standin.appliance;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DatafortMenusHandler implements Handler
+{
+    public static final String kDomainKeys = "_domain_keys";
+    public static final String kPending = "_openkey_pending";
+
+    private static final String[] kStorageTypes = {"nas", "san", "scsi"};
+    private static final String kEnroll = "lkm.openkey.enroll.";
+    private static final String kPort = "lkm.appliance.port.enroll.cleartext";
+
+    public void register(HandlerRegistry aRegistry)
+    {
+        aRegistry.add("keyman domainkey list", this::domainKeys).readOnly();
+        aRegistry.add("keyman domainkeys list", this::domainKeys).readOnly();
+        aRegistry.add("keyman purgekeys start", aCall -> purge(aCall, "running")).types(kStorageTypes);
+        aRegistry.add("keyman purgekeys stop", aCall -> purge(aCall, "stopped")).types(kStorageTypes);
+        aRegistry.add("keyman purgekeys status", aCall -> Reply.body("Purge is "
+            + aCall.store().property("_purge", "stopped"))).readOnly().types(kStorageTypes);
+        aRegistry.add("keyman lkmkeys backup", this::keysBackup).types(kStorageTypes);
+        aRegistry.add("db export --lkm", this::exportToLkm).types(kStorageTypes);
+        aRegistry.add("lkm openkey enroll set", this::enrollSet).types("lkm");
+        aRegistry.add("lkm openkey enroll list", this::enrollList).readOnly().types("lkm");
+        aRegistry.add("lkm openkey enroll pending list", this::pendingList).flags("count").readOnly().types("lkm");
+        aRegistry.add("lkm openkey enroll pending accept", this::pendingAccept).flags("all").types("lkm");
+        aRegistry.add("lkm openkey enroll pending reject", this::pendingReject).flags("all").types("lkm");
+        aRegistry.add("lkm openkey enroll pending certificate get", this::pendingCertificate).flags("text")
+            .readOnly().types("lkm");
+        aRegistry.add("lkm openkey client list", this::clientList).readOnly().types("lkm");
+        aRegistry.add("lkm openkey license list", this::licenseList).readOnly().types("lkm");
+    }
+
+    public void initialize(Appliance aAppliance)
+    {
+        if (!aAppliance.isType("lkm"))
+        {
+            aAppliance.store().add(kDomainKeys, Row.of("dk_id", aAppliance.randomHex(20), "rpk_id", aAppliance.randomHex(20),
+                "timestamp", Long.toString(System.currentTimeMillis() / 1000), "flags", "0"));
+        }
+    }
+
+    // ---------------------------------------------------------------- keys and backups
+
+    private Reply domainKeys(Call aCall)
+    {
+        List<String[]> fKeys = new ArrayList<String[]>();
+        for (Row fKey : aCall.store().rows(kDomainKeys))
+        {
+            fKeys.add(new String[] {fKey.get("dk_id"), fKey.get("rpk_id"), fKey.get("timestamp"), fKey.get("flags")});
+        }
+        Set<String> fSeen = new LinkedHashSet<String>();
+        for (Row fKey : aCall.store().rows("cdb_containerkey"))
+        {
+            if (fSeen.add(fKey.get("dk_id")))
+            {
+                fKeys.add(new String[] {fKey.get("dk_id"), "", fKey.get("timestamp", "0"), "0"});
+            }
+        }
+        for (Row fKey : aCall.store().rows(KeyHandler.kKeys))
+        {
+            if (fKey.get("keyclass", "").endsWith(":dk"))
+            {
+                fKeys.add(new String[] {fKey.get("keyid"), fKey.get("p:rpk_id", ""), fKey.get("p:create_time", "0"), "0"});
+            }
+        }
+        StringBuilder fOut = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<resultSet_cdb_domainkey>\n");
+        for (String[] fKey : fKeys)
+        {
+            fOut.append("<row><cdb_domainkey.dk_id>").append(Xml.escape(fKey[0])).append("</cdb_domainkey.dk_id>")
+                .append("<cdb_domainkey.rpk_id>").append(Xml.escape(fKey[1])).append("</cdb_domainkey.rpk_id>")
+                .append("<cdb_domainkey.timestamp>").append(Xml.escape(fKey[2])).append("</cdb_domainkey.timestamp>")
+                .append("<cdb_domainkey.flags>").append(Xml.escape(fKey[3])).append("</cdb_domainkey.flags></row>\n");
+        }
+        fOut.append("<numRows>").append(fKeys.size()).append("</numRows>\n</resultSet_cdb_domainkey>\n");
+        return Reply.raw(fOut.toString());
+    }
+
+    private Reply purge(Call aCall, String aState)
+    {
+        aCall.store().setProperty("_purge", aState);
+        return Reply.ok("Key purge " + aState);
+    }
+
+    /** The key managers of this program the appliance is linked to. */
+    private static List<Appliance> linkedManagers(Call aCall)
+    {
+        List<Appliance> fManagers = new ArrayList<Appliance>();
+        for (Row fLink : aCall.store().rows(TrusteeHandler.kServers))
+        {
+            Appliance fManager = Appliance.peer(fLink.get("peer"));
+            if (fManager != null && fManager.isType("lkm"))
+            {
+                fManagers.add(fManager);
+            }
+        }
+        return fManagers;
+    }
+
+    private Reply keysBackup(Call aCall)
+    {
+        List<Appliance> fManagers = linkedManagers(aCall);
+        if (fManagers.isEmpty())
+        {
+            return Reply.error("The appliance is not linked to a key manager");
+        }
+        int fSent = 0;
+        for (Row fLink : aCall.store().rows(TrusteeHandler.kServers))
+        {
+            Appliance fManager = Appliance.peer(fLink.get("peer"));
+            if (fManager == null || !fManager.isType("lkm"))
+            {
+                continue;
+            }
+            for (Row fKey : aCall.store().rows("cdb_containerkey"))
+            {
+                if (fManager.store().find(KeyHandler.kKeys, "keyid", fKey.get("ck_id")) == null)
+                {
+                    KeyHandler.addKey(fManager.store(), fKey.get("ck_id"), KeyHandler.kClassPrefix + "ck",
+                                      "kfn.2001-03.com.brilevel:ck_enc_by_dk:2.0", "1", fKey.get("name"),
+                                      fLink.get("key_sharing_group", "/"));
+                    fSent++;
+                }
+            }
+        }
+        return Reply.ok(fSent + " keys sent to " + fManagers.size() + " key manager(s)");
+    }
+
+    private Reply exportToLkm(Call aCall) throws Exception
+    {
+        List<Appliance> fManagers = linkedManagers(aCall);
+        if (fManagers.isEmpty())
+        {
+            return Reply.error("The appliance is not linked to a key manager");
+        }
+        String fName = SystemHandler.hostName(aCall.appliance()) + "-"
+                       + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".xdf";
+        byte[] fBackup = DbHandler.backup(aCall.appliance()).getBytes(StandardCharsets.US_ASCII);
+        for (Appliance fManager : fManagers)
+        {
+            Files.write(fManager.file(fName).toPath(), fBackup);
+        }
+        return Reply.body("Database backup file: " + fName, fName);
+    }
+
+    // ---------------------------------------------------------------- OpenKey enrollment
+
+    private Reply enrollSet(Call aCall)
+    {
+        String fMode = aCall.arg(0);
+        if (fMode == null)
+        {
+            return Reply.error("Usage: lkm openkey enroll set <mode> [options]");
+        }
+        Store fStore = aCall.store();
+        fStore.setProperty(kEnroll + "mode", fMode);
+        setIfGiven(fStore, kPort, aCall.opt("port"));
+        setIfGiven(fStore, kEnroll + "endtime", aCall.opt("endtime"));
+        setIfGiven(fStore, kEnroll + "subnet", aCall.opt("subnet"));
+        setIfGiven(fStore, kEnroll + "netmask", aCall.opt("netmask"));
+        setIfGiven(fStore, kEnroll + "ip.start", aCall.opt("range-begin"));
+        setIfGiven(fStore, kEnroll + "ip.stop", aCall.opt("range-end"));
+        setIfGiven(fStore, kEnroll + "key.sharing.group", aCall.opt("ksg"));
+        setIfGiven(fStore, kEnroll + "only.added", aCall.opt("only-added"));
+        return Reply.ok("OpenKey enrollment " + fMode);
+    }
+
+    private static void setIfGiven(Store aStore, String aName, String aValue)
+    {
+        if (aValue != null)
+        {
+            aStore.setProperty(aName, aValue);
+        }
+    }
+
+    private Reply enrollList(Call aCall)
+    {
+        Xml.EkmList fList = new Xml.EkmList("1.0");
+        for (String fName : new String[] {kEnroll + "mode", kPort, kEnroll + "endtime", kEnroll + "subnet",
+                                          kEnroll + "netmask", kEnroll + "ip.start", kEnroll + "ip.stop",
+                                          kEnroll + "key.sharing.group", kEnroll + "only.added"})
+        {
+            fList.object("openkey_property").prop("openkey_property", "Property", fName)
+                 .prop("openkey_property_value", "Value", aCall.store().property(fName, ""));
+        }
+        return Reply.raw(fList.toString());
+    }
+
+    private static List<Row> pending(Call aCall)
+    {
+        List<Row> fRows = new ArrayList<Row>();
+        for (Row fRow : aCall.store().rows(kPending))
+        {
+            if ((aCall.opt("ip") == null || fRow.is("openkey_client", aCall.opt("ip")))
+                && (aCall.has("all") || aCall.opt("subnet") == null || fRow.is("openkey_client", aCall.opt("subnet"))))
+            {
+                fRows.add(fRow);
+            }
+        }
+        return fRows;
+    }
+
+    private Reply pendingList(Call aCall)
+    {
+        List<Row> fRows = pending(aCall);
+        if (aCall.has("count"))
+        {
+            return Reply.body(Integer.toString(fRows.size()));
+        }
+        Xml.EkmList fList = new Xml.EkmList("1.0");
+        for (Row fRow : fRows)
+        {
+            fList.object("openkey_pending").prop("openkey_client", "Client", fRow.get("openkey_client"))
+                 .prop("openkey_client_name", "Client Name", fRow.get("openkey_client_name", ""))
+                 .prop("openkey_request_time", "Request Time", fRow.get("openkey_request_time", ""));
+        }
+        return Reply.raw(fList.toString());
+    }
+
+    private Reply pendingAccept(Call aCall)
+    {
+        List<Row> fRows = pending(aCall);
+        if (fRows.isEmpty())
+        {
+            return Reply.error("No pending enrollment matches");
+        }
+        return Reply.error("No OpenKey client licence available (" + clients(aCall).size() + " of 0 in use)");
+    }
+
+    private Reply pendingReject(Call aCall)
+    {
+        List<Row> fRows = pending(aCall);
+        if (fRows.isEmpty())
+        {
+            return Reply.error("No pending enrollment matches");
+        }
+        for (Row fRow : fRows)
+        {
+            aCall.store().remove(kPending, fRow);
+        }
+        return Reply.ok(fRows.size() + " enrollment request(s) rejected");
+    }
+
+    private Reply pendingCertificate(Call aCall)
+    {
+        Row fRow = aCall.store().find(kPending, "openkey_client", aCall.arg(0));
+        if (fRow == null)
+        {
+            return Reply.error("No pending enrollment for " + aCall.arg(0));
+        }
+        if (aCall.has("text"))
+        {
+            return Reply.body("Certificate of OpenKey client " + fRow.get("openkey_client") + "\n  Subject: CN="
+                              + fRow.get("openkey_client_name", fRow.get("openkey_client")) + "\n  Serial: "
+                              + fRow.get("_serial", "01"));
+        }
+        return Reply.body(fRow.get("_pem", "-----BEGIN CERTIFICATE-----\n" + aCall.appliance().randomHex(32)
+                                           + "\n-----END CERTIFICATE-----"));
+    }
+
+    private static List<Row> clients(Call aCall)
+    {
+        return aCall.store().select(TrusteeHandler.kServers, aRow -> aRow.is("type", "third-party"));
+    }
+
+    private Reply clientList(Call aCall)
+    {
+        Xml.EkmList fList = new Xml.EkmList("1.0");
+        for (Row fClient : clients(aCall))
+        {
+            fList.object("openkey_client").prop("openkey_client", "Client", fClient.get("peer"))
+                 .prop("key_sharing_group", "Key Sharing Group", fClient.get("key_sharing_group", "/"))
+                 .prop("openkey_port", "Port", fClient.get("port", ""));
+        }
+        return Reply.raw(fList.toString());
+    }
+
+    private Reply licenseList(Call aCall)
+    {
+        Xml.EkmList fList = new Xml.EkmList("1.0");
+        fList.object("openkey_license").prop("appliance", "Appliance", SystemHandler.hostName(aCall.appliance()))
+             .prop("licensed", "Licensed Clients", "0")
+             .prop("used", "Clients", Integer.toString(clients(aCall).size()));
+        return Reply.raw(fList.toString());
+    }
+}
