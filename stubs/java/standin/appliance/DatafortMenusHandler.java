@@ -174,7 +174,7 @@ public class DatafortMenusHandler implements Handler
         {
             Files.write(fManager.file(fName).toPath(), fBackup);
         }
-        return Reply.body("Database backup file: " + fName, fName);
+        return Reply.body(fName);
     }
 
     // ---------------------------------------------------------------- OpenKey enrollment

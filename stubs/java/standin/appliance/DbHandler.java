@@ -58,7 +58,7 @@ public class DbHandler implements Handler
                        + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".xdf";
         Files.write(fAppliance.file(fName).toPath(), backup(fAppliance).getBytes(StandardCharsets.US_ASCII));
         SystemHandler.log(aCall.store(), "op_info", "Database backup " + fName + " made");
-        return Reply.body("Database backup file: " + fName, fName);
+        return Reply.body(fName);
     }
 
     /** The backup file text of an appliance. */

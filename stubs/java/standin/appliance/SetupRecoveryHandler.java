@@ -11,6 +11,10 @@
  *                                 backup (DbHandler.backup) and answers its file name alone:
  *                                 the console's Back up... takes the whole reply text as the
  *                                 name of the file it downloads (BackupPackage.getBackupFile)
+ *   db import                     (wraps DbHandler's) on an appliance that is being set up, the
+ *                                 factory setup account stays after the backup is read: the
+ *                                 recovery wizard logs in with it again after the import
+ *                                 (C3Setup RecoveryDBSelectionPanel, DataFort.authenticate(true))
  */
 package standin.appliance;
 
@@ -27,6 +31,23 @@ public class SetupRecoveryHandler implements Handler
     public void register(HandlerRegistry aRegistry)
     {
         aRegistry.replace("db export", this::export).readOnly();
+        HandlerRegistry.Action fImport = aRegistry.lookup(Call.tokenize("db import"), null).action();
+        aRegistry.replace("db import", aCall -> importKeepingSetupAccount(aCall, fImport)).flags("overwrite");
+    }
+
+    private Reply importKeepingSetupAccount(Call aCall, HandlerRegistry.Action aImport) throws Exception
+    {
+        Store fStore = aCall.store();
+        Row fSetup = UserHandler.findUser(fStore, Appliance.kSetupUser, Appliance.kAdminDomain);
+        Reply fReply = aImport.run(aCall);
+        if (!fReply.isError() && fSetup != null && UserHandler.findUser(fStore, Appliance.kSetupUser, Appliance.kAdminDomain) == null)
+        {
+            Row fAgain = UserHandler.addUser(fStore, Appliance.kSetupUser, Appliance.kAdminDomain, fSetup.get("_password"),
+                                             fSetup.get("fullname", ""));
+            UserHandler.grant(fStore, fAgain, UserHandler.rolePrefix(aCall.appliance()) + "admin");
+            UserHandler.grant(fStore, fAgain, "authorizer");
+        }
+        return fReply;
     }
 
     private Reply export(Call aCall) throws Exception

@@ -43,7 +43,9 @@ public class OpenKeyAutoEnrollment
 
     public OpenKeyAutoEnrollment()
     {
-        super(DataFortManager.getInstance(), kApplianceCommand);
+        // The menu builds this panel before GMController calls DataFortManager.initialize, so the
+        // registry is looked up when the panel is used (loadInputs), not here.
+        super(null, kApplianceCommand);
     }
 
 
