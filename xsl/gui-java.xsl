@@ -12,7 +12,8 @@
     column. The table below names, per result set, the node type (the DESCRIPTION of the node
     class objects.Mapping builds for it) and the field key of each column that the project's
     code reads by name; a column may turn a numeric value into the name the code compares with,
-    and one column may give the node its label. Other columns keep their element name as key.
+    and one column may give the node its label; m:extra adds an empty field the code reads on
+    every row. Other columns keep their element name as key.
 -->
 <xsl:stylesheet version="1.0"
     xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
@@ -48,6 +49,20 @@
       <m:col name="cdb_domainkey.rpk_id" key="rpk_id"/>
       <m:col name="cdb_domainkey.timestamp" key="Timestamp"/>
       <m:col name="cdb_domainkey.flags" key="Flags"/>
+    </m:set>
+    <!-- Security > View Group Review (panels/nas/GroupReviewPackage, GroupReviewApprovalPackage):
+         users and groups waiting for review; every row has both name fields -->
+    <m:set root="resultSet_cdb_principal_cdb_group_cdb_group_child_cdb_domain_cdb_domain" type="user group list">
+      <m:col name="cdb_domain.name" key="Domain"/>
+      <m:col name="cdb_group.name" key="Group"/>
+      <m:col name="cdb_principal.name" key="New User Name" label="yes"/>
+      <m:extra key="New Group Name"/>
+    </m:set>
+    <m:set root="resultSet_cdb_group_child_cdb_group_cdb_domain" type="group group list">
+      <m:col name="cdb_domain.name" key="Domain"/>
+      <m:col name="cdb_group.name" key="Group"/>
+      <m:col name="cdb_group_child.name" key="New Group Name" label="yes"/>
+      <m:extra key="New User Name"/>
     </m:set>
   </xsl:variable>
   <xsl:variable name="map" select="exsl:node-set($mapTree)/m:set"/>
@@ -89,6 +104,9 @@
                   </xsl:choose>
                 </xsl:attribute>
               </field>
+            </xsl:for-each>
+            <xsl:for-each select="$set/m:extra">
+              <field key="{@key}" label="{@key}" value=""/>
             </xsl:for-each>
           </fields>
         </node>

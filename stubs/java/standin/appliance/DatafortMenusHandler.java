@@ -23,6 +23,16 @@
  *        takes an OpenKey client licence; the stand-in has none, so accept always refuses.
  *   lkm openkey client list   the OpenKey clients (third-party servers added with "lkm server
  *        add --type third-party"); lkm openkey license list   licensed 0, used = clients.
+ *   system cert getcert -v 2 / system cert sign -v 2 <host> <country> <state> <city> <org>
+ *        <unit> <email>   the certificate of the appliance's key manager links (DataFort
+ *        getLKMLinkCertificate): empty until signed.
+ *   system revert [-k]   goes back to the software before the last "system upgrade" (a log line
+ *        "Software upgraded ..." of SystemHandler); without an upgrade there is nothing to revert.
+ *   user group list / group group list --uflags comers   (NAS) the users and groups a domain
+ *        import brought into groups and that wait for review (rows of _group_comers: kind user
+ *        or group, domain, group, member), as result sets that xsl/gui-java.xsl turns into
+ *        the Group Review rows; user comers confirm [--domain d] [--group g] [--name u] approves
+ *        those that match (all without options).
  */
 package standin.appliance;
 
@@ -39,6 +49,7 @@ public class DatafortMenusHandler implements Handler
 {
     public static final String kDomainKeys = "_domain_keys";
     public static final String kPending = "_openkey_pending";
+    public static final String kComers = "_group_comers";
 
     private static final String[] kStorageTypes = {"nas", "san", "scsi"};
     private static final String kEnroll = "lkm.openkey.enroll.";
@@ -63,6 +74,13 @@ public class DatafortMenusHandler implements Handler
             .readOnly().types("lkm");
         aRegistry.add("lkm openkey client list", this::clientList).readOnly().types("lkm");
         aRegistry.add("lkm openkey license list", this::licenseList).readOnly().types("lkm");
+        aRegistry.replace("system revert", this::revert).flags("keep_ip", "verbose", "k");
+        aRegistry.add("system cert getcert", aCall -> Reply.body(aCall.store().property("_link_certificate", "")))
+            .flags("=v").readOnly();
+        aRegistry.add("system cert sign", this::linkCertificateSign).flags("=v");
+        aRegistry.add("user group list", aCall -> comers(aCall, "user")).flags("icase").readOnly().types("nas");
+        aRegistry.add("group group list", aCall -> comers(aCall, "group")).flags("icase").readOnly().types("nas");
+        aRegistry.replace("user comers confirm", this::comersConfirm).flags("icase").types("nas");
     }
 
     public void initialize(Appliance aAppliance)
@@ -316,5 +334,57 @@ public class DatafortMenusHandler implements Handler
              .prop("licensed", "Licensed Clients", "0")
              .prop("used", "Clients", Integer.toString(clients(aCall).size()));
         return Reply.raw(fList.toString());
+    }
+
+    // ---------------------------------------------------------------- revert, group review
+
+    private Reply linkCertificateSign(Call aCall)
+    {
+        String fPem = "-----BEGIN CERTIFICATE-----\n" + aCall.appliance().randomHex(48) + "\n-----END CERTIFICATE-----";
+        aCall.store().setProperty("_link_certificate", fPem);
+        return Reply.body(fPem);
+    }
+
+    private Reply revert(Call aCall)
+    {
+        Row fUpgrade = aCall.store().find(SystemHandler.kLog, aRow -> aRow.get("message", "").startsWith("Software upgraded"));
+        if (fUpgrade == null)
+        {
+            return Reply.error("No previous software version to revert to");
+        }
+        aCall.store().remove(SystemHandler.kLog, aRow -> aRow.get("message", "").startsWith("Software upgraded"));
+        SystemHandler.log(aCall.store(), "op_info", "Software reverted");
+        return Reply.ok("Software reverted; the appliance will reboot");
+    }
+
+    private Reply comers(Call aCall, String aKind)
+    {
+        boolean fUsers = "user".equals(aKind);
+        String fRoot = fUsers ? "resultSet_cdb_principal_cdb_group_cdb_group_child_cdb_domain_cdb_domain"
+                              : "resultSet_cdb_group_child_cdb_group_cdb_domain";
+        String fMember = fUsers ? "cdb_principal.name" : "cdb_group_child.name";
+        StringBuilder fOut = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<" + fRoot + ">\n");
+        int fCount = 0;
+        for (Row fRow : aCall.store().rows(kComers))
+        {
+            if (fRow.is("kind", aKind) && "comers".equals(aCall.opt("uflags")))
+            {
+                fCount++;
+                fOut.append("<row><").append(fMember).append('>').append(Xml.escape(fRow.get("member")))
+                    .append("</").append(fMember).append("><cdb_group.name>").append(Xml.escape(fRow.get("group")))
+                    .append("</cdb_group.name><cdb_domain.name>").append(Xml.escape(fRow.get("domain")))
+                    .append("</cdb_domain.name></row>\n");
+            }
+        }
+        return Reply.raw(fOut.append("<numRows>").append(fCount).append("</numRows>\n</").append(fRoot).append(">\n")
+                             .toString());
+    }
+
+    private Reply comersConfirm(Call aCall)
+    {
+        int fCount = aCall.store().remove(kComers, aRow -> (aCall.opt("name") == null || aRow.is("member", aCall.opt("name")))
+                                                        && (aCall.opt("group") == null || aRow.is("group", aCall.opt("group")))
+                                                        && (aCall.opt("domain") == null || aRow.is("domain", aCall.opt("domain"))));
+        return Reply.ok(fCount + " membership change(s) approved");
     }
 }

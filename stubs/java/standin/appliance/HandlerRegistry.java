@@ -151,6 +151,13 @@ public final class HandlerRegistry
     /** The entry for a command text on an appliance type, or null. */
     public synchronized Entry lookup(List<String> aTokens, String aType)
     {
+        // The appliance's CLI takes "sys" for "system" (the console sends "sys util mibget ...",
+        // "sys util trend list ...", "sys cert getcert ...").
+        if (!aTokens.isEmpty() && aTokens.get(0).equals("sys"))
+        {
+            aTokens = new ArrayList<String>(aTokens);
+            aTokens.set(0, "system");
+        }
         for (int fWords = Math.min(aTokens.size(), 8); fWords > 0; fWords--)
         {
             String fName = String.join(" ", aTokens.subList(0, fWords));

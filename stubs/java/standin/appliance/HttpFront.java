@@ -10,7 +10,7 @@
  *                           kept in the appliance's folder under its file name
  *   GET /brilevel-appliance.conf    the EKM object list of the appliance (no session)
  *   GET /scripts/dc_global.js       "var BOX_TYPE=3;" (the older way to tell the type)
- *   GET /<file>?sessionID=<id>      a file of the appliance's folder (exports, uploads, lcd.bmp)
+ *   GET /<file>?sessionID=<id>      a file of the appliance's folder (exports, uploads; lcd.bmp needs no session)
  */
 package standin.appliance;
 
@@ -100,7 +100,9 @@ public class HttpFront implements HttpHandler
             return;
         }
         Map<String, String> fQuery = parseForm(aExchange.getRequestURI().getRawQuery());
-        if (mAppliance.session(fQuery.get("sessionID")) == null)
+        // The front panel picture needs no login: DataFort.waitToBeOnline polls it, logged out, until
+        // a rebooted appliance answers.
+        if (mAppliance.session(fQuery.get("sessionID")) == null && !aPath.equals("/lcd.bmp"))
         {
             send(aExchange, 403, "text/plain", Appliance.kSessionError);
             return;

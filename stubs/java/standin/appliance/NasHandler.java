@@ -1018,16 +1018,43 @@ public class NasHandler implements Handler
         return Reply.ok("Cryptainer " + aCall.arg(0) + " removed");
     }
 
-    /** The container row with its first two paths, shares and servers (the list roots' order). */
-    private static Row[] withPaths(Store aStore, Row aContainer)
+    /**
+     * The container row with its first two paths, shares and servers (the list roots' order). In
+     * the XML lists (aRelative) a path is given from its share's root ("/dir"), as the console
+     * joins it to the share's path (NasUtil.getCifsPath / getNfsPath).
+     */
+    private static Row[] withPaths(Store aStore, Row aContainer, boolean aRelative)
     {
         List<Row> fPaths = aStore.select(kPaths, aRow -> aRow.is("container_rid", aContainer.rid()));
         Row fFirst = fPaths.isEmpty() ? null : fPaths.get(0);
         Row fSecond = fPaths.size() > 1 ? fPaths.get(1) : fFirst;
         Row fShare1 = fFirst == null ? null : byRid(aStore, kShares, fFirst.get("share_rid"));
         Row fShare2 = fSecond == null ? null : byRid(aStore, kShares, fSecond.get("share_rid"));
-        return new Row[] {aContainer, fFirst, fShare1, fShare1 == null ? null : byRid(aStore, kServers, fShare1.get("parent_rid")),
-                          fSecond, fShare2, fShare2 == null ? null : byRid(aStore, kServers, fShare2.get("parent_rid"))};
+        Row fServer1 = fShare1 == null ? null : byRid(aStore, kServers, fShare1.get("parent_rid"));
+        Row fServer2 = fShare2 == null ? null : byRid(aStore, kServers, fShare2.get("parent_rid"));
+        return new Row[] {aContainer, aRelative ? relative(fFirst, fServer1, fShare1) : fFirst, fShare1, fServer1,
+                          aRelative ? relative(fSecond, fServer2, fShare2) : fSecond, fShare2, fServer2};
+    }
+
+    /** A copy of a container path row whose path is taken from the share's root. */
+    private static Row relative(Row aPath, Row aServer, Row aShare)
+    {
+        if (aPath == null || aServer == null || aShare == null)
+        {
+            return aPath;
+        }
+        String fPath = aPath.get("path", "");
+        for (String fSharePath : new String[] {cifsPath(aServer, aShare), nfsPath(aServer, aShare)})
+        {
+            if (fPath.toLowerCase().startsWith(fSharePath.toLowerCase()))
+            {
+                String fRest = fPath.substring(fSharePath.length()).replace('\\', '/');
+                Row fCopy = aPath.copy();
+                fCopy.put("path", fRest.startsWith("/") ? fRest : "/" + fRest);
+                return fCopy;
+            }
+        }
+        return aPath;
     }
 
     private static boolean pathMatches(Store aStore, Row aContainer, String aPattern)
@@ -1054,7 +1081,7 @@ public class NasHandler implements Handler
         {
             if (pathMatches(fStore, fContainer, aCall.optAny("path", "primary-path")))
             {
-                fRows.add(withPaths(fStore, fContainer));
+                fRows.add(withPaths(fStore, fContainer, aCall.xml()));
             }
         }
         if (aCall.xml())
@@ -1151,7 +1178,7 @@ public class NasHandler implements Handler
             Row fContainer = byRid(fStore, kContainers, fAcl.get("container_rid"));
             if (fContainer != null && pathMatches(fStore, fContainer, aCall.opt("path")))
             {
-                Row[] fPaths = withPaths(fStore, fContainer);
+                Row[] fPaths = withPaths(fStore, fContainer, aCall.xml());
                 Row[] fRow = Arrays.copyOf(fPaths, 8);
                 fRow[7] = fAcl;
                 fRows.add(fRow);
@@ -1242,7 +1269,7 @@ public class NasHandler implements Handler
             {
                 continue;
             }
-            Row[] fPaths = withPaths(fStore, fContainer);
+            Row[] fPaths = withPaths(fStore, fContainer, aCall.xml());
             fRows.add(new Row[] {fAction, byRid(fStore, UserHandler.kPrincipals, fAction.get("executor_rid")), fContainer,
                                  fPaths[1], fPaths[2], fPaths[3], fPaths[4], fPaths[5], fPaths[6]});
         }

@@ -46,7 +46,7 @@ public class SetupHandler implements Handler
                                                  "EKM_GROUP_PREPARE_RC", "EKM_SCRIPT_RCADD", "EKM_SCRIPT_CERTIFICATE",
                                                  "EKM_SCRIPT_FINALIZE", "EKM_GROUP_FINISH"};
     private static final String[] kRecovery = {"EKM_SCRIPT_AGREEMENT", "EKM_SCRIPT_DATETIME", "EKM_SCRIPT_RESTOREDB",
-                                               "EKM_SCRIPT_LICENSE", "EKM_SCRIPT_NETWORK", "EKM_GROUP_PREPARE_RC",
+                                               "EKM_SCRIPT_LICENSE", "EKM_SCRIPT_CRYPTO", "EKM_SCRIPT_NETWORK", "EKM_GROUP_PREPARE_RC",
                                                "EKM_SCRIPT_RECOVER", "EKM_SCRIPT_CERTIFICATE", "EKM_SCRIPT_FINALIZE",
                                                "EKM_GROUP_FINISH"};
 
@@ -83,7 +83,7 @@ public class SetupHandler implements Handler
                                  {"EKM_GROUP_FINISH", "EKM_SCRIPT_CERTIFICATE,EKM_SCRIPT_FINALIZE"}});
         describe(aConf, "recovery", kRecovery,
                  new String[][] {{"EKM_SCRIPT_AGREEMENT", "EKM_SCRIPT_AGREEMENT"}, {"EKM_SCRIPT_DATETIME", "EKM_SCRIPT_DATETIME"},
-                                 {"EKM_GROUP_PREPARE_RC", "EKM_SCRIPT_LICENSE,EKM_SCRIPT_NETWORK"},
+                                 {"EKM_GROUP_PREPARE_RC", "EKM_SCRIPT_LICENSE,EKM_SCRIPT_CRYPTO,EKM_SCRIPT_NETWORK"},
                                  {"EKM_GROUP_FINISH", "EKM_SCRIPT_CERTIFICATE,EKM_SCRIPT_FINALIZE"}});
     }
 

@@ -666,7 +666,9 @@ public class SystemHandler implements Handler
         for (Row[] fRow : ResultSet.page(aCall, fRows))
         {
             Row fLine = fRow[0];
-            fRecords.add(Arrays.asList("", strftime("+%Y-%m-%d %H:%M:%S", Long.parseLong(fLine.get("time")) * 1000,
+            // The first field is not shown, but may not be empty: the console trims the reply,
+            // which would shift the first record's fields.
+            fRecords.add(Arrays.asList("log", strftime("+%Y-%m-%d %H:%M:%S", Long.parseLong(fLine.get("time")) * 1000,
                                                    timezone(aCall)),
                                        fLine.get("category"), "0", fLine.get("priority"), "0",
                                        hostName(aCall.appliance()), fLine.get("module"), fLine.get("message"),

@@ -193,6 +193,8 @@ public class GMMenuFactory implements NodeProxyMenuController, GenericPanelChang
         applianceMenu.add(ActionMenu.createMenuItem(PackageGUI.kSetupAppliance, listener, KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK)));
 
+        applianceMenu.add(ActionMenu.createMenuItem(PackageGUI.kWebUI, "", listener));
+
         applianceMenu.add(ActionMenu.createMenuItem(PackageSystem.kReboot, "", listener));
 
         applianceMenu.add(ActionMenu.createMenuItem(ZeroizePackage.kIdentifier, "", listener));

@@ -157,13 +157,24 @@ public class ApplianceTree extends JTree implements MouseListener,
    }
 
    /**
-    * Only transfers started by this tree are handled, because mLastTransferable is read instead of
-    * the event's transferable. The work runs on a new thread, not on the event thread.
+    * Files dropped from outside are read from the event's transferable; appliances dragged inside
+    * this tree are read from mLastTransferable. The work runs on a new thread, not on the event thread.
     */
    public void drop(final DropTargetDropEvent e)
    {
+      List files = null;
+      if (e.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) {
+         try {
+            e.acceptDrop(DnDConstants.ACTION_COPY);
+            files = (List)e.getTransferable().getTransferData(DataFlavor.javaFileListFlavor);
+            e.dropComplete(true);
+         } catch (Exception ex) {
+            e.dropComplete(false);
+         }
+      }
+      final List droppedFiles = files;
       new Thread() { public void run() { 
-         if (mLastTransferable instanceof TransferableList) {
+         if (droppedFiles == null && mLastTransferable instanceof TransferableList) {
             final Transferable transferable = mLastTransferable;
             Point location = e.getLocation();
             TreePath path = getPathForLocation(location.x, location.y);
@@ -187,9 +198,9 @@ public class ApplianceTree extends JTree implements MouseListener,
             }
          }
       
-         if (mLastTransferable instanceof List) {
+         if (droppedFiles != null) {
             if (mProxyController != null) {
-               mProxyController.fileDrop((List)mLastTransferable);
+               mProxyController.fileDrop(droppedFiles);
             }
          }
       }}.start();

@@ -110,6 +110,8 @@ public class MapController
                 g2.drawString(name, p.x - g2.getFontMetrics().stringWidth(name) / 2, p.y + 24);
                 String state = dataFort.getStateDisplay();
                 if (state != null)
+                    state = state.replaceAll("<[^>]*>", "");
+                if (state != null)
                     g2.drawString(state, p.x - g2.getFontMetrics().stringWidth(state) / 2, p.y + 38);
             }
         }

@@ -353,6 +353,10 @@ public class TopologyTree extends JPanel implements MouseListener {
 	}
 
 	public void mousePressed(MouseEvent e) {
+		// Some platforms (X11) raise the popup trigger on the press, others on the release.
+		if (e.isPopupTrigger()) {
+			handlePopupEvent(e);
+		}
 	}
 
 	/**
@@ -371,8 +375,8 @@ public class TopologyTree extends JPanel implements MouseListener {
 		if (tp == null) {
 			mTree.clearSelection();
 		}
-		// The popup is shown only when the release is the trigger. mousePressed ignores events, so
-		// a trigger on press opens no menu.
+		// The popup is shown when the release is the trigger; mousePressed handles a trigger on
+		// press.
 		if (e.isPopupTrigger()) {
 			handlePopupEvent(e);
 		}

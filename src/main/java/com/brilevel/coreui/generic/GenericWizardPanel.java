@@ -673,7 +673,8 @@ public class GenericWizardPanel extends JPanel implements ActionListener
 	public GenericPanel importWizardLocation(String tag)
 	{
 		GenericPanel result = null;
-		String value = result.getPersistentData(tag);
+		// Read where exportWizardLocation wrote it: the persistent data of the wizard's panels.
+		String value = getCurrentPanel().getPersistentData(tag);
 		if (value == null) return result;
 		int index = DString.toInteger(value, 0);
 		return getPanel(index);

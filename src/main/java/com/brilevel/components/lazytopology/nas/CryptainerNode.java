@@ -133,11 +133,8 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 			= ExecutorUtil.getCommandsFactory(getTopologyManager().getExecutor())
 				.createCryptainerListCommand();
 		
-		//  Strip the leading character of the path.
-		String displayedPath = getAdapter().getPath();
-		// The path must be non-empty, because substring(1) throws on an empty string. For example,
-		// "/a/b" becomes "a/b".
-		String crypPath = displayedPath.substring(1);
+		//  The path builders below strip the leading character of the path ("/a/b" joins as "a/b").
+		String crypPath = getAdapter().getPath();
 		
 		String cifsPath = null;
 		String nfsPath = null;

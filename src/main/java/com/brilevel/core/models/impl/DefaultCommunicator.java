@@ -18,6 +18,7 @@ import com.brilevel.coreui.FrontFrame;
 
 import java.awt.FileDialog;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
@@ -290,6 +291,9 @@ public class DefaultCommunicator extends Communicator {
         }
 
         if (response.isError() == false) {
+            if (!stream.markSupported()) {
+                stream = new BufferedInputStream(stream);
+            }
             response.setDetailStream(stream);
             if (CommunicatorFactory.mLogger.isDebugEnabled()
                     && (mCommand instanceof DFCommand)) {

@@ -116,6 +116,8 @@ public class PerformanceSetupPackage extends GenericPackage
     	// Create a simple check box to enable/disable performance monitoring
 		List checkBoxes = new ArrayList();
     	JCheckBox enablePerformanceMonitoring = new JCheckBox(SimpleAttribute.getDisplay(kEnable));
+    	// getCheckBox(kEnable, kEnable) finds the box by this command.
+    	enablePerformanceMonitoring.setActionCommand(SimpleAttribute.getKey(kEnable));
     	checkBoxes.add(enablePerformanceMonitoring);
     	// Starts unchecked; panelOpen sets it from the reported status.
     	add(new Input(
