@@ -26,6 +26,11 @@
  *   system cert getcert -v 2 / system cert sign -v 2 <host> <country> <state> <city> <org>
  *        <unit> <email>   the certificate of the appliance's key manager links (DataFort
  *        getLKMLinkCertificate): empty until signed.
+ *   system crypto rip export   writes a QOI file (crypto state summary) into the appliance's
+ *        folder and answers "<file name>\nNOTICE: ..." (CreateQOIPackage downloads the file).
+ *   cluster state / cluster status   as ClusterHandler's, with the replication state kept in the
+ *        property _replication_state ("online"; a test sets "conflict", after which a member's
+ *        Pull Information... is offered).
  *   system revert [-k]   goes back to the software before the last "system upgrade" (a log line
  *        "Software upgraded ..." of SystemHandler); without an upgrade there is nothing to revert.
  *   user group list / group group list --uflags comers   (NAS) the users and groups a domain
@@ -78,6 +83,9 @@ public class DatafortMenusHandler implements Handler
         aRegistry.add("system cert getcert", aCall -> Reply.body(aCall.store().property("_link_certificate", "")))
             .flags("=v").readOnly();
         aRegistry.add("system cert sign", this::linkCertificateSign).flags("=v");
+        aRegistry.add("system crypto rip export", this::ripExport).readOnly();
+        aRegistry.replace("cluster state", this::clusterState).readOnly();
+        aRegistry.replace("cluster status", this::clusterState).readOnly();
         aRegistry.add("user group list", aCall -> comers(aCall, "user")).flags("icase").readOnly().types("nas");
         aRegistry.add("group group list", aCall -> comers(aCall, "group")).flags("icase").readOnly().types("nas");
         aRegistry.replace("user comers confirm", this::comersConfirm).flags("icase").types("nas");
@@ -343,6 +351,20 @@ public class DatafortMenusHandler implements Handler
         String fPem = "-----BEGIN CERTIFICATE-----\n" + aCall.appliance().randomHex(48) + "\n-----END CERTIFICATE-----";
         aCall.store().setProperty("_link_certificate", fPem);
         return Reply.body(fPem);
+    }
+
+    private Reply ripExport(Call aCall) throws Exception
+    {
+        String fName = SystemHandler.hostName(aCall.appliance()) + ".rip";
+        Files.write(aCall.appliance().file(fName).toPath(), ("QOI " + SystemHandler.serial(aCall.appliance()) + "\n"
+            + aCall.appliance().randomHex(64) + "\n").getBytes(StandardCharsets.US_ASCII));
+        return Reply.raw(fName + "\nNOTICE: QOI file " + fName + " created\n");
+    }
+
+    private Reply clusterState(Call aCall)
+    {
+        return Reply.body("Group state: committed.\nReplication state: "
+                          + aCall.store().property("_replication_state", "online") + ".");
     }
 
     private Reply revert(Call aCall)

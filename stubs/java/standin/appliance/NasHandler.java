@@ -1348,16 +1348,35 @@ public class NasHandler implements Handler
 
     private static String vipFlags(Call aCall, long aFlags)
     {
+        // the bits the console reads (VirtualServerNode): 1 not floating, 16/32 and 64/128 client and
+        // server SMB signatures enabled/required, 512/1024 TFTP read/write, 4096..32768 access off
         long fFlags = aFlags;
-        String[][] fBits = {{"cifs-access", "16"}, {"nfs-access", "32"}, {"http-access", "64"}, {"ftp-access", "128"},
-                            {"client-signatures", "512"}, {"server-signatures", "1024"}};
+        String[][] fBits = {{"floating", "1"}, {"cifs-access", "4096"}, {"nfs-access", "8192"}, {"http-access", "16384"},
+                            {"ftp-access", "32768"}};
         for (String[] fBit : fBits)
         {
             if (aCall.opt(fBit[0]) != null)
             {
                 long fValue = Long.parseLong(fBit[1]);
-                fFlags = isOn(aCall.opt(fBit[0])) ? fFlags | fValue : fFlags & ~fValue;
+                fFlags = !isOn(aCall.opt(fBit[0])) ? fFlags | fValue : fFlags & ~fValue;
             }
+        }
+        String[][] fLevels = {{"client-signatures", "16"}, {"server-signatures", "64"}};
+        for (String[] fLevel : fLevels)
+        {
+            String fValue = aCall.opt(fLevel[0]);
+            if (fValue != null)
+            {
+                long fBit = Long.parseLong(fLevel[1]);
+                fFlags &= ~(fBit | 2 * fBit);
+                fFlags |= fValue.equals("required") ? 2 * fBit : fValue.equals("enabled") ? fBit : 0;
+            }
+        }
+        String fTftp = aCall.opt("tftp-mode");
+        if (fTftp != null)
+        {
+            fFlags &= ~1536L;
+            fFlags |= fTftp.equals("all") ? 1536 : fTftp.equals("read") ? 512 : fTftp.equals("write") ? 1024 : 0;
         }
         return Long.toString(fFlags);
     }
@@ -1453,7 +1472,7 @@ public class NasHandler implements Handler
             long fFlags = fVip.num("flags");
             fRecords.add(Arrays.asList(fVip.rid(), fVip.get("hostname"), fVip.get("ip"), fVip.get("netmask"),
                                        fVip.get("flags"), fVip.get("vrid"), fMember == null ? "" : fMember.get("name"),
-                                       (fFlags & 512) != 0 ? "yes" : "no", (fFlags & 1024) != 0 ? "yes" : "no",
+                                       (fFlags & 48) != 0 ? "yes" : "no", (fFlags & 192) != 0 ? "yes" : "no",
                                        fVip.get("_joined", "no"), "", "", "",
                                        fRow[3] == null ? "" : fRow[3].get("name"), fRow[4] == null ? "" : fRow[4].get("name"),
                                        fRow[1] == null ? "" : fRow[1].get("name")));

@@ -18,7 +18,10 @@
  *   iscsi cryptainer elist   iscsi cryptainer > iscsi cryptainer target
  *   iscsi target elist       iscsi target > iscsi lu
  *
- * "elist real" and "elist virtual" take over the NAS handler's simpler answers (replace).
+ * "elist real" and "elist virtual" take over the NAS handler's simpler answers (replace), and so
+ * does "share discover [--unknown] <cifs|nfs> <server>": the stand-in has no file servers, so each
+ * server is taken to export the shares home, data and projects (CIFS names, NFS /export/<name>);
+ * with --unknown those that are shares already are left out.
  */
 package standin.appliance;
 
@@ -37,6 +40,7 @@ public class TopologyElistHandler implements Handler
     {
         aRegistry.replace("elist real", this::elistReal).readOnly().types("nas");
         aRegistry.replace("elist virtual", this::elistVirtual).readOnly().types("nas");
+        aRegistry.replace("share discover", this::shareDiscover).flags("unused", "unknown").readOnly().types("nas");
         String[] fSan = {"san", "scsi"};
         aRegistry.add("host elist", this::hostElist).readOnly().types(fSan);
         aRegistry.add("fccryptainer elist", this::cryptainerElist).readOnly().types(fSan);
@@ -190,7 +194,8 @@ public class TopologyElistHandler implements Handler
                 serverFields(fStore, fServerNode, fServer);
                 fServerNode.field("Domain", fDomain.get("name"));
                 addresses(fStore, fServerNode, fServer);
-                for (Row fShare : fStore.select(NasHandler.kShares, aRow -> aRow.is("parent_rid", fServer.rid())))
+                for (Row fShare : fStore.select(NasHandler.kShares, aRow -> aRow.is("parent_rid", fServer.rid())
+                                                                           && (aRow.num("type") & fType) != 0))
                 {
                     share(fStore, fServerNode.children(), fServer, fShare, fType == 1);
                 }
@@ -291,7 +296,7 @@ public class TopologyElistHandler implements Handler
         Node fShareNode = aNodes.node("share", fVips.isEmpty() ? "nas/v_share_h" : "nas/share_h")
             .field("Record ID", aShare.rid()).name("Path", fPath)
             .field("CIFS Name", aShare.get("cifs_name", "")).field("NFS Name", aShare.get("nfs_name", ""))
-            .field("Server", aServer.get("name")).field("Type", aShare.get("type", ""))
+            .field("Server", aServer.get("name")).field("Type", name(new String[] {"", "cifs", "nfs", "both"}, aShare.num("type")))
             .field("Virtual Servers", String.join(",", fVips));
         for (Row fPathRow : aStore.select(NasHandler.kPaths, aRow -> aRow.is("share_rid", aShare.rid())))
         {
@@ -309,6 +314,29 @@ public class TopologyElistHandler implements Handler
                 .field("Description", fContainer.get("description", ""))
                 .field("Require IPsec", onOff((fContainer.num("flags") & 2) != 0));
         }
+    }
+
+    private Reply shareDiscover(Call aCall)
+    {
+        Store fStore = aCall.store();
+        boolean fCifs = "cifs".equalsIgnoreCase(aCall.arg(0));
+        Row fServer = NasHandler.server(fStore, aCall.arg(1));
+        if (fServer == null)
+        {
+            return Reply.error("Server " + aCall.arg(1) + " does not exist");
+        }
+        List<String> fFound = new ArrayList<String>();
+        for (String fName : new String[] {"home", "data", "projects"})
+        {
+            String fShare = fCifs ? fName : "/export/" + fName;
+            boolean fKnown = fStore.find(NasHandler.kShares, aRow -> aRow.is("parent_rid", fServer.rid())
+                                         && aRow.is(fCifs ? "cifs_name" : "nfs_name", fShare)) != null;
+            if (!fKnown || !aCall.has("unknown"))
+            {
+                fFound.add(fShare);
+            }
+        }
+        return Reply.body(String.join("\n", fFound));
     }
 
     // ---------------------------------------------------------------- NAS: virtual topology

@@ -508,7 +508,9 @@ public class TrusteeHandler implements Handler
     private Reply serverRemove(Call aCall)
     {
         int fCount = aCall.store().remove(kServers, aRow -> aRow.is("peer", aCall.lastArg()));
-        return fCount == 0 ? Reply.error("Server " + aCall.lastArg() + " does not exist")
+        // Only a warning: the console removes both directions of a link before it makes one
+        // (DataFort.removeLinks), whether or not they exist.
+        return fCount == 0 ? Reply.warning("Server " + aCall.lastArg() + " does not exist")
                            : Reply.ok("Server " + aCall.lastArg() + " removed");
     }
 

@@ -10,7 +10,7 @@ public class LineFeed
 {
   public static void main(String[] args)
   {
-    File file = new File( "src/com/brilevel/components/datafort/panels/admin/AddAdminDomainPackage.java" );
+    File file = new File( "src/main/java/com/brilevel/components/datafort/panels/admin/AddAdminDomainPackage.java" );
     InputStream in = null;
     try
     {

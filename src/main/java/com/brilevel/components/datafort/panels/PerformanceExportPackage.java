@@ -64,7 +64,10 @@ public class PerformanceExportPackage extends GenericPackage implements PanelAct
         mInputButton = new InputButton("Browse...");
         add(new Input(SimpleAttribute.getDisplay(kSaveAs), new InputTextField("file to save to", true), mInputButton));
         List enableCheckBoxes = new ArrayList();
-        enableCheckBoxes.add(new JCheckBox(SimpleAttribute.getDisplay(kEnable)));
+        JCheckBox enableCheckBox = new JCheckBox(SimpleAttribute.getDisplay(kEnable));
+        // panelAction finds the box by this command (getCheckBox(kEnable, kEnable)).
+        enableCheckBox.setActionCommand(SimpleAttribute.getKey(kEnable));
+        enableCheckBoxes.add(enableCheckBox);
         add(new Input(SimpleAttribute.getKey(kEnable), new InputCheckBox(enableCheckBoxes, SimpleAttribute.getKey(kEnable), false)));
         addActionRepresentativeCommand("system util trend list");
     }

@@ -148,13 +148,15 @@ public class ConfigDB {
      * For each recovery policy key of the given domain keys, the quorum of the given cards: their
      * secret shares in the order of the cards.
      *
-     * @param should the cards, sorted by id
+     * @param should the cards
      */
     public List<Quorum> getQuorum(RecoveryCardInfo[] should, List<byte[]> dkids) {
         List<String> wanted = new ArrayList<String>();
         for (RecoveryCardInfo rci : should) {
             wanted.add(rci.getIdStr().toLowerCase());
         }
+        List<String> wantedSorted = new ArrayList<String>(wanted);
+        Collections.sort(wantedSorted);
         List<String> rpkids = new LinkedList<String>();
         for (byte[] dkid : dkids) {
             String rpkid = ByteArrays.toHexString(getRPKID(dkid));
@@ -176,7 +178,7 @@ public class ConfigDB {
             }
             List<String> sorted = new ArrayList<String>(cards);
             Collections.sort(sorted);
-            if (!sorted.equals(wanted)) {
+            if (!sorted.equals(wantedSorted)) {
                 continue;
             }
             // the shares as records [4 byte length (little-endian)][share], in the order of the cards

@@ -74,11 +74,11 @@ public class ServerAddPackage extends DefaultFormPackage implements PanelOpenHan
     if (objList.size() > 1)
       domainLA = (NodeProxy) objList.get(1);
 
-    setDomainValue(inputPanel, domainNA);
-    setDomainValue(inputPanel, domainLA);
-
     InputPanelUtil.populateDomain(inputPanel, "CIFS Domain", "cifs");
     InputPanelUtil.populateDomain(inputPanel, "NFS Domain", "nfs");
+
+    setDomainValue(inputPanel, domainNA);
+    setDomainValue(inputPanel, domainLA);
   }
 
   private void setDomainValue(InputPanel inputPanel, NodeProxy domain)
@@ -101,6 +101,8 @@ public class ServerAddPackage extends DefaultFormPackage implements PanelOpenHan
       // Relies on Type being "nfs" or "cifs"; any other value leaves inputEdit null here.
       inputEdit.setValue(domain.getValue("Domain"));
       inputEdit.setComponentFromValue();
+      // A domain chosen from the tree is sent like one the user picked.
+      inputEdit.setModified(true);
     }
   }
 
