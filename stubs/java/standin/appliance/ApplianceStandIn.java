@@ -122,6 +122,8 @@ public final class ApplianceStandIn implements AutoCloseable
     /** Starts appliances on the given port. */
     public static ApplianceStandIn start(int aPort, String... aSpecs) throws Exception
     {
+        // answers go out at once, not after the client's delayed acknowledgement (about 40 ms each)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         ApplianceStandIn fStandIn = new ApplianceStandIn();
         HandlerRegistry fRegistry = HandlerRegistry.load();
         List<String> fAddresses = new ArrayList<String>();

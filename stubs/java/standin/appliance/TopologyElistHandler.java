@@ -477,7 +477,7 @@ public class TopologyElistHandler implements Handler
                 String fDescription = fContainer.get("description", "");
                 fCollectionNode.children().node("fc cryptainer", "san/" + (fEncrypted ? "cryptainer_" : "cleartext_") + fState + "_h")
                     .field("Cryptainer Record ID", fContainer.get("container_id"))
-                    .name("Name", fDescription.isEmpty() ? fContainer.get("port_wwn") + " LUN " + fContainer.get("lun") : fDescription)
+                    .name("Name", (fDescription.isEmpty() ? fContainer.get("port_wwn") : fDescription) + " (LUN " + fContainer.get("lun") + ")")
                     .field("Description", fDescription)
                     .field("Disk Port WWN", fContainer.get("port_wwn")).field("Host Port WWN", fContainer.get("host_port_wwn", ""))
                     .field("LUN", fContainer.get("lun")).field("SCSI Dev Type", devType(fDisk))

@@ -3,6 +3,7 @@ package com.brilevel.apps.luck;
 import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.DataFort_LKM;
 import com.brilevel.core.models.DataFortManager;
+import com.brilevel.core.models.impl.DefaultSession;
 import com.brilevel.coreuix.DivisionInputsPanel;
 import com.brilevel.coreuix.DivisionPanel;
 import com.brilevel.coreuix.InputComponent;
@@ -124,7 +125,7 @@ public class AppliancesPanel extends DivisionInputsPanel implements PanelWorkHan
             if (mStep >= 110 && mStep < 130) {
                 inputsPanel.getInputComponent(kUpgradeAdmin).setValue("user");
                 inputsPanel.getInputComponent(kUpgradeAdminPassword).setEnable(false);
-                inputsPanel.getInputComponent(kUpgradeAdminPassword).setValue("PASSWORD_PLACEHOLDER");
+                inputsPanel.getInputComponent(kUpgradeAdminPassword).setValue(DefaultSession.getDefaultPassword());
             } else if (mStep == 130) {
                 inputsPanel.getInputComponent(kUpgradeAdmin).setEnable(true);    
             }

@@ -282,8 +282,8 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 		String serverName 
 			= ((ShareNode) getParent()).getAdapter().getServerName(); 
 		
-		// Unlike askSelfNodeModel, this passes the full stored path, leading character included,
-		// to the path builder.
+		// As askSelfNodeModel, this passes the stored path, leading character included, to the path
+		// builder.
 		if(getDomainType() == 1)
 		{
 			cryptainerPath = NasUtil.getCifsPath(serverName,
