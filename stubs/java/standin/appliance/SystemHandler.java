@@ -62,7 +62,7 @@ public class SystemHandler implements Handler
         "dfc.target_reset_delay=0", "dfc.user_defined_pools_enabled=true", "dfc.user_features=0",
         "dfc.wwns.approved=", "ekm.tags=",
         "lkm.appliance.key.allow_unsigned_add=false", "lkm.appliance.key.sharing.group=/",
-        "lkm.appliance.port.enroll.cleartext=false", "lkm.openkey.enroll.endtime=0", "lkm.openkey.enroll.ip.start=",
+        "lkm.appliance.port.enroll.cleartext=", "lkm.openkey.enroll.endtime=forever", "lkm.openkey.enroll.ip.start=",
         "lkm.openkey.enroll.ip.stop=", "lkm.openkey.enroll.key.sharing.group=/", "lkm.openkey.enroll.mode=off",
         "lkm.openkey.enroll.netmask=", "lkm.openkey.enroll.only.added=false", "lkm.openkey.enroll.subnet=",
         "nas.enable_global_cryptainer=false", "nas.http.credentials.ttl=600", "nas.http.port=80",

@@ -2478,9 +2478,9 @@ public abstract class DataFort implements Comparable, Transferable
 
 	public boolean isDefaultCredentials(String aUsername, String aPassword)
 	{
-        if (Session.getDefaultUsername().equals(aUsername))
+        if (DefaultSession.getDefaultUsername().equals(aUsername))
         {
-            if (Session.getDefaultPassword().equals(aPassword))
+            if (DefaultSession.getDefaultPassword().equals(aPassword))
             {
                 return true;
             }
@@ -2888,9 +2888,9 @@ public abstract class DataFort implements Comparable, Transferable
 		mExecutor.tryMethod(Actions.df.db.kImport,aFilename);
 
 		// now reestablish session
-		String fUsername = Session.getDefaultUsername();
-		String fDomain   = Session.getDefaultDomain();
-		String fPassword = Session.getDefaultPassword();
+		String fUsername = DefaultSession.getDefaultUsername();
+		String fDomain   = DefaultSession.getDefaultDomain();
+		String fPassword = DefaultSession.getDefaultPassword();
 		authenticate(fUsername,fDomain,fPassword);
 		mExecutor.tryMethod(Actions.df.cluster.kConfigMemberRmAll);
 		setProperty("crypto.legacy.loadr1r2", "");
@@ -4237,9 +4237,9 @@ public abstract class DataFort implements Comparable, Transferable
 	public void setDefaultSessionProperties()
 	  throws ResponseException
     {
-		String fUsername = Session.getDefaultUsername();
-		String fDomain = Session.getDefaultDomain();
-		String fPassword = Session.getDefaultPassword();
+		String fUsername = DefaultSession.getDefaultUsername();
+		String fDomain = DefaultSession.getDefaultDomain();
+		String fPassword = DefaultSession.getDefaultPassword();
 		boolean fSuccess = authenticate(fUsername, fDomain, fPassword);
 		if (fSuccess == false)
 		{

@@ -83,7 +83,6 @@ public class ConnectPanel extends GenericPanel {
 		master.askExecutableCommands();
 		master.askUserRoles();
 		master.askSystemPropertyAttributes();
-		master.initialize();
 
 		DataFortManager.getInstance().addDataFort(master);
 		mInitialSetupController.setCluster(new Cluster(master));

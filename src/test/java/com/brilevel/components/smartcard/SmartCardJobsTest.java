@@ -1,0 +1,76 @@
+package com.brilevel.components.smartcard;
+
+import static com.brilevel.components.smartcard.CardRig.edt;
+import static com.brilevel.components.smartcard.CardRig.field;
+import static com.brilevel.components.smartcard.CardRig.onEdt;
+import static com.brilevel.components.smartcard.CardRig.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import com.brilevel.components.datafort.DFCommand;
+import com.brilevel.components.keyrecovery.CardInfoPanel;
+import com.brilevel.components.keyrecovery.ResetCardsPanel;
+import com.brilevel.coreui.CISwingUtilities;
+
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.card.CardTool;
+
+/**
+ * The console's Smart Card Utilities (Security menu, GMController opens a ResetCardsPanel in a
+ * dialog) on a recovery card of the card stand-in: the card's id and state are shown, and
+ * Zeroize... deletes its key material after the user confirms.
+ */
+public class SmartCardJobsTest
+{
+    static File sCards;
+    static File sCard;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        sCards = CardRig.cardFolder("r1");
+        sCard = CardRig.newCard(new File(sCards, "r1"), "officer", "crypto3-recovery", "--label", "officer",
+                                "--password", "Officer12", "--domain", "domainS");
+        DFCommand.initialize();
+        NetAppSmartCardManager.getInstance().start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        CardRig.disposeWindows();
+        NetAppSmartCardManager.getInstance().stop();
+    }
+
+    @Test
+    public void smartCardUtilitiesShowTheCardAndZeroizeIt() throws Exception
+    {
+        final ResetCardsPanel panel = onEdt(() -> {
+            ResetCardsPanel p = new ResetCardsPanel();
+            JDialog dialog = new JDialog((java.awt.Frame) null, "Smart Card Utilities");
+            p.goCards();
+            CISwingUtilities.standardModalDialog(dialog, p);
+            dialog.setModal(false);
+            dialog.setSize(480, 240);
+            dialog.setVisible(true);
+            return p;
+        });
+        final CardInfoPanel info = field(panel, "cardInfoPanel");
+        waitFor("the card in the utilities", () -> onEdt(() -> ((JTextField) field(info, "cardId")).getText().length() > 0));
+        String id = onEdt(() -> ((JTextField) field(info, "cardId")).getText());
+        assertTrue(id, CardTool.run("show", sCard.getPath()).contains("instance"));
+
+        CardRig.clickLater((JButton) field(info, "zeroizeButton"));
+        waitFor("the question", () -> CardRig.answer("Zeroizing deletes key material", "Yes"));
+        waitFor("the zeroize done", () -> CardRig.answer("successfully zeroized", "OK"));
+        assertTrue(CardTool.run("show", sCard.getPath()).contains("no instances"));
+    }
+}
