@@ -111,8 +111,7 @@ public class NasHandler implements Handler
         aRegistry.add("vip status", aCall -> Reply.body(vip(aCall.store(), aCall.arg(0)) == null ? ""
                                                           : aCall.arg(0) + " is up")).readOnly().types("nas");
         aRegistry.add("vip sync", aCall -> Reply.ok()).flags("ifconfig", "force-admin", "krb5", "certificate").types("nas");
-        aRegistry.add("vip serverside get", aCall -> Reply.body(aCall.store().property("_vip.serverside", "")))
-            .flags("ip", "netmask").readOnly().types("nas");
+        aRegistry.add("vip serverside get", NasHandler::serversideGet).flags("ip", "netmask").readOnly().types("nas");
         aRegistry.add("vip serverside set", aCall -> {
             aCall.store().setProperty("_vip.serverside", String.join(" ", aCall.args()));
             return Reply.ok();
@@ -168,7 +167,24 @@ public class NasHandler implements Handler
                                      "flags", "1", "vlan_id", "0", "parent_vif_rid", ""));
             fStore.add(kVifs, Row.of("name", fStore.property("net.server.interface", "e0b"), "netmask", "255.255.255.0",
                                      "flags", "2", "vlan_id", "0", "parent_vif_rid", ""));
+            // the file server NIC, as set at the serial console
+            fStore.setProperty("_vip.serverside", aAppliance.address() + " " + fStore.property("net.server.mask", "255.255.255.0"));
         }
+    }
+
+    /** The server-side (file server NIC) network "<ip> <netmask>": --ip its address, --netmask its mask. */
+    private static Reply serversideGet(Call aCall)
+    {
+        String[] fNetwork = (aCall.store().property("_vip.serverside", "") + " ").split(" ", 2);
+        if (aCall.has("ip"))
+        {
+            return Reply.body(fNetwork[0]);
+        }
+        if (aCall.has("netmask"))
+        {
+            return Reply.body(fNetwork[1].trim());
+        }
+        return Reply.body(aCall.store().property("_vip.serverside", ""));
     }
 
     // ---------------------------------------------------------------- lookups

@@ -270,7 +270,8 @@ public class SystemHandler implements Handler
              .prop("device_product_name", "Product name", "Appliance stand-in (" + aAppliance.type() + ")")
              .prop("device_serial_number", "Serial number", serial(aAppliance))
              .prop("device_api_version_SetupWizard", "Setup wizard API version", "integer", "1")
-             .prop("device_api_version_SetupWizard3", "Setup wizard 3 API version", "integer", "1")
+             .prop("device_api_version_SetupWizard3", "Setup wizard 3 API version", "integer",
+                   Crypto2Handler.isCrypto2(aAppliance) ? "0" : "1")
              .prop("device_api_version_TrusteeApproval", "Trustee approval API version", "integer", "1")
              .prop("device_api_version_RemoteAuthorization", "Remote authorization API version", "integer", "1")
              .prop("device_capability_xml_watchdog_alerts", "XML watchdog alerts", "boolean", "true")

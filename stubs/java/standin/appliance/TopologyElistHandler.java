@@ -22,6 +22,8 @@
  * does "share discover [--unknown] <cifs|nfs> <server>": the stand-in has no file servers, so each
  * server is taken to export the shares home, data and projects (CIFS names, NFS /export/<name>);
  * with --unknown those that are shares already are left out.
+ * "kfc wwn set <n> <host port> <host node> <storage port> <storage node>" (SCSI Settings) sets the
+ * fibre channel names of the n-th site that "kfc wwn get" lists; a 0 leaves one as it is.
  */
 package standin.appliance;
 
@@ -49,6 +51,7 @@ public class TopologyElistHandler implements Handler
         aRegistry.add("iscsi initiator elist", this::initiatorElist).readOnly().types("nas");
         aRegistry.add("iscsi cryptainer elist", this::iscsiCryptainerElist).readOnly().types("nas");
         aRegistry.add("iscsi target elist", this::targetElist).readOnly().types("nas");
+        aRegistry.add("kfc wwn set", this::kfcWwnSet).types(fSan);
     }
 
     public void initialize(Appliance aAppliance)
@@ -229,10 +232,13 @@ public class TopologyElistHandler implements Handler
              .field("LDAP Schema", aDomain.get("_ldap_schema", ""));
     }
 
-    /** A server: its "Server IP" is its name, which tells it from its address entries. */
+    /**
+     * A server, with the values of its first address (the one named like the server): its
+     * "Server IP" is its name, which tells it from its other address entries.
+     */
     private static void serverFields(Store aStore, Node aNode, Row aServer)
     {
-        Row fIp = aStore.find(NasHandler.kServerIps, "server_rid", aServer.rid());
+        Row fIp = primaryIp(aStore, aServer);
         Row fVif = fIp == null ? null : NasHandler.byRid(aStore, NasHandler.kVifs, fIp.get("server_access_vif_rid"));
         long fType = aServer.num("type");
         List<String> fTypes = new ArrayList<String>();
@@ -253,13 +259,22 @@ public class TopologyElistHandler implements Handler
              .field("iSCSI Access", onOff((fType & 4) != 0));
     }
 
+    private static Row primaryIp(Store aStore, Row aServer)
+    {
+        Row fIp = aStore.find(NasHandler.kServerIps, aRow -> aRow.is("server_rid", aServer.rid())
+                                                             && aRow.get("name", "").equalsIgnoreCase(aServer.get("name")));
+        return fIp != null ? fIp : aStore.find(NasHandler.kServerIps, "server_rid", aServer.rid());
+    }
+
+    /** The other addresses of a server, each under its own host name. */
     private static void addresses(Store aStore, Node aServerNode, Row aServer)
     {
-        for (Row fIp : aStore.select(NasHandler.kServerIps, aRow -> aRow.is("server_rid", aServer.rid())))
+        Row fPrimary = primaryIp(aStore, aServer);
+        for (Row fIp : aStore.select(NasHandler.kServerIps, aRow -> aRow.is("server_rid", aServer.rid()) && aRow != fPrimary))
         {
             Row fVif = NasHandler.byRid(aStore, NasHandler.kVifs, fIp.get("server_access_vif_rid"));
             aServerNode.children().node(aServerNode.mType, "nas/server_a").field("Record ID", fIp.rid())
-                .field("Server", aServer.get("name")).name("Server IP", fIp.get("ip"))
+                .field("Server", aServer.get("name")).name("Server IP", fIp.get("name", fIp.get("ip")))
                 .field("IP Address", fIp.get("ip")).field("On Interface", interfaceName(aStore, fVif));
         }
     }
@@ -312,7 +327,7 @@ public class TopologyElistHandler implements Handler
                 .field("Is Alias", Boolean.toString(!fPathRow.is("flags", "1")))
                 .field("Status", fRekey == null ? "ok" : "rekeying")
                 .field("Description", fContainer.get("description", ""))
-                .field("Require IPsec", onOff((fContainer.num("flags") & 2) != 0));
+                .field("Require IPsec", onOff((fContainer.num("flags") & 0x10) != 0));
         }
     }
 
@@ -563,6 +578,34 @@ public class TopologyElistHandler implements Handler
             }
         }
         return fNodes.reply();
+    }
+
+    private Reply kfcWwnSet(Call aCall)
+    {
+        List<Row> fSites = aCall.store().rows(SanHandler.kSites);
+        int fIndex;
+        try
+        {
+            fIndex = Integer.parseInt(aCall.arg(0));
+        }
+        catch (NumberFormatException e)
+        {
+            return Reply.error("Usage: kfc wwn set <n> <host port> <host node> <storage port> <storage node>");
+        }
+        if (fIndex < 0 || fIndex >= fSites.size())
+        {
+            return Reply.error("No fibre channel site " + aCall.arg(0));
+        }
+        String[] fColumns = {"client_port_wwn", "client_node_wwn", "storage_port_wwn", "storage_node_wwn"};
+        for (int i = 0; i < fColumns.length; i++)
+        {
+            String fValue = aCall.arg(i + 1);
+            if (fValue != null && !fValue.matches("[0:]*"))
+            {
+                fSites.get(fIndex).put(fColumns[i], fValue);
+            }
+        }
+        return Reply.ok("Fibre channel names set");
     }
 
     // ---------------------------------------------------------------- iSCSI

@@ -313,14 +313,20 @@ public class UserHandler implements Handler
             return Reply.error("User " + aCall.lastArg() + " does not exist");
         }
         Store fStore = aCall.store();
-        if (aCall.session() != null && fUser.get("name").equalsIgnoreCase(aCall.session().user())
-            && fUser.get("domain_name").equalsIgnoreCase(aCall.session().domain()))
+        boolean fSelf = aCall.session() != null && fUser.get("name").equalsIgnoreCase(aCall.session().user())
+            && fUser.get("domain_name").equalsIgnoreCase(aCall.session().domain());
+        // the older setup wizard removes the factory setup account at its end, logged in with it
+        // (FinalCommandsMethod); that session lasts until it logs in as the new administrator
+        if (fSelf && !Appliance.kSetupUser.equals(fUser.get("name")))
         {
             return Reply.error("You cannot remove the user you are logged in as");
         }
         fStore.remove(kGrants, aRow -> aRow.is("child_rid", fUser.rid()));
         fStore.remove(kPrincipals, fUser);
-        aCall.appliance().closeSessionsOf(fUser.get("name"), fUser.get("domain_name"));
+        if (!fSelf)
+        {
+            aCall.appliance().closeSessionsOf(fUser.get("name"), fUser.get("domain_name"));
+        }
         return Reply.ok("User " + fUser.get("name") + "@" + fUser.get("domain_name") + " removed");
     }
 

@@ -5,8 +5,18 @@
  * comment/security domain), login and the admin login challenge, personalise (set user),
  * zeroize, recover secret, share key, admin key generation, SELECT and the card manager's CPLC.
  * User, password hash, comment, applet state and keys are lasting state (CardState); the login
- * lasts while the card is powered. The secure session with a system card (load-for-secure,
- * INITIALIZE UPDATE, seeds, recover-to-channel) is not answered (6D00 / 6985).
+ * lasts while the card is powered, as does the secure session with a system card (the appliance's,
+ * through "system crypto proxy"; standin.appliance.Crypto2Handler plays it):
+ *   00 56 FF 01|02 L data   load the system card's authentication key, then its certificate
+ *                           (which must name that key)
+ *   00 56 00 00             INITIALIZE UPDATE: answers (length-prefixed) the APDU for the system
+ *                           card 80 50 00 00 L challenge (CardCrypto.newChannelChallenge)
+ *   84 82 00 00 L response  EXTERNAL AUTHENTICATE from the system card: its signed channel
+ *                           response (CardCrypto.finishChannel); answers the APDU for the system
+ *                           card 84 82 01 00 L signature (this card's authentication key over
+ *                           that response); the session key is then shared
+ *   00 24 02 03 L sealed    the recovery seed, sealed with the session key: a new recovery key
+ *                           pair is made and the token is in use
  * Secrets and the admin challenge follow standin.shared.CardCrypto.
  */
 package standin.card;
@@ -39,6 +49,12 @@ final class Crypto2Applet extends Applet {
 
     private boolean mLoggedIn = false;
 
+    /** The secure session with a system card: its key and certificate, the channel set-up, the key. */
+    private byte[] mSystemAuthKey;
+    private boolean mSystemCertified = false;
+    private CardCrypto.ChannelSetup mSetup;
+    private byte[] mSessionKey;
+
     Crypto2Applet(CardState state) {
         super(state);
     }
@@ -67,6 +83,10 @@ final class Crypto2Applet extends Applet {
 
     void reset() {
         mLoggedIn = false;
+        mSystemAuthKey = null;
+        mSystemCertified = false;
+        mSetup = null;
+        mSessionKey = null;
     }
 
     /** The crypto header id the project derives from the card id: 09 00 00 00, serial. */
@@ -77,6 +97,9 @@ final class Crypto2Applet extends Applet {
     byte[] process(CommandAPDU c) throws CardError {
         if (c.getCLA() == 0x80 && c.getINS() == 0xca && c.getP1() == 0x9f && c.getP2() == 0x7f) {
             return cplc();
+        }
+        if (c.getCLA() == 0x84 && c.getINS() == 0x82 && c.getP1() == 0) {
+            return externalAuthenticate(c.getData());
         }
         if (c.getCLA() != 0x00) {
             throw new CardError(kWrongCla);
@@ -90,7 +113,8 @@ final class Crypto2Applet extends Applet {
             case 0x04: return zeroize();
             case 0x38: return recover(c.getP1(), data);
             case 0x46: return lv(needKeys(mState.mEncPublic));
-            case 0x24: return generateKey(c.getP1());
+            case 0x24: return c.getP1() == 0x02 ? seed(data) : generateKey(c.getP1());
+            case 0x56: return c.getP1() == 0xff ? loadSystemCard(c.getP2(), data) : initializeUpdate();
             default: throw new CardError(kWrongIns);
         }
     }
@@ -228,6 +252,82 @@ final class Crypto2Applet extends Applet {
             makeKeys(mState);
         }
         reset();
+        mDirty = true;
+        return new byte[0];
+    }
+
+    // ---------------------------------------------------------------- secure session
+
+    /** P2 01: the system card's authentication key; P2 02: its certificate, which must name that key. */
+    private byte[] loadSystemCard(int p2, byte[] data) throws CardError {
+        if (isAdmin()) {
+            throw new CardError(kConditions);
+        }
+        if (p2 == 0x01) {
+            mSystemAuthKey = data;
+            mSystemCertified = false;
+            mSetup = null;
+            mSessionKey = null;
+            return new byte[0];
+        }
+        if (p2 != 0x02 || mSystemAuthKey == null) {
+            throw new CardError(p2 == 0x02 ? kConditions : kWrongP1P2);
+        }
+        try {
+            CardCrypto.Certificate cert = CardCrypto.parseCertificate(data, 0);
+            if (!Arrays.equals(cert.publicKey, mSystemAuthKey) || !cert.verify(mSystemAuthKey)) {
+                throw new CardError(kWrongData);
+            }
+        } catch (GeneralSecurityException | RuntimeException e) {
+            throw new CardError(kWrongData);
+        }
+        mSystemCertified = true;
+        return new byte[0];
+    }
+
+    /** The INITIALIZE UPDATE APDU for the system card, with this card's channel challenge. */
+    private byte[] initializeUpdate() throws CardError {
+        if (!mSystemCertified) {
+            throw new CardError(kConditions);
+        }
+        mSetup = CardCrypto.newChannelChallenge();
+        mSessionKey = null;
+        byte[] challenge = mSetup.getChallenge();
+        return lv(CardCrypto.concat(new byte[] { (byte) 0x80, 0x50, 0, 0, (byte) challenge.length }, challenge));
+    }
+
+    /** The system card's channel response: the session key, and this card's signature for the system card. */
+    private byte[] externalAuthenticate(byte[] response) throws CardError {
+        if (mSetup == null) {
+            throw new CardError(kConditions);
+        }
+        try {
+            mSessionKey = CardCrypto.finishChannel(mSetup, mSystemAuthKey, response);
+            byte[] signature = CardCrypto.sign(CardCrypto.decodePrivateKey(needKeys(mState.mAuthPrivate)), response);
+            return lv(CardCrypto.concat(new byte[] { (byte) 0x84, (byte) 0x82, 1, 0, (byte) signature.length }, signature));
+        } catch (GeneralSecurityException e) {
+            throw new CardError(kWrongData);
+        } finally {
+            mSetup = null;
+        }
+    }
+
+    /** The recovery seed from the system card: a new recovery key pair; the token is in use. */
+    private byte[] seed(byte[] sealed) throws CardError {
+        if (mSessionKey == null || isAdmin()) {
+            throw new CardError(kConditions);
+        }
+        try {
+            CardCrypto.open(mSessionKey, sealed);
+            java.security.PrivateKey card = CardCrypto.decodePrivateKey(mState.mCardPrivate);
+            KeyPair enc = CardCrypto.newKeyPair();
+            mState.mEncPrivate = CardCrypto.encodePrivateKey(enc.getPrivate());
+            mState.mEncPublic = CardCrypto.encodePublicKey(enc.getPublic());
+            mState.mEncCertificate = CardCrypto.makeCertificate(mState.mSerial, mState.mEncPublic, card);
+        } catch (GeneralSecurityException e) {
+            throw new CardError(kWrongData);
+        }
+        mState.mAppletState = CardState.kInUse;
         mDirty = true;
         return new byte[0];
     }

@@ -324,7 +324,8 @@ public abstract class DataFort implements Comparable, Transferable
 						 SimpleAttribute.getKey(PackageSystemProperty.kSecurityWebUseSmartcard),
 						 "0");
 		}
-		mExecutor.mMethodReadWriteLock.readLock().lock();
+		// the write lock: tryMethod takes it too, and a read lock cannot be upgraded to it
+		mExecutor.mMethodReadWriteLock.writeLock().lock();
 		try
 		{
 			if (mExecutor.hasPackages())
@@ -334,7 +335,7 @@ public abstract class DataFort implements Comparable, Transferable
 		}
 		finally
 		{
-			mExecutor.mMethodReadWriteLock.readLock().unlock();
+			mExecutor.mMethodReadWriteLock.writeLock().unlock();
 		}
 
 	}
@@ -2473,7 +2474,7 @@ public abstract class DataFort implements Comparable, Transferable
 
 	public boolean isDefaultUserLogin()
 	{
-		return getSession().isDefaultSession();
+		return isDefaultCredentials(getUsername(), getPassword());
 	}
 
 	public boolean isDefaultCredentials(String aUsername, String aPassword)

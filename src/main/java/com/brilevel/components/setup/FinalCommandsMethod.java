@@ -20,6 +20,7 @@ import com.brilevel.core.crypto.RecoveryCardProviderAdapter;
 import com.brilevel.core.models.DString;
 import com.brilevel.core.models.Feedback;
 import com.brilevel.core.models.Session;
+import com.brilevel.core.models.impl.DefaultSession;
 import com.brilevel.core.models.impl.DefaultTrustManager;
 
 import java.util.ArrayList;
@@ -72,8 +73,8 @@ public class FinalCommandsMethod extends BackgroundMethod {
             for (int i = dataForts.size() - 1; 0 <= i; i--) {
                 DataFort dataFort = (DataFort) dataForts.get(i);
                 try {
-                    if (dataFort.askAdministrator(mCluster.getMaster().getSession().getDefaultUsername())) {
-                        dataFort.removeAdministrator(mCluster.getMaster().getSession().getDefaultUsername(), null);
+                    if (dataFort.askAdministrator(DefaultSession.getDefaultUsername())) {
+                        dataFort.removeAdministrator(DefaultSession.getDefaultUsername(), null);
                     }
                 } catch (ResponseException e) {
                     DataFort.mLogger.error("Error: Unable to delete the default user on " + dataFort.getHostName() + ".\n" + e.getMessage());
@@ -110,7 +111,7 @@ public class FinalCommandsMethod extends BackgroundMethod {
                 } else {
                     // tick off the master for cluster setups
                     DataFort master = mCluster.getMaster();
-                    if (!master.askAdministrator(master.getSession().getDefaultUsername())) {
+                    if (!master.askAdministrator(DefaultSession.getDefaultUsername())) {
                         mInitialSetupController.mApplySettingsPanel.drawDataFortStatus(i + 1, true);
                     }
                 }
@@ -479,8 +480,8 @@ public class FinalCommandsMethod extends BackgroundMethod {
 
             // Remove the default administrator
             if (mInitialSetupController.mCreateAdminPanel.isAdminInfoProvided() || (mCluster.size() == 1)) {
-                if (dataFort.askAdministrator(dataFort.getSession().getDefaultUsername())) {
-                    dataFort.removeAdministrator(dataFort.getSession().getDefaultUsername(), null);
+                if (dataFort.askAdministrator(DefaultSession.getDefaultUsername())) {
+                    dataFort.removeAdministrator(DefaultSession.getDefaultUsername(), null);
                 }
             }
             executor.tryMethod(Actions.df.db.kCommit);

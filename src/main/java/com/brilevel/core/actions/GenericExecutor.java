@@ -449,6 +449,8 @@ public class GenericExecutor
 		// queue.
 		GenericPackage pack = PkgFactory.getInstance().getPackage(methodText);
 		pack.setValueFromNode(nodeProxy);
+		// No form is shown, so every value the package holds (the node's, the preset ones) is sent.
+		for (Object in : pack.getInputs()) ((Input) in).setModified(true);
 		addPackage(pack);
 		return pack;
 	}

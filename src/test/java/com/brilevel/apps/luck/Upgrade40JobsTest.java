@@ -34,16 +34,21 @@ import standin.appliance.TrusteeHandler;
 /**
  * The key manager upgrade wizard from its start (Upgrade40.main) on two key managers of the
  * appliance stand-in at software version 3.1 (127.0.5.31 to upgrade, 127.0.5.32 its partner):
- * login, topology export, removal of the appliance links, the upgrade of both to 3.1L1, re-login,
+ * login, topology export, removal of the client links, the upgrade of both to 3.1L1, re-login,
  * the trustee link (formed in the console; here put on the appliances), key sharing, sync, link
- * removal and saving the SSL information; then a new start resumes where it left off. The
- * wizard's waits (Threads.kOneSecond) are shortened.
+ * removal and saving the SSL information; then a new start resumes where it left off and goes on
+ * to the end: the zeroizing upgrade to 4.0, the reboot with the new system card, the setup wizard
+ * (run by the user; here its result put on the appliance), re-login, the SSL information loaded
+ * back, the link formed again, key sharing and sync the other way, the saved topology imported
+ * and key sharing disabled. The wizard's waits (Threads.kOneSecond) are shortened.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Upgrade40JobsTest
 {
     static final String kUpgrade = "127.0.5.31";
     static final String kPartner = "127.0.5.32";
+    /** A software client of the key manager to upgrade: removed at step 2, imported back at step 19. */
+    static final String kClient = "127.0.5.35";
 
     static ApplianceStandIn sStandIn;
     static int sOneSecond;
@@ -154,6 +159,8 @@ public class Upgrade40JobsTest
     @Test
     public void a_upgradesBothKeyManagersTo31L1AndSavesTheSslInformation() throws Exception
     {
+        store(kUpgrade).add(TrusteeHandler.kServers, Row.of("peer", kClient, "type", "software", "protocol", "xml", "port", "8000",
+                                                            "key_sharing_group", "/backup/", "_certificate", "CLIENT-CERTIFICATE"));
         Upgrade40 w = startWizard();
         waitFor("the welcome page (now " + title(w) + ")", () -> title(w).contains("Upgrade"));
         next(w, "Login");
@@ -162,7 +169,9 @@ public class Upgrade40JobsTest
         assertEquals("10", w.mPreferenceManager.getPreferences().get(Upgrade40.kStepPreferenceKey, ""));
         next(w, "Step 2 of 20");
         assertTrue(new File(sData, Upgrade40.kServerListFilename).isFile());
+        assertTrue(new File(sData, Upgrade40.getCertificateFilename(kClient)).isFile());
         next(w, "Step 3 of 20");
+        assertTrue(store(kUpgrade).find(TrusteeHandler.kServers, "peer", kClient) == null);
         next(w, "Step 4 of 20");
         next(w, "Step 5 of 20");
         assertEquals("3.1L1", store(kUpgrade).property("_software.version"));
@@ -186,7 +195,7 @@ public class Upgrade40JobsTest
     }
 
     @Test
-    public void b_aNewStartResumesWhereItLeftOff() throws Exception
+    public void b_aNewStartResumesWhereItLeftOffAndUpgradesTo40() throws Exception
     {
         // "continue where you left off?" - yes
         Thread answer = new Thread(() -> waitFor("the question", () -> CardRig.answer("continue where you left off", "Yes")));
@@ -196,5 +205,36 @@ public class Upgrade40JobsTest
         waitFor("the re-login page", () -> title(w).contains("Login"));
         login(w, false);
         next(w, "Step 11 of 20");
+        next(w, "Step 12 of 20");
+        // zeroized and at 4.0: the wizard goes on with the factory account
+        assertEquals("4.0", store(kUpgrade).property("_software.version"));
+        assertEquals("false", store(kUpgrade).property("sys.initialized"));
+        assertTrue(store(kUpgrade).rows(TrusteeHandler.kServers).isEmpty());
+        next(w, "Step 13 of 20");
+        assertEquals("120", w.mPreferenceManager.getPreferences().get(Upgrade40.kStepPreferenceKey, ""));
+        // the user runs the setup wizard on the upgraded key manager
+        store(kUpgrade).setProperty("sys.initialized", "true");
+        next(w, "Step 14 of 20");
+        login(w, false);
+        edt(() -> ((DivisionInputsPanel) w.getCurrentDivisionPanel()).getInputsPanel().setValue(AppliancesPanel.kUpgradeAdmin, "admin"));
+        next(w, "Step 15 of 20");
+        next(w, "Step 16 of 20");
+        link(kUpgrade, kPartner);
+        link(kPartner, kUpgrade);
+        next(w, "Step 17 of 20");
+        next(w, "Step 18 of 20");
+        assertEquals("on", store(kUpgrade).find(TrusteeHandler.kTrustees, "trustee_name", kPartner).get("_sharing"));
+        waitFor("Step 19 of 20", () -> title(w).contains("Step 19 of 20"));
+        next(w, "Step 20 of 20");
+        // the client link is back, with its certificate
+        Row client = store(kUpgrade).find(TrusteeHandler.kServers, "peer", kClient);
+        assertEquals("software", client.get("type"));
+        assertEquals("/backup/", client.get("key_sharing_group"));
+        assertTrue(client.get("_certificate"), client.get("_certificate").contains("CLIENT-CERTIFICATE"));
+        next(w, "Finish");
+        assertTrue(CardRig.text(w.mUpgradeFrame).contains("successfully upgraded"));
+        assertEquals("off", store(kUpgrade).find(TrusteeHandler.kTrustees, "trustee_name", kPartner).get("_sharing"));
+        assertEquals("off", store(kPartner).find(TrusteeHandler.kTrustees, "trustee_name", kUpgrade).get("_sharing"));
+        edt(() -> w.mUpgradeFrame.dispose());
     }
 }

@@ -48,8 +48,8 @@ public class DFMethodTest extends TestCase {
 	public static String mEmail="user@mail.example";
 	public static String mCertificate="hello this is a fake certificate";
 
-	//generic session variables
-	public static String mSessionHost="nas-host1.example";
+	//generic session variables (the host is the setting dfmethodtest.host)
+	public static String mSessionHost=System.getProperty("dfmethodtest.host", "nas-host1.example");
 
 	//generic domain variables
 	public static String mDomainName="qa2kreal";

@@ -1,0 +1,67 @@
+package com.brilevel.core.crypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brilevel.components.datafort.DFCommand;
+import com.brilevel.components.datafort.DFResponse;
+import com.brilevel.core.actions.ResponseFactory;
+import com.brilevel.core.models.CommandFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * The developer programs of core/crypto, each run from its main on the files it names.
+ */
+public class CryptoProgramsTest
+{
+    static String out(Runnable aMain)
+    {
+        PrintStream fWas = System.out;
+        ByteArrayOutputStream fOut = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(fOut, true));
+        try
+        {
+            aMain.run();
+        }
+        finally
+        {
+            System.setOut(fWas);
+        }
+        return new String(fOut.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Every vector of javavecs.txt (computed apart from the program) matches its SHA-256 KDF. */
+    @Test
+    public void eccProviderTestPassesEveryVector() throws Exception
+    {
+        long fVectors = Files.readAllLines(new File("javavecs.txt").toPath()).stream()
+            .filter(l -> l.startsWith("V")).count();
+        assertTrue(fVectors > 0);
+        assertEquals("successes = " + fVectors, out(() -> ECCProviderTest.main(new String[0])).trim());
+    }
+
+    /** A MAC read before reset and garbage collection keeps its value: MacBug prints no failure. */
+    @Test
+    public void macBugFindsNoFailure()
+    {
+        assertEquals("", out(() -> MacBug.main(new String[0])));
+    }
+
+    /** The controller's main installs the appliance's command and response formats. */
+    @Test
+    public void abstractCryptoControllerSetsTheDefaults()
+    {
+        CommandFactory.setDefaultCommand(null);
+        ResponseFactory.setDefaultResponse(null);
+        AbstractCryptoController.main(new String[0]);
+        assertTrue(CommandFactory.getDefaultCommand() instanceof DFCommand);
+        assertTrue(ResponseFactory.getDefaultResponse() instanceof DFResponse);
+    }
+}
