@@ -37,6 +37,11 @@
         <m:value n="3" text="tap_received"/>
       </m:col>
     </m:set>
+    <!-- Trustee > View Trustees, Export Trustee Keys (objects/Trustee, TrusteeListWithoutOptionsPackage) -->
+    <m:set root="resultSet_cdb_trustee_link_key" type="trustee list">
+      <m:col name="cdb_trustee_link_key.lk_id" key="Trustee ID"/>
+      <m:col name="cdb_trustee_link_key.trustee_name" key="Trustee Label" label="yes"/>
+    </m:set>
     <!-- user list (DataFort.askUsers, PackageUtil.getUsers; objects/NfsDomainUsers) -->
     <m:set root="resultSet_cdb_principal_cdb_domain" type="user list">
       <m:col name="cdb_principal.name" key="Username" label="yes"/>
@@ -161,6 +166,7 @@
       <m:col name="cdb_fc_disk.host_port_wwn" key="Host Port WWN"/>
       <m:col name="cdb_fc_disk.lun" key="LUN"/>
       <m:col name="cdb_fc_disk.name" key="Name" label="yes"/>
+      <m:col name="cdb_fc_disk.df_storage_hba" key="Discovering WWN"/>
     </m:set>
     <!-- iSCSI: iscsi cryptainer perm list -->
     <m:set root="resultSet_iscsi_acl" type="iscsi cryptainer perm list">

@@ -28,7 +28,8 @@ public class Appliance
     private static final Logger kLogger = Logger.getLogger(Appliance.class);
 
     public static final String kAdminUser = "admin";
-    public static final String kAdminPassword = "admin123";
+    /** The setting standin.appliance.admin.password gives another (the one a developer program logs in with). */
+    public static final String kAdminPassword = System.getProperty("standin.appliance.admin.password", "admin123");
     /** The administrators' domain, as the console's login sends it (DefaultSession.kDefaultDomain). */
     public static final String kAdminDomain = "DATAFORT_ADMIN";
     /** The factory setup account of a new appliance (DefaultSession.DEFAULT_USERNAME/PASSWORD). */

@@ -244,7 +244,7 @@ public final class ApplianceStandIn implements AutoCloseable
                 fStandIn.stop();
             }
         }));
-        System.out.println("Appliance stand-in running; administrator admin / admin123 (domain "
+        System.out.println("Appliance stand-in running; administrator admin / " + Appliance.kAdminPassword + " (domain "
                            + Appliance.kAdminDomain + "). Stop with Ctrl-C.");
         fStandIn.await();
     }

@@ -828,7 +828,16 @@ public class SanHandler implements Handler
         {
             return Reply.error("Disk " + aCall.arg(0) + " LUN " + aCall.arg(1) + " does not exist");
         }
-        return Reply.body(fDisk.get("df_storage_hba", "") + " -> " + fDisk.get("port_wwn") + " LUN " + fDisk.get("lun"));
+        // every path to the disk: its rows of the same port and LUN, as "disk list" gives them
+        List<Row[]> fRows = new ArrayList<Row[]>();
+        for (Row fPath : aCall.store().rows(kDisks))
+        {
+            if (fPath.is("port_wwn", fDisk.get("port_wwn")) && fPath.is("lun", fDisk.get("lun")))
+            {
+                fRows.add(new Row[] {fPath});
+            }
+        }
+        return NasHandler.set("cdb_fc_disk", fRows).reply(aCall);
     }
 
     // ---------------------------------------------------------------- fccryptainers

@@ -45,7 +45,7 @@ public class SystemHandler implements Handler
     public static final String kLog = "_log";
 
     private static final String[] kPropertyNames = {
-        "auth.radius.port=1812", "cluster.max.size=8", "crypto.algorithm=AES", "crypto.encmk=",
+        "auth.radius.port=1812", "cifs.nofilecaching=false", "cluster.max.size=8", "crypto.algorithm=AES", "crypto.encmk=",
         "crypto.keys.purging=false", "crypto.keysize=256", "crypto.legacy.loadr1r2=", "crypto.schema.large=false",
         "crypto.shred=false", "crypto.rstep=0",
         "dcs.client_port=5555", "dcs.clock_skew.threshold=300", "dcs.grace_period=60", "dcs.one_time_proposal=false",
@@ -70,6 +70,13 @@ public class SystemHandler implements Handler
         "net.client.interface=e0a", "net.client.mask=255.255.255.0", "net.description=", "net.dns1=127.0.0.1",
         "net.dns2=", "net.domainname=localdomain", "net.inet.ip.stp_block_offset=0", "net.inet.ip.stp_block_size=0",
         "net.searchpath=localdomain", "net.server.interface=e0b", "net.server.mask=255.255.255.0",
+        "nfs.nofilecaching=false", "nfs.nomountcredentials=false", "nfs.version.mount.1.tcp=true",
+        "nfs.version.mount.1.udp=true", "nfs.version.mount.2.tcp=true", "nfs.version.mount.2.udp=true",
+        "nfs.version.mount.3.tcp=true", "nfs.version.mount.3.udp=true", "nfs.version.nfs.2.tcp=true",
+        "nfs.version.nfs.2.udp=true", "nfs.version.nfs.3.tcp=true", "nfs.version.nfs.3.udp=true",
+        "nfs.version.nlm.1.tcp=true", "nfs.version.nlm.1.udp=true", "nfs.version.nlm.3.tcp=true",
+        "nfs.version.nlm.3.udp=true", "nfs.version.nlm.4.tcp=true", "nfs.version.nlm.4.udp=true",
+        "nfs.version.stat.1.tcp=true", "nfs.version.stat.1.udp=true",
         "remote.auth=false", "sys.autosupport.content=complete", "sys.autosupport.enabled=false",
         "sys.autosupport.from=", "sys.autosupport.mailhosts=", "sys.autosupport.noteto=",
         "sys.autosupport.support.enabled=false", "sys.autosupport.support.to=", "sys.autosupport.to=",
@@ -92,7 +99,9 @@ public class SystemHandler implements Handler
         "sys.security.web.usesmartcard=false", "sys.snmp.enabled=false", "sys.snmp.rocommunity=public",
         "sys.snmp.ropass=", "sys.snmp.rouser=", "sys.snmp.syscontact=", "sys.snmp.syslocation=",
         "sys.snmp.sysservices=72", "sys.snmp.trapcommunity=", "sys.snmp.traplocation=", "sys.sshd.disabled=false",
-        "sys.syslogd.audit_cli=false", "sys.watchdog.timeout=60", "sys.datafort.label="};
+        "sys.syslogd.audit_cli=false", "sys.watchdog.timeout=60", "sys.datafort.label=",
+        "user.domain.max.system.uid=1000", "web.tree.limit.cryptainers=1000", "web.tree.limit.shares=1000",
+        "web.tree.limit.virtualshares=1000"};
 
     public void register(HandlerRegistry aRegistry)
     {

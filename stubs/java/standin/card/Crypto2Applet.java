@@ -213,13 +213,16 @@ final class Crypto2Applet extends Applet {
         return new byte[0];
     }
 
-    /** Admin login challenge: answers the 20 bytes the appliance encrypted to the card's key. */
+    /**
+     * Admin login challenge: answers the 20 bytes the appliance encrypted to the card's local key
+     * (GET STATUS 10, which the console gives the appliance as the user's --localid).
+     */
     private byte[] challenge(byte[] data) throws CardError {
         if (!mLoggedIn) {
             throw new CardError(kNotLoggedIn);
         }
         try {
-            return CardCrypto.adminResponse(CardCrypto.decodePrivateKey(needKeys(mState.mAuthPrivate)), data);
+            return CardCrypto.adminResponse(CardCrypto.decodePrivateKey(needKeys(mState.mEncPrivate)), data);
         } catch (GeneralSecurityException e) {
             throw new CardError(kWrongData);
         }

@@ -238,9 +238,9 @@ public class DBReader
 		boolean testCKA = true;
 		boolean recoverMKA = true;
 		
-		String instananceCKA = "testdata\\qa-brilevel21.ka";
-		String dbPath = "testdata\\qa-brilevel21.xdf";
-		String mka = "testdata\\qa-brilevel21.mka";
+		String instananceCKA = "testdata/qa-brilevel21.ka";
+		String dbPath = "testdata/qa-brilevel21.xdf";
+		String mka = "testdata/qa-brilevel21.mka";
 		String instananceTestCKA = "new_qa-brilevel21.ka";
 		
 		

@@ -51,8 +51,8 @@ public class QuickTrusteeSetupTest extends JFrame {
         			QuickTrusteeSetupTest qts = new QuickTrusteeSetupTest();
         			qts.setVisible(true);
                 				
-					final DataFort targetDf = DataFortFactory.getDataFort("", "datafort-a.example");
-					final DataFort sourceDf = DataFortFactory.getDataFort("", "datafort-b.example");
+					final DataFort targetDf = DataFortFactory.getDataFort("", args.length > 0 ? args[0] : "datafort-a.example");
+					final DataFort sourceDf = DataFortFactory.getDataFort("", args.length > 1 ? args[1] : "datafort-b.example");
 					
 					if(!targetDf.authenticate("admin", "DATAFORT_ADMIN", "PASSWORD_PLACEHOLDER")){
 						System.err.println("could not log into df "+args[0]);

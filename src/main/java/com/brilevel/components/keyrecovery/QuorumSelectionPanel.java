@@ -756,13 +756,14 @@ public class QuorumSelectionPanel extends javax.swing.JPanel implements StatusDi
                     Crypto2KeyHierarchy h = null;
 
                     h = (Crypto2KeyHierarchy) (new DBReader(
-                            "C:\\modules\\head\\applications\\testdata\\sample2.xdf"))
+                            "testdata/sample2.xdf"))
                             .getKeyHierarchy();
 
                     QuorumSelectionPanel qsp = new QuorumSelectionPanel();
                     qsp.setKeyHierarchy(h);
 
                     frame.add(qsp);
+                    frame.pack();
                     frame.setVisible(true);
                 } catch (Exception ex) {
                     System.out.println(ex.getMessage());

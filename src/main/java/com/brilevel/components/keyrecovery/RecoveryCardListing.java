@@ -904,7 +904,7 @@ private void jList1ValueChanged(ListSelectionEvent evt) {//GEN-FIRST:event_jList
         final String dbfile;
         if (args.length == 0 || args[0] == null || args[0].trim().equals("")) {
             // Relative test file used when no path is given.
-            dbfile = "testdata\\sample2.xdf";
+            dbfile = "testdata/sample2.xdf";
         } else {
             dbfile = args[0];
         }

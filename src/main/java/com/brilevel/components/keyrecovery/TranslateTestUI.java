@@ -110,7 +110,7 @@ public class TranslateTestUI extends JFrame
 				try
 				{
 					{
-						DBReader dbr = new DBReader("C:\\modules\\head\\applications\\testdata\\qa-brilevel21.xdf");
+						DBReader dbr = new DBReader("testdata/qa-brilevel21.xdf");
 						// Each loaded hierarchy must be a Crypto2KeyHierarchy.
 						tui.m_sources.add((Crypto2KeyHierarchy)dbr.getKeyHierarchy());
 					}
@@ -119,7 +119,7 @@ public class TranslateTestUI extends JFrame
 					{
 						list.addAll(kh.getAllKeys());
 					}
-					tui.m_targetDB = new DBReader("C:\\modules\\head\\applications\\testdata\\target2.xdf");
+					tui.m_targetDB = new DBReader("testdata/target2.xdf");
 					tui.m_target = (Crypto2KeyHierarchy)tui.m_targetDB.getKeyHierarchy();
 
 				}

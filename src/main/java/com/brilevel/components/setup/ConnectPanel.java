@@ -36,7 +36,8 @@ public class ConnectPanel extends GenericPanel {
 
 	public void panelReady() {
 		GenericPackage pkg = getActionModel().getGenericMethod().getPackage();
-		if (InitialSetupController.mHostname != null && DString.isWhitespace(pkg.getValue(kHostnameOrIp))) {
+		// the host of the command line (--hostname) comes before the one remembered from a former run
+		if (InitialSetupController.mHostname != null) {
 			pkg.setValue(kHostnameOrIp, InitialSetupController.mHostname);
 		}
 	}

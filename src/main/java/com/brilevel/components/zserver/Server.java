@@ -20,7 +20,8 @@ import java.util.Set;
  */
 public class Server
 {
-  public static InetSocketAddress mAddress = new InetSocketAddress( "localhost", 15368 );
+  // the host is the setting zserver.host, this machine by default
+  public static InetSocketAddress mAddress = new InetSocketAddress( System.getProperty( "zserver.host", "localhost" ), 15368 );
 
   public static String kCharSetEncoding = "ISO-8859-1";
   public static Charset kCharset = Charset.forName( kCharSetEncoding );
@@ -87,6 +88,13 @@ public class Server
             // Reads until nothing is waiting (0), the peer has closed (-1), or the buffer is full.
             while ( ( count = channel.read( buffer ) ) > 0 )
             {
+            }
+            // the client has closed its end: nothing is answered and the channel is let go
+            if ( count == -1 )
+            {
+              key.cancel();
+              channel.close();
+              continue;
             }
           }
           catch ( Exception E )

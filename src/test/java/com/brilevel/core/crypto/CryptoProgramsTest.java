@@ -47,11 +47,19 @@ public class CryptoProgramsTest
         assertEquals("successes = " + fVectors, out(() -> ECCProviderTest.main(new String[0])).trim());
     }
 
-    /** A MAC read before reset and garbage collection keeps its value: MacBug prints no failure. */
+    /**
+     * A MAC read before reset and garbage collection keeps its value: MacBug prints no failure.
+     * It runs in its own small JVM, where its thousand collections are quick.
+     */
     @Test
-    public void macBugFindsNoFailure()
+    public void macBugFindsNoFailure() throws Exception
     {
-        assertEquals("", out(() -> MacBug.main(new String[0])));
+        Process fRun = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Xmx64m", "-cp",
+                                          System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+                                          MacBug.class.getName()).redirectErrorStream(true).start();
+        String fOut = new String(fRun.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, fRun.waitFor());
+        assertEquals("", fOut);
     }
 
     /** The controller's main installs the appliance's command and response formats. */

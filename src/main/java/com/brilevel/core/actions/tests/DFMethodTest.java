@@ -127,6 +127,8 @@ public class DFMethodTest extends TestCase {
 	    // The host is reapplied on every setUp, so a test that points the shared session elsewhere
 	    // does not affect the next test.
 	    mSession.setHostName(mSessionHost);
+	    // the communicator sends to the session's address
+	    mSession.setIP(mSessionHost);
 	}
 
 	/**
@@ -205,6 +207,19 @@ public class DFMethodTest extends TestCase {
 		if (commaPos>0)
 			SID=body.substring(0,commaPos);
 		mSession.setSessionID(SID);
+    }
+
+    /**
+     * Logs in with the generic login, keeps the session ID it answers, and lists the real and
+     * virtual elements of the appliance.
+     */
+    public void testElist() {
+		GenericMethod login = new GenericMethod("authenticate");
+		login.getPackage().setValue("Username", mLoginUsername);
+		login.getPackage().setValue("Password", mLoginPassword);
+		prepareSessionID(checkResponse(login, true));
+		checkResponse(new GenericMethod(mElistCommand1), true);
+		checkResponse(new GenericMethod(mElistCommand2), true);
     }
 
     /**

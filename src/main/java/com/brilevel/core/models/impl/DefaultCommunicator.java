@@ -291,7 +291,8 @@ public class DefaultCommunicator extends Communicator {
         }
 
         if (response.isError() == false) {
-            if (!stream.markSupported()) {
+            // an upload with no file (a blank path) sends nothing and has no stream
+            if (stream != null && !stream.markSupported()) {
                 stream = new BufferedInputStream(stream);
             }
             response.setDetailStream(stream);

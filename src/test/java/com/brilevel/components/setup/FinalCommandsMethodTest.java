@@ -1,0 +1,34 @@
+package com.brilevel.components.setup;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/**
+ * FinalCommandsMethod's main splits its sample text in groups of four (name, type, value and
+ * timestamp), one group a line.
+ */
+public class FinalCommandsMethodTest
+{
+    @Test
+    public void mainPrintsTheGroupsOfFour()
+    {
+        PrintStream was = System.out;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(shown, true));
+        try
+        {
+            FinalCommandsMethod.main(new String[0]);
+        }
+        finally
+        {
+            System.setOut(was);
+        }
+        assertEquals("string0 string1 string2 string3\nstring4 string5 string6 string7\n"
+                     + "string8 string9 string10 string11\nstring12 string13 string14 string15\n",
+                     shown.toString().replace(System.lineSeparator(), "\n"));
+    }
+}
