@@ -152,6 +152,11 @@ public class Call
             {
                 fToken.append(aText.charAt(++i));
             }
+            else if (fChar == '\\')
+            {
+                // an escaped space at the end ("user \ ", an empty value), whose space the trim took
+                fToken.append(' ');
+            }
             else if (fChar == '\'')
             {
                 // literal up to the closing quote that ends the word (the password may hold quotes)

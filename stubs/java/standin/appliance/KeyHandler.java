@@ -314,7 +314,7 @@ public class KeyHandler implements Handler
                                + " <version> <class> <format> <keyid> [<type> <isPK> <name> <label> <value>]...");
         }
         Store fStore = aCall.store();
-        Row fKey = fStore.find(kKeys, "keyid", fArgs.get(3));
+        Row fKey = fStore.find(kKeys, aRow -> isKey(aRow, fArgs));
         if (aAdd && fKey != null)
         {
             return Reply.error("Key " + fArgs.get(3) + " already exists");
@@ -337,6 +337,28 @@ public class KeyHandler implements Handler
         }
         changed(fStore, fKey);
         return Reply.ok("Key " + (aAdd ? "added" : "updated"));
+    }
+
+    /**
+     * Whether the row is the key an add or update names: its key id, and the values of the
+     * properties it posts as primary key (a translated key is the same key id under another
+     * domain key).
+     */
+    private static boolean isKey(Row aRow, List<String> aArgs)
+    {
+        if (!aRow.is("keyid", aArgs.get(3)))
+        {
+            return false;
+        }
+        for (int i = 4; i + 4 < aArgs.size(); i += 5)
+        {
+            String fName = aArgs.get(i + 2);
+            if ("true".equalsIgnoreCase(aArgs.get(i + 1)) && !aArgs.get(i + 4).equals(aRow.get("p:" + fName, aArgs.get(i + 4))))
+            {
+                return false;
+            }
+        }
+        return true;
     }
 
     private Reply delete(Call aCall)

@@ -7,12 +7,39 @@
  *        has dropped its session, while it logs in (DataFort.tryAuthenticate -> askAdminCard ->
  *        askAdminCardRequired); body = the value, an error when it is not set (the console then
  *        takes "false")
+ *   system crypto approve message   (wraps the one before it) when the quorum approves a recovery
+ *        card replacement ("recovery card" approval), the new card whose certificates and key the
+ *        approval carries (Crypto3Controller.sendRCReplaceApproval: card certificate, key
+ *        certificate naming the card id, authentication key) is whitelisted, as the appliance
+ *        takes the approved card; the console then opens its channel and adds it
+ *        (Crypto3Controller.replaceRecoveryCard)
+ *
+ * shareKeyHierarchy(appliance, keyManager) puts an appliance's key hierarchy (SetupKeyTree: its
+ * recovery policy key, domain key, cryptainer keys, the secret shares of its recovery cards and the
+ * cards) into a key manager's keys (KeyHandler's _lkm_keys), as the appliance's key sharing leaves
+ * them, in the layout the console's key-manager hierarchy reads (keyrecovery.LKMKeyHierarchy):
+ *   key ids are the last 16 bytes of the appliance's 20 byte ids; key_type (the first two bytes,
+ *   little-endian), key_flags and key_format_version (the next two) give the rest, in decimal
+ *   rpk     kcn...:rpk
+ *   dk      kcn...:dk, format dk_enc_by_rpk:2.0: key (the encrypted domain key), rpk_id,
+ *           key_description
+ *   ck      kcn...:ck, format ck_enc_by_dk:2.0: key, dk_id, key_name, owner_ip_address
+ *   rpkssc  kcn...:rpkssc, format rpkssc_enc_by_rc:3.0, one a quorum: rpk_id_attr, rc_id0..2 (the
+ *           cards' key ids in ascending order, zeros for none), share0..2 (each card's share as a
+ *           record: its length, 4 bytes little-endian, then the share; zeros for none)
+ *   rc      kcn...:rc: rc_label, rc_domain
  */
 package standin.appliance;
+
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+import standin.shared.CardCrypto;
 
 public class KeyRecoveryJobsHandler implements Handler
 {
     private static final String[] kBeforeLogin = {"sys.security.web.usesmartcard", "sys.security.ssh.usesmartcard"};
+    private static final int kCardIdLength = 20;
 
     public void register(HandlerRegistry aRegistry)
     {
@@ -20,11 +47,204 @@ public class KeyRecoveryJobsHandler implements Handler
         {
             aRegistry.add("system property get " + fName, aCall -> property(aCall, fName)).anonymous().readOnly();
         }
+        HandlerRegistry.Action fApprove = aRegistry.lookup(Call.tokenize("system crypto approve message"), null)
+                                                   .action();
+        aRegistry.replace("system crypto approve message", aCall -> approve(aCall, fApprove));
+        after(aRegistry, "lkm server add", KeyRecoveryJobsHandler::linked);
+        after(aRegistry, "system wizard finalize", KeyRecoveryJobsHandler::setUp);
+    }
+
+    /** Wraps a command another handler answers: what it did, then aThen when it did not fail. */
+    private static void after(HandlerRegistry aRegistry, String aName, HandlerRegistry.Action aThen)
+    {
+        HandlerRegistry.Entry fEntry = aRegistry.lookup(Call.tokenize(aName), null);
+        HandlerRegistry.Action fAction = fEntry.action();
+        aRegistry.replace(aName, aCall -> {
+            Reply fReply = fAction.run(aCall);
+            if (!fReply.isError())
+            {
+                aThen.run(aCall);
+            }
+            return fReply;
+        }).flags(fEntry.flagSet().toArray(new String[0]));
+    }
+
+    /**
+     * After a link ("lkm server add <peer>", which the console's Link... sends from both ends):
+     * the appliance shares its key hierarchy with the peer when that is a key manager of this
+     * program, and a key manager puts its own on its key list too.
+     */
+    private static Reply linked(Call aCall) throws GeneralSecurityException
+    {
+        Appliance fPeer = Appliance.peer(aCall.lastArg());
+        if (fPeer != null && fPeer.isType("lkm"))
+        {
+            shareKeyHierarchy(aCall.appliance(), fPeer);
+        }
+        if (aCall.appliance().isType("lkm"))
+        {
+            shareKeyHierarchy(aCall.appliance(), aCall.appliance());
+        }
+        return null;
+    }
+
+    /** After the setup wizard's last step: a key manager holds its own key hierarchy. */
+    private static Reply setUp(Call aCall) throws GeneralSecurityException
+    {
+        if (aCall.appliance().isType("lkm"))
+        {
+            shareKeyHierarchy(aCall.appliance(), aCall.appliance());
+        }
+        return null;
     }
 
     private static Reply property(Call aCall, String aName)
     {
         String fValue = aCall.store().property(aName);
         return fValue == null ? Reply.error("Property " + aName + " does not exist") : Reply.body(fValue);
+    }
+
+    private static Reply approve(Call aCall, HandlerRegistry.Action aApprove) throws Exception
+    {
+        Store fStore = aCall.store();
+        Row fPending = fStore.rows(CardHandler.kApproval).isEmpty() ? null : fStore.rows(CardHandler.kApproval).get(0);
+        String fTask = fPending == null ? "" : fPending.get("task", "");
+        String fPayload = fPending == null ? "" : fPending.get("m_payload", "");
+        Reply fReply = aApprove.run(aCall);
+        boolean fCompleted = fPending != null && !fStore.rows(CardHandler.kApproval).contains(fPending);
+        if (!fReply.isError() && fCompleted && fTask.equals("recovery card") && !fPayload.isEmpty())
+        {
+            whitelistApproved(fStore, fPayload);
+        }
+        return fReply;
+    }
+
+    /**
+     * Whitelists the card of an approved replacement: a payload of the card's certificate, the
+     * certificate of its authentication key (whose subject begins with the card id) and that key.
+     * Other approvals (their payloads are no such certificates) whitelist nothing.
+     */
+    private static void whitelistApproved(Store aStore, String aPayload)
+    {
+        CardCrypto.Certificate fKeyCertificate;
+        byte[] fKey;
+        try
+        {
+            byte[] fPayload = CardCrypto.fromHex(aPayload);
+            CardCrypto.Certificate fCardCertificate = CardCrypto.parseCertificate(fPayload, 0);
+            fKeyCertificate = CardCrypto.parseCertificate(fPayload, fCardCertificate.length);
+            fKey = Arrays.copyOfRange(fPayload, fCardCertificate.length + fKeyCertificate.length, fPayload.length);
+        }
+        catch (GeneralSecurityException | RuntimeException e)
+        {
+            return;
+        }
+        if (!Arrays.equals(fKey, fKeyCertificate.publicKey) || fKeyCertificate.subject.length < kCardIdLength)
+        {
+            return;
+        }
+        String fId = CardCrypto.toHex(Arrays.copyOf(fKeyCertificate.subject, kCardIdLength));
+        Row fEntry = aStore.find(CardHandler.kWhitelist, aRow -> aRow.get("card_id", "").equalsIgnoreCase(fId));
+        if (fEntry == null)
+        {
+            int fSlot = 0;
+            while (aStore.find(CardHandler.kWhitelist, "slot", String.format("%02X", fSlot)) != null)
+            {
+                fSlot++;
+            }
+            fEntry = aStore.add(CardHandler.kWhitelist, Row.of("slot", String.format("%02X", fSlot), "card_id", fId));
+        }
+        fEntry.put("auth_key", CardCrypto.toHex(fKey));
+        fEntry.put("certblob", "");
+    }
+
+    // ---------------------------------------------------------------- key hierarchy on a key manager
+
+    /**
+     * Shares the appliance's key hierarchy (made if it has none, with the shares of its recovery
+     * cards as they are now) with the key manager, in place of what an earlier sharing left there.
+     */
+    public static void shareKeyHierarchy(Appliance aAppliance, Appliance aManager) throws GeneralSecurityException
+    {
+        SetupKeyTree.ensure(aAppliance);
+        Store fFrom = aAppliance.store();
+        Store fTo = aManager.store();
+        String fPrefix = KeyHandler.kClassPrefix;
+        String fFormat = "kfn.2001-03.com.brilevel:";
+        String fGroup = "/";
+        for (Row fRpk : fFrom.rows(SetupKeyTree.kRpk))
+        {
+            String fRpkId = serial(fRpk.get("rpk_id"));
+            fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rpkssc") && aKey.is("p:rpk_id_attr", fRpkId));
+            key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null, null);
+        }
+        for (Row fDk : fFrom.rows(SetupKeyTree.kDk))
+        {
+            Row fKey = key(fTo, fDk.get("dk_id"), fPrefix + "dk", fFormat + "dk_enc_by_rpk:2.0", fDk.get("description"),
+                           fGroup, null, null);
+            KeyHandler.property(fKey, "key", "Key", "xsd:hexBinary", fDk.get("key"), false);
+            KeyHandler.property(fKey, "rpk_id", "Recovery Policy Key ID", "xsd:hexBinary", serial(fDk.get("rpk_id")), false);
+            KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string", fDk.get("description"), false);
+        }
+        for (Row fCk : fFrom.rows(SetupKeyTree.kCk))
+        {
+            Row fKey = key(fTo, fCk.get("ck_id"), fPrefix + "ck", fFormat + "ck_enc_by_dk:2.0", fCk.get("name"), fGroup,
+                           "dk_id", serial(fCk.get("dk_id")));
+            KeyHandler.property(fKey, "key", "Key", "xsd:hexBinary", fCk.get("key"), false);
+            KeyHandler.property(fKey, "dk_id", "Domain Key ID", "xsd:hexBinary", serial(fCk.get("dk_id")), false);
+            KeyHandler.property(fKey, "owner_ip_address", "Owner IP Address", "xsd:string", aAppliance.address(), false);
+        }
+        for (Row fSsc : fFrom.rows(SetupKeyTree.kSsc))
+        {
+            Row fKey = key(fTo, fSsc.get("ssc_id"), fPrefix + "rpkssc", fFormat + "rpkssc_enc_by_rc:3.0", "Secret share",
+                           fGroup, "rpk_id_attr", serial(fSsc.get("rpk_id")));
+            KeyHandler.property(fKey, "rpk_id_attr", "Recovery Policy Key ID", "xsd:hexBinary", serial(fSsc.get("rpk_id")),
+                                false);
+            int fLength = CardCrypto.fromHex(fSsc.get("share0")).length;
+            for (int i = 0; i < 3; i++)
+            {
+                String fCard = fSsc.get("rc_id" + i, "");
+                byte[] fShare = fCard.isEmpty() ? new byte[fLength] : CardCrypto.fromHex(fSsc.get("share" + i));
+                byte[] fRecord = CardCrypto.concat(new byte[] {(byte) fShare.length, (byte) (fShare.length >> 8), 0, 0}, fShare);
+                KeyHandler.property(fKey, "rc_id" + i, "Recovery Card ID " + i, "xsd:hexBinary",
+                                    fCard.isEmpty() ? CardCrypto.toHex(new byte[16]) : serial(fCard), false);
+                KeyHandler.property(fKey, "share" + i, "Share " + i, "xsd:hexBinary",
+                                    fCard.isEmpty() ? CardCrypto.toHex(new byte[fRecord.length]) : CardCrypto.toHex(fRecord), false);
+            }
+        }
+        for (Row fCard : fFrom.rows(CardHandler.kCards))
+        {
+            Row fKey = key(fTo, fCard.get("rc_id"), fPrefix + "rc", fFormat + "rc:3.0", fCard.get("label"), fGroup, null, null);
+            KeyHandler.property(fKey, "rc_label", "Card Label", "xsd:string", fCard.get("label"), false);
+            KeyHandler.property(fKey, "rc_domain", "Security Domain", "xsd:string", fCard.get("domain"), false);
+        }
+    }
+
+    /**
+     * The key of a 20 byte id: the id's serial (its last 16 bytes) with its type, flags and format
+     * version, in place of the same key under the same parent key (property aParent = aParentId,
+     * when a parent is given): a cryptainer key translated to another domain key stays, and the
+     * shares of two appliances whose quorums are the same cards (the same share id) are both kept.
+     */
+    private static Row key(Store aStore, String aId, String aClass, String aFormat, String aName, String aGroup,
+                           String aParent, String aParentId)
+    {
+        byte[] fId = CardCrypto.fromHex(aId);
+        aStore.remove(KeyHandler.kKeys, aKey -> aKey.is("keyid", serial(aId)) && aKey.is("keyclass", aClass)
+                                                && aKey.is("keyformat", aFormat)
+                                                && (aParent == null || aKey.is("p:" + aParent, aParentId)));
+        Row fKey = KeyHandler.addKey(aStore, serial(aId), aClass, aFormat, "1", aName, aGroup);
+        KeyHandler.property(fKey, "key_type", "Key Type", "xsd:unsignedShort",
+                            Short.toString((short) ((fId[0] & 0xff) | (fId[1] << 8))), false);
+        KeyHandler.property(fKey, "key_flags", "Key Flags", "xsd:unsignedByte", Byte.toString(fId[2]), false);
+        KeyHandler.property(fKey, "key_format_version", "Key Format Version", "xsd:unsignedByte", Byte.toString(fId[3]),
+                            false);
+        return fKey;
+    }
+
+    /** The serial of a 20 byte key id: its last 16 bytes, in hex. */
+    private static String serial(String aId)
+    {
+        return aId.substring(8).toLowerCase();
     }
 }

@@ -138,7 +138,7 @@ public class SystemHandler implements Handler
         aRegistry.add("system util mbeventlog list", aCall -> Reply.body("")).readOnly();
         aRegistry.add("system util mbeventlog remove", aCall -> Reply.ok());
         aRegistry.add("system util techdump", this::techdump).readOnly();
-        aRegistry.add("system util trend enable", aCall -> trend(aCall, true)).flags("=sample_rate");
+        aRegistry.add("system util trend enable", aCall -> trend(aCall, true)).flags("=sample_rate", "=s");
         aRegistry.add("system util trend disable", aCall -> trend(aCall, false));
         aRegistry.add("system util trend status", this::trendStatus).flags("get_interval_rate").readOnly();
         aRegistry.add("system util trend list", aCall -> Reply.body("")).readOnly();
@@ -603,9 +603,11 @@ public class SystemHandler implements Handler
     {
         Row fTrend = system(aCall.store(), "trend");
         fTrend.put("enabled", Boolean.toString(aEnable));
-        if (aCall.opt("sample_rate") != null)
+        // PerformanceSetupPackage sends "-s <seconds>", the corex command "--sample_rate <seconds>"
+        String fRate = aCall.opt("sample_rate") != null ? aCall.opt("sample_rate") : aCall.opt("s");
+        if (fRate != null)
         {
-            fTrend.put("rate", aCall.opt("sample_rate"));
+            fTrend.put("rate", fRate);
         }
         return Reply.ok("Performance monitoring " + (aEnable ? "enabled" : "disabled"));
     }

@@ -194,15 +194,53 @@ public class Upgrade40JobsTest
         assertEquals("3.1L1", store(kUpgrade).property("_software.version"));
     }
 
-    @Test
-    public void b_aNewStartResumesWhereItLeftOffAndUpgradesTo40() throws Exception
+    /** A new start, answering "continue where you left off?" with yes. */
+    static Upgrade40 resume() throws Exception
     {
-        // "continue where you left off?" - yes
         Thread answer = new Thread(() -> waitFor("the question", () -> CardRig.answer("continue where you left off", "Yes")));
         answer.start();
         Upgrade40 w = startWizard();
         answer.join();
         waitFor("the re-login page", () -> title(w).contains("Login"));
+        return w;
+    }
+
+    /** Next on the login page, refused with the given error: the wizard stays there, at its step. */
+    static void refusedLogin(Upgrade40 w, String error)
+    {
+        waitFor("Next on " + title(w), () -> onEdt(() -> w.isActionEnabled(UniversalPanel.ActionType.NEXT)));
+        click(w.getDefaultButton());
+        waitFor(error, () -> CardRig.text(w.mUpgradeFrame).contains(error));
+        assertTrue(title(w).contains("Login"));
+        assertEquals("100", w.mPreferenceManager.getPreferences().get(Upgrade40.kStepPreferenceKey, ""));
+    }
+
+    @Test
+    public void b_theResumedLoginRefusesAWrongPasswordAndAPartnerNotUpgraded() throws Exception
+    {
+        Upgrade40 w = resume();
+        login(w, false);
+        edt(() -> ((DivisionInputsPanel) w.getCurrentDivisionPanel()).getInputsPanel()
+            .setValue(AppliancesPanel.kPartnerAdminPassword, "wrong-password"));
+        refusedLogin(w, "Unable to login to " + kPartner);
+        // the partner is back at 3.1: the zeroizing upgrade needs it at 3.1L1 or 4.0
+        store(kPartner).setProperty("_software.version", "3.1");
+        try
+        {
+            login(w, false);
+            refusedLogin(w, "Partner LKM is required to be LKM 3.1L1 or LKM 4.0");
+        }
+        finally
+        {
+            store(kPartner).setProperty("_software.version", "3.1L1");
+        }
+        edt(() -> w.mUpgradeFrame.dispose());
+    }
+
+    @Test
+    public void c_aNewStartResumesWhereItLeftOffAndUpgradesTo40() throws Exception
+    {
+        Upgrade40 w = resume();
         login(w, false);
         next(w, "Step 11 of 20");
         next(w, "Step 12 of 20");

@@ -44,7 +44,7 @@ public class NasTopologyTest
   }
 
   @AfterClass
-  public static void stopAppliance()
+  public static void stopAppliance() throws Exception
   {
     TopologyUser.stopProgram(mStandIn);
   }
@@ -140,12 +140,55 @@ public class NasTopologyTest
     form = mUser.form().set("Access Password", "newpass1").set("Confirm Password", "otherpass");
     String error = form.apply();
     assertTrue(error, error.contains("Passwords don't match"));
-    form.cancel();
+    form.set("Confirm Password", "newpass1");
+    assertNull(form.apply());
+    assertEquals("newpass1", find("cdb_domain", "name", "NFSDOM").get("_password"));
 
     mUser.choose(mUser.popup("NFSDOM"), "Delete...");
     mUser.answer("Yes");
     assertFalse(mUser.waitRows("NFSDOM", false).contains("NFSDOM"));
     assertNull(find("cdb_domain", "name", "NFSDOM"));
+  }
+
+  @Test
+  public void domainEditFormsOfTheOtherTypesAndSubtypes() throws Exception
+  {
+    String[][] domains = {{"CNIS", "cifs nis"}, {"CLDAP", "cifs ldap"}, {"NNIS", "nfs nis"}, {"NLDAP", "nfs ldap"},
+        {"CFREE", "cifs userless"}, {"NFREE", "nfs userless"}};
+    for (String[] domain : domains)
+    {
+      appliance().tryMethod("domain add --username svc --password secret12 " + domain[0] + " " + domain[1]);
+    }
+    mUser.open(mNas, Actions.df.nas.kTopoViewPage);
+
+    // NIS and LDAP domains: a new server; the NFS NIS form checks the root password's confirmation
+    for (String name : new String[] {"CNIS", "CLDAP", "NNIS", "NLDAP"})
+    {
+      mUser.choose(mUser.popup(name), "Edit...");
+      TopologyUser.Form form = mUser.form();
+      assertEquals(name, form.value("Domain"));
+      form.set("Domain Controller", "srv-" + name);
+      if (name.equals("NNIS"))
+      {
+        form.set("Access Password", "rootpass9").set("Confirm Password", "rootpass8");
+        assertTrue(form.apply().contains("Passwords don't match"));
+        form.set("Confirm Password", "rootpass9");
+      }
+      assertNull(form.apply());
+      assertEquals("srv-" + name, find("cdb_domain", "name", name).get("server_name"));
+    }
+
+    // userless domains: a new access user, its password confirmed
+    for (String name : new String[] {"CFREE", "NFREE"})
+    {
+      mUser.choose(mUser.popup(name), "Edit...");
+      TopologyUser.Form form = mUser.form().set("Access User", "svc2").set("Access Password", "secret34")
+          .set("Confirm Password", "secret43");
+      assertTrue(form.apply().contains("Passwords don't match"));
+      form.set("Confirm Password", "secret34");
+      assertNull(form.apply());
+      assertEquals("svc2", find("cdb_domain", "name", name).get("access_user_name"));
+    }
   }
 
   @Test
@@ -229,6 +272,61 @@ public class NasTopologyTest
   }
 
   @Test
+  public void portalServerCryptainerAndVirtualShareItems() throws Exception
+  {
+    appliance().tryMethod("domain add --username root --password rootpass1 PDOM nfs local");
+    appliance().tryMethod("server add --ip 127.0.3.190 --nfs-domain PDOM fsp");
+    appliance().tryMethod("share add fsp:/export/p");
+    appliance().tryMethod("vip add --ip 127.0.3.191 --nfs-domain PDOM vsp");
+    appliance().tryMethod("share virtual add fsp:/export/p vsp");
+    appliance().tryMethod("cryptainer add fsp:/export/p/c1");
+    mUser.open(mNas, Actions.df.nas.kTopoViewPage);
+
+    mUser.choose(mUser.popup("iSCSI Portals"), "Add Portal...");
+    TopologyUser.Form form = mUser.form().set("Server", "portal1").set("IP Address", "127.0.3.");
+    assertTrue(form.apply().contains("IP Address"));
+    form.set("IP Address", "127.0.3.192");
+    assertNull(form.apply());
+    assertEquals("127.0.3.192", mUser.rowValue("portal1", "IP Address"));
+
+    mUser.choose(mUser.popup("fsp"), "Edit...");
+    form = mUser.form();
+    assertEquals("fsp", form.value("Server"));
+    form.set("IP Address", "127.0.3.300");
+    assertTrue(form.apply().contains("IP Address"));
+    form.set("IP Address", "127.0.3.193");
+    assertNull(form.apply());
+    assertEquals("127.0.3.193", mUser.rowValue("fsp", "IP Address"));
+
+    mUser.choose(mUser.popup("fsp:/export/p/c1"), "Add Alias...");
+    form = mUser.form();
+    assertTrue(form.apply().contains("Alias Path"));
+    form.set("Alias Path", "fsp:/export/p/a1");
+    assertNull(form.apply());
+    assertNotNull(find("cdb_container_path", "path", "fsp:/export/p/a1"));
+
+    mUser.choose(mUser.popup("fsp:/export/p/c1"), "Rekey|Start...");
+    mUser.answer("Yes");
+    assertEquals(1, store().rows("cdb_container_action").size());
+
+    mUser.choose(mUser.popup("vsp:/export/p"), "Edit...");
+    form = mUser.form().set("NFS Name", "/export/pv");
+    assertNull(form.apply());
+    assertEquals("/export/pv", mUser.rowValue("vsp:/export/pv", "NFS Name"));
+
+    // removals, from the leaves up
+    mUser.choose(mUser.popup("vsp:/export/pv"), "Delete...");
+    mUser.answer("Yes");
+    mUser.choose(mUser.popup("vsp"), "Delete...");
+    mUser.answer("Yes");
+    assertFalse(mUser.waitRows("vsp", false).contains("vsp"));
+    mUser.choose(mUser.popup("fsp:/export/p/c1"), "Delete...");
+    mUser.answer("Yes");
+    assertFalse(mUser.waitRows("fsp:/export/p/c1", false).contains("fsp:/export/p/c1"));
+    assertNull(find("cdb_vip", "name", "vsp"));
+  }
+
+  @Test
   public void initiatorsTargetsAndIscsiCryptainers() throws Exception
   {
     appliance().tryMethod("server add --ip 127.0.3.170 --iscsi-access on fsi");
@@ -250,14 +348,48 @@ public class NasTopologyTest
     // the cryptainer goes on the unit that was right-clicked, not on the target's first one
     mUser.choose(mUser.popup("fsi-lun1"), "Add Cryptainer|Cleartext...");
     mUser.answer("Yes");
-    rows = mUser.waitRows("  fsi-lun1\n", true);
-    assertTrue(rows, rows.contains("Cryptainers\n  fsi-lun1\n    iqn.2000-01.com.standin:fsi\n"));
+    rows = mUser.waitRows("\n  fsi-lun1\n    iqn.2000-01.com.standin:fsi\n", true);
+    assertTrue(rows, rows.contains("\n  fsi-lun1\n    iqn.2000-01.com.standin:fsi\n"));
     assertEquals("no", mUser.rowValue("fsi-lun1", "Encrypted"));
 
     mUser.choose(mUser.popup("iqn.1991-05.com.example:host1"), "Add Initiator Group...");
     form = mUser.form().set("Initiator Group Name", "g1").set("Target Name", "iqn.2000-01.com.standin:fsi");
     assertNull(form.apply());
     assertTrue(mUser.rows().contains("    Initiator Groups\n      g1\n"));
+  }
+
+  @Test
+  public void iscsiCryptainerEditCloneAndPurge() throws Exception
+  {
+    appliance().tryMethod("server add --ip 127.0.3.175 --iscsi-access on fsj");
+    mUser.open(mNas, Actions.df.iscsi.kTopoViewPage);
+    mUser.choose(mUser.popupTree("Targets"), "Rescan");
+    mUser.settle();
+    mUser.refresh();
+
+    mUser.choose(mUser.popup("fsj-lun0"), "Add Cryptainer|Encrypted...");
+    mUser.answer("Yes");
+    String rows = mUser.waitRows("  fsj-lun0\n    iqn.2000-01.com.standin:fsj\n", true);
+    assertTrue(rows, rows.contains("  fsj-lun0\n    iqn.2000-01.com.standin:fsj\n"));
+    assertEquals("yes", mUser.rowValue("fsj-lun0", "Encrypted"));
+
+    mUser.choose(mUser.popup("fsj-lun0"), "Edit...");
+    TopologyUser.Form form = mUser.form().set("iSCSI Cryptainer Name", "vault");
+    assertNull(form.apply());
+    rows = mUser.waitRows("  vault\n", true);
+    assertTrue(rows, rows.contains("  vault\n    iqn.2000-01.com.standin:fsj\n"));
+
+    // the second unit gets a clone of the first one's cryptainer
+    mUser.choose(mUser.popup("fsj-lun1"), "Clone Cryptainer...");
+    form = mUser.form();
+    assertEquals("1", form.value("LUN"));
+    form.set("iSCSI Cryptainer Name", "vault-copy");
+    assertNull(form.apply());
+    rows = mUser.waitRows("  vault-copy\n", true);
+    assertTrue(rows, rows.contains("  vault-copy\n    iqn.2000-01.com.standin:fsj\n"));
+
+    mUser.choose(mUser.popupTree("Initiators"), "Purge Unused...");
+    mUser.answer("Yes");
   }
 
   @Test

@@ -22,6 +22,7 @@ import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.panels.ScsiSettingPackage;
 import com.brilevel.components.datafort.panels.san.SanSettingPagePackage;
 import com.brilevel.core.SimpleAttribute;
+import com.brilevel.core.models.NodeProxy;
 import com.brilevel.coreui.ProgressController;
 
 import standin.appliance.ApplianceStandIn;
@@ -32,8 +33,8 @@ import standin.appliance.Store;
  * every node's right-click items) and Topology > SAN Settings and SCSI Settings, each with a
  * harmless mistake its form checks and then a good input, the change showing afterwards.
  * Hosts and Backup Pools, SCSI Devices, SCSI Tapes and Tape Settings need a tape licence, which
- * the stand-in never has: the console refuses them, as it refuses a disk cryptainer without the
- * disk licence (checked below).
+ * the stand-in never has: the console refuses them (TopologyMenuTest), as it refuses a disk
+ * cryptainer without the disk licence (checked below).
  */
 public class SanTopologyTest
 {
@@ -55,7 +56,7 @@ public class SanTopologyTest
   }
 
   @AfterClass
-  public static void stopAppliances()
+  public static void stopAppliances() throws Exception
   {
     TopologyUser.stopProgram(mStandIn);
   }
@@ -167,6 +168,70 @@ public class SanTopologyTest
     mUser.choose(mUser.popup("tape-1"), "Move To|Rack");
     rows = mUser.waitRows("  Rack\n    tape-1\n", true);
     assertTrue(rows, rows.contains("  Rack\n    tape-1\n      TAPE1 (LUN 0)\n"));
+
+    // a cryptainer's hosts, its encryption (the user types YES), its collection and its removal
+    mUser.choose(mUser.popup("db (LUN 1)"), "Access Grant|10:00:00:00:c9:00:00:01 - host-a");
+    mUser.settle();
+    assertEquals("10:00:00:00:c9:00:00:01", store(kSan).rows("cdb_fc_acl").get(0).get("port_wwn"));
+    assertTrue(TopologyUser.item(mUser.popup("db (LUN 1)"), "Access Revoke|10:00:00:00:c9:00:00:01 - host-a") != null);
+
+    assertEquals("no", mUser.rowValue("db (LUN 1)", "Encrypted"));
+    mUser.choose(mUser.popup("db (LUN 1)"), "Encryption/Decryption|Encrypt/Resume Empty Disk...");
+    form = mUser.form();
+    assertTrue(form.apply().contains("YES"));
+    assertNull(form.set("Confirmation [YES]", "YES").apply());
+    mUser.refresh();
+    assertEquals("yes", mUser.rowValue("db (LUN 1)", "Encrypted"));
+
+    mUser.choose(mUser.popup("Gold"), "Edit...");
+    assertNull(mUser.form().set("New Name", "Platinum").apply());
+    rows = mUser.waitRows("  Platinum\n    db0 (LUN 0)\n", true);
+    assertTrue(rows, rows.contains("  Platinum\n    db0 (LUN 0)\n"));
+
+    mUser.choose(mUser.popup("db (LUN 2)"), "Delete...");
+    mUser.answer("Yes");
+    assertFalse(mUser.waitRows("db (LUN 2)", false).contains("db (LUN 2)"));
+  }
+
+  @Test
+  public void hostCollectionItemsAndDiskPaths() throws Exception
+  {
+    mUser.open(mSanFort, Actions.df.san.kTopoViewSanPage);
+    mUser.choose(mUser.popupTree("Hosts"), "Add Collection...");
+    assertNull(mUser.form().set("Name", "Lab").apply());
+
+    mUser.choose(mUser.popup("Lab"), "Add Host...");
+    TopologyUser.Form form = mUser.form();
+    assertEquals("Lab", form.value("Name"));
+    form.set("Node WWN", "20:00:00:00:c9:00:00:0a").set("Host Port WWN", "10:00:00:00:c9:00:0a").set("Hostname", "host-l");
+    assertTrue(form.apply().contains("WWN format"));
+    form.set("Host Port WWN", "10:00:00:00:c9:00:00:0a");
+    assertNull(form.apply());
+    String rows = mUser.waitRows("  Lab\n    host-l\n", true);
+    assertTrue(rows, rows.contains("  Lab\n    host-l\n"));
+
+    mUser.choose(mUser.popup("Lab"), "Set Port Lock|On");
+    mUser.settle();
+    assertEquals("1", store(kSan).find("cdb_fc_client", "name", "host-l").get("port_lock_mode"));
+
+    mUser.choose(mUser.popup("Lab"), "Set Default Pool...");
+    form = mUser.form().set("Label of Default Pool", "pool-1");
+    assertNull(form.apply());
+    assertEquals("pool-1", store(kSan).find("cdb_fc_client", "name", "host-l").get("pool_label"));
+
+    mUser.choose(mUser.popup("Lab"), "Virtualize Collection...");
+    assertNull(mUser.form().apply());
+    assertTrue(TopologyUser.item(mUser.popup("host-l"), "Unvirtualize Host") != null);
+
+    mUser.choose(mUser.popup("host-l"), "Delete...");
+    mUser.answer("Yes");
+    assertFalse(mUser.waitRows("host-l", false).contains("host-l"));
+    mSanFort.getExecutor().tryMethod("host group remove Lab");
+
+    // the paths of a disk are lit in the storage tree
+    mUser.choose(mUser.popup("ARR1LUN3 (LUN 3)"), "Show Alternate Paths");
+    mUser.settle();
+    assertFalse(NodeProxy.HighLightType.NONE.toString().equals(mUser.rowHighlight("ARR1LUN3 (LUN 3)")));
   }
 
   /** Opens a Topology menu item of the console on the appliance, as its controller does. */

@@ -93,10 +93,19 @@ class TopologyUser
     });
   }
 
-  static void stopProgram(ApplianceStandIn standIn)
+  static void stopProgram(ApplianceStandIn standIn) throws Exception
   {
     DefaultTrustManager.setAcceptAllCertificates(false);
     standIn.stop();
+    // leave no appliance of these tests to a later console
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        DataFortManager.getInstance().setSelectedDataForts(null, DataFortManager.getInstance().getDataForts());
+        DataFortManager.getInstance().removeSelected(null);
+      }
+    });
   }
 
   /** An appliance of the stand-in, logged in as its administrator and known to the console. */
@@ -134,6 +143,41 @@ class TopologyUser
     return mContent;
   }
 
+  /** Takes the topology view that the console's window shows (opened from its menu) and waits for its trees. */
+  TopologyContent attach(final JFrame console) throws Exception
+  {
+    long end = System.currentTimeMillis() + kTimeout;
+    while (mContent == null && System.currentTimeMillis() < end)
+    {
+      Thread.sleep(100);
+      mContent = onEdt(new Callable<TopologyContent>()
+      {
+        public TopologyContent call()
+        {
+          List<TopologyContent> views = new ArrayList<TopologyContent>();
+          collect(console, TopologyContent.class, views);
+          for (TopologyContent view : views)
+          {
+            if (view.isShowing())
+            {
+              return view;
+            }
+          }
+          return null;
+        }
+      });
+    }
+    assertNotNull("no topology view in the console", mContent);
+    settle();
+    return mContent;
+  }
+
+  /** Forgets the view taken from the console, leaving its window open. */
+  void detach()
+  {
+    mContent = null;
+  }
+
   /** Refreshes the view as its Refresh item does and waits until the trees are drawn again. */
   void refresh() throws Exception
   {
@@ -164,9 +208,10 @@ class TopologyUser
       return;
     }
     long end = System.currentTimeMillis() + kTimeout;
+    Thread.sleep(100);
     while (System.currentTimeMillis() < end)
     {
-      Thread.sleep(150);
+      Thread.sleep(50);
       final boolean[] busy = {false};
       SwingUtilities.invokeAndWait(new Runnable()
       {
@@ -183,7 +228,7 @@ class TopologyUser
           {
           }
         });
-        Thread.sleep(150);
+        Thread.sleep(50);
         return;
       }
     }
@@ -240,11 +285,35 @@ class TopologyUser
     String rows = rows();
     while (rows.contains(text) != shown && System.currentTimeMillis() < end)
     {
-      Thread.sleep(250);
+      Thread.sleep(100);
       settle();
       rows = rows();
     }
     return rows;
+  }
+
+  /** How the node a row of the view shows is highlighted. */
+  String rowHighlight(final String text) throws Exception
+  {
+    rows();
+    return onEdt(new Callable<String>()
+    {
+      public String call()
+      {
+        for (Object each : mContent.getTrees())
+        {
+          JTree jtree = ((TopologyTree) each).getTree();
+          for (int i = 0; i < jtree.getRowCount(); i++)
+          {
+            if (jtree.getPathForRow(i).getLastPathComponent().toString().equals(text))
+            {
+              return String.valueOf(TreeCookie.getNodeProxy(jtree.getPathForRow(i)).getHighlight());
+            }
+          }
+        }
+        return null;
+      }
+    });
   }
 
   /** A value of the node a row of the view shows. */
@@ -274,8 +343,22 @@ class TopologyUser
   /** Right-clicks the selected rows (their texts, all in one tree) and gives the menu shown. */
   JPopupMenu popup(final String... texts) throws Exception
   {
+    // a refresh that started late may still redraw the rows: wait for them
+    long end = System.currentTimeMillis() + kTimeout;
+    JPopupMenu menu = popupOnce(texts);
+    while (menu == null && System.currentTimeMillis() < end)
+    {
+      settle();
+      menu = popupOnce(texts);
+    }
+    assertNotNull("no rows " + Arrays.toString(texts) + " in\n" + rows(), menu);
+    return menu;
+  }
+
+  private JPopupMenu popupOnce(final String... texts) throws Exception
+  {
     rows();
-    JPopupMenu menu = onEdt(new Callable<JPopupMenu>()
+    return onEdt(new Callable<JPopupMenu>()
     {
       public JPopupMenu call()
       {
@@ -306,8 +389,6 @@ class TopologyUser
         return null;
       }
     });
-    assertNotNull("no rows " + Arrays.toString(texts) + " in\n" + rows(), menu);
-    return menu;
   }
 
   /** Right-clicks the empty part of the tree whose root has the text (the tree's own menu). */
@@ -399,7 +480,7 @@ class TopologyUser
         item.doClick();
       }
     });
-    Thread.sleep(300);
+    Thread.sleep(100);
   }
 
   /** The form showing now (the last dialog that holds an input panel). */
@@ -412,7 +493,7 @@ class TopologyUser
       {
         if (window.isShowing() && window instanceof JDialog && find(window, InputPanel.class) != null)
         {
-          Thread.sleep(300);
+          Thread.sleep(150);
           return new Form((JDialog) window);
         }
       }
@@ -535,14 +616,21 @@ class TopologyUser
       return this;
     }
 
-    /** Presses Apply; gives the error the form shows when it stays open, or null when it closed. */
+    /** Presses Apply; gives the new error the form shows when it stays open, or null when it closed. */
     String apply() throws Exception
     {
+      String before = onEdt(new Callable<String>()
+      {
+        public String call()
+        {
+          return texts(mDialog);
+        }
+      });
       click(mDialog, "Apply");
       long end = System.currentTimeMillis() + kTimeout;
       while (System.currentTimeMillis() < end)
       {
-        Thread.sleep(150);
+        Thread.sleep(50);
         if (!mDialog.isShowing())
         {
           settle();
@@ -550,7 +638,7 @@ class TopologyUser
         }
         String shown = texts(mDialog);
         int error = shown.indexOf("ERROR");
-        if (error >= 0)
+        if (error >= 0 && !shown.equals(before))
         {
           return shown.substring(Math.max(0, shown.lastIndexOf('\n', error) + 1));
         }

@@ -184,6 +184,8 @@ public class DefaultTrustManager implements X509TrustManager {
 	 * @throws Exception
 	 */
 	private void saveKeyStore() throws Exception {
+		// on a first run the folder is not there yet
+		keyStoreFile.getParentFile().mkdirs();
 		FileOutputStream fos = new FileOutputStream(keyStoreFile);
 
 		mKeyStore.store(fos, password);
