@@ -13,11 +13,22 @@
  *        certificate naming the card id, authentication key) is whitelisted, as the appliance
  *        takes the approved card; the console then opens its channel and adds it
  *        (Crypto3Controller.replaceRecoveryCard)
+ *   lkm server add <peer>   (wraps TrusteeHandler's) the link the console's Appliance > Link...
+ *        makes from both ends (DataFort_LKM.makeLKMLink, DataFort.makeLKMLink): once it is added,
+ *        the appliance shares its key hierarchy with the peer when that is a key manager of this
+ *        program, and a key manager also puts its own hierarchy on its own key list (with the
+ *        shares of its recovery cards as they are then)
+ *   system wizard finalize --apply   (wraps SetupHandler's) a key manager the setup wizard has set up
+ *        holds its own key hierarchy, with the shares of the recovery cards the wizard added
+ *   A key manager started as set up ("=lkm", without recovery cards) holds only KeyHandler's
+ *   master and domain keys until it links.
  *
  * shareKeyHierarchy(appliance, keyManager) puts an appliance's key hierarchy (SetupKeyTree: its
  * recovery policy key, domain key, cryptainer keys, the secret shares of its recovery cards and the
  * cards) into a key manager's keys (KeyHandler's _lkm_keys), as the appliance's key sharing leaves
- * them, in the layout the console's key-manager hierarchy reads (keyrecovery.LKMKeyHierarchy):
+ * them, in place of what an earlier sharing left (the shares of the quorums of the cards before,
+ * the same keys; a cryptainer key translated to another domain key stays), in the layout the
+ * console's key-manager hierarchy reads (keyrecovery.LKMKeyHierarchy):
  *   key ids are the last 16 bytes of the appliance's 20 byte ids; key_type (the first two bytes,
  *   little-endian), key_flags and key_format_version (the next two) give the rest, in decimal
  *   rpk     kcn...:rpk
@@ -88,10 +99,10 @@ public class KeyRecoveryJobsHandler implements Handler
         return null;
     }
 
-    /** After the setup wizard's last step: a key manager holds its own key hierarchy. */
+    /** After the setup wizard's last step (--apply): a key manager holds its own key hierarchy. */
     private static Reply setUp(Call aCall) throws GeneralSecurityException
     {
-        if (aCall.appliance().isType("lkm"))
+        if (aCall.has("apply") && aCall.appliance().isType("lkm"))
         {
             shareKeyHierarchy(aCall.appliance(), aCall.appliance());
         }
@@ -175,7 +186,9 @@ public class KeyRecoveryJobsHandler implements Handler
         for (Row fRpk : fFrom.rows(SetupKeyTree.kRpk))
         {
             String fRpkId = serial(fRpk.get("rpk_id"));
-            fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rpkssc") && aKey.is("p:rpk_id_attr", fRpkId));
+            // the shares of the quorums the cards made before
+            fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rpkssc")
+                                                 && aKey.is("p:rpk_id_attr", fRpkId));
             key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null, null);
         }
         for (Row fDk : fFrom.rows(SetupKeyTree.kDk))
@@ -214,7 +227,8 @@ public class KeyRecoveryJobsHandler implements Handler
         }
         for (Row fCard : fFrom.rows(CardHandler.kCards))
         {
-            Row fKey = key(fTo, fCard.get("rc_id"), fPrefix + "rc", fFormat + "rc:3.0", fCard.get("label"), fGroup, null, null);
+            Row fKey = key(fTo, fCard.get("rc_id"), fPrefix + "rc", fFormat + "rc:3.0", fCard.get("label"), fGroup, null,
+                           null);
             KeyHandler.property(fKey, "rc_label", "Card Label", "xsd:string", fCard.get("label"), false);
             KeyHandler.property(fKey, "rc_domain", "Security Domain", "xsd:string", fCard.get("domain"), false);
         }

@@ -1,0 +1,306 @@
+package com.brilevel.apps.gm.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.brilevel.components.datafort.DataFortFactory;
+
+import standin.appliance.Appliance;
+import standin.appliance.ApplianceStandIn;
+import standin.appliance.Row;
+import standin.appliance.TrusteeHandler;
+import standin.appliance.UserHandler;
+
+/**
+ * The Jemmy scenarios that reach their end here, each run from its main as README starts it (its
+ * own JVM: the scenarios end through System.exit), against the appliance stand-in started in this
+ * test on 127.0.7.x (one appliance or pair per scenario). The scenarios run side by side, each
+ * with its own home, preferences and card folder; Jemmy's frame and dialog waits are bounded
+ * through its own timeouts file, so GMTest's wait for the frame "never!" ends. The clean-up modes
+ * of the SAN and iSCSI topologies work on an appliance the console already knows and trusts: their
+ * home holds the console's appliance list and its trusted certificate, as a former session leaves.
+ * The menu scenarios, which have no main, run through MenuScenarios.
+ */
+public class ScenariosTest
+{
+    static final long kMinutes = 2;
+
+    static ApplianceStandIn sStandIn;
+    static File sWork;
+    static final Map<String, Process> sRuns = new HashMap<String, Process>();
+    static final List<Process> sDisplays = new ArrayList<Process>();
+
+    @BeforeClass
+    public static void startScenarios() throws Exception
+    {
+        sWork = Files.createTempDirectory("scenarios").toFile();
+        sStandIn = ApplianceStandIn.start("127.0.7.1=nas", "127.0.7.2=san", "127.0.7.3=nas", "127.0.7.4=lkm",
+                                          "127.0.7.5=nas", "127.0.7.6=nas", "127.0.7.8=nas", "127.0.7.9=nas");
+        // SanityCheckAutomation logs in as admin / rootroot
+        UserHandler.findUser(sStandIn.appliance("127.0.7.5").store(), "admin", Appliance.kAdminDomain)
+            .put("_password", "rootroot");
+        File fTimeouts = new File(sWork, "jemmy.timeouts");
+        Files.write(fTimeouts.toPath(), "FrameWaiter.WaitFrameTimeout=10000\nDialogWaiter.WaitDialogTimeout=10000\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(sWork, "jemmy.properties").toPath(),
+                    ("TIMEOUTS_FILE=" + fTimeouts.getAbsolutePath() + "\n").getBytes(StandardCharsets.UTF_8));
+        // the file chooser of the OpenKey form reads the certificate by its absolute path
+        File fOpenKey = new File(sWork, "openkey-links.txt");
+        String fLinks = new String(Files.readAllBytes(new File("scenarios/openkey-links.txt").toPath()),
+                                   StandardCharsets.UTF_8);
+        Files.write(fOpenKey.toPath(), fLinks.replaceAll(", [^,\n]*openkey\\.pem",
+                    ", " + new File("scenarios/openkey.pem").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
+
+        // the longest first
+        start("OpenKeyTrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + fOpenKey.getPath());
+        start("GMTest");
+        start("SanityCheckAutomation", "-Dappliance.one=127.0.7.5");
+        start("GMTopologyTestNas", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-nas.txt");
+        start("TrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=scenarios/trustee-links.txt");
+        known("GMTopologyTestSan", "127.0.7.2", DataFortFactory.kBoxTypeSan);
+        start("GMTopologyTestSan", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-san.txt");
+        known("GMTopologyTestIscsi", "127.0.7.3", DataFortFactory.kBoxTypeNas);
+        start("GMTopologyTestIscsi", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-iscsi.txt");
+        start("MenuScenarios", "-Dappliance.one=127.0.7.9", "-Dmenu=Edit");
+    }
+
+    /**
+     * Leaves in the scenario's home what a former console session leaves: the appliance in its list
+     * (~/DMC/prefs/leftpanel.1.0.xml) and its certificate trusted for good (~/DMC/key.store).
+     */
+    static void known(String aScenario, String aIP, int aBoxType) throws Exception
+    {
+        File fDMC = new File(sWork, aScenario + "/home/DMC");
+        new File(fDMC, "prefs").mkdirs();
+        Files.write(new File(fDMC, "prefs/leftpanel.1.0.xml").toPath(), (
+            "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>\n"
+            + "<!DOCTYPE preferences SYSTEM \"http://java.sun.com/dtd/preferences.dtd\">\n"
+            + "<preferences EXTERNAL_XML_VERSION=\"1.0\"><root type=\"system\"><map/>"
+            + "<node name=\"brilevel.leftpanel\"><map><entry key=\"kDataFortIP0\" value=\"" + aIP + "\"/>"
+            + "<entry key=\"kDataFortBoxType0\" value=\"" + aBoxType + "\"/></map></node></root></preferences>\n")
+            .getBytes(StandardCharsets.UTF_8));
+        SSLContext fContext = SSLContext.getInstance("TLS");
+        fContext.init(null, new TrustManager[] {new X509TrustManager()
+        {
+            public void checkClientTrusted(X509Certificate[] aChain, String aType) {}
+            public void checkServerTrusted(X509Certificate[] aChain, String aType) {}
+            public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
+        }}, null);
+        X509Certificate fCertificate;
+        try (SSLSocket fSocket = (SSLSocket) fContext.getSocketFactory().createSocket(aIP, 443))
+        {
+            fSocket.startHandshake();
+            fCertificate = (X509Certificate) fSocket.getSession().getPeerCertificates()[0];
+        }
+        // DefaultTrustManager's key store: entries named by the certificate's text
+        char[] fPassword = "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray();
+        KeyStore fStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        fStore.load(null, fPassword);
+        fStore.setCertificateEntry(fCertificate.toString(), fCertificate);
+        try (FileOutputStream fOut = new FileOutputStream(new File(fDMC, "key.store")))
+        {
+            fStore.store(fOut, fPassword);
+        }
+    }
+
+    static void start(String aScenario, String... aSettings) throws Exception
+    {
+        File fDir = new File(sWork, aScenario);
+        new File(fDir, "home").mkdirs();
+        new File(fDir, "prefs/user").mkdirs();
+        new File(fDir, "prefs/system").mkdirs();
+        new File(fDir, "cards").mkdirs();
+        List<String> fCommand = new ArrayList<String>(Arrays.asList(
+            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+            "-Duser.home=" + new File(fDir, "home"),
+            "-Djava.util.prefs.userRoot=" + new File(fDir, "prefs/user"),
+            "-Djava.util.prefs.systemRoot=" + new File(fDir, "prefs/system"),
+            "-Dopencard.terminal.type=CardFolder", "-Dstandin.card.dir=" + new File(fDir, "cards"),
+            "-XX:TieredStopAtLevel=1", "-XX:+UseSerialGC",
+            "-Dswing.systemlaf=javax.swing.plaf.nimbus.NimbusLookAndFeel",
+            "-Djemmy.properties=" + new File(sWork, "jemmy.properties")));
+        fCommand.addAll(Arrays.asList(aSettings));
+        fCommand.add("com.brilevel.apps.gm.tests." + aScenario);
+        ProcessBuilder fBuilder = new ProcessBuilder(fCommand);
+        fBuilder.redirectErrorStream(true);
+        String fDisplay = display();
+        if (fDisplay != null)
+        {
+            fBuilder.environment().put("DISPLAY", fDisplay);
+        }
+        fBuilder.redirectOutput(new File(fDir, "output.txt"));
+        sRuns.put(aScenario, fBuilder.start());
+    }
+
+    /**
+     * A display of the scenario's own (a new Xvfb), so that the consoles of the scenarios running
+     * side by side do not take the keyboard focus from each other; null without Xvfb (the
+     * scenario then shares this JVM's display).
+     */
+    static String display()
+    {
+        try
+        {
+            Process fXvfb = new ProcessBuilder("Xvfb", "-displayfd", "1", "-nolisten", "tcp",
+                                               "-screen", "0", "1280x1024x24")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            sDisplays.add(fXvfb);
+            String fNumber = new java.io.BufferedReader(new java.io.InputStreamReader(
+                fXvfb.getInputStream(), StandardCharsets.US_ASCII)).readLine();
+            return fNumber == null ? null : ":" + fNumber.trim();
+        }
+        catch (java.io.IOException e)
+        {
+            return null;
+        }
+    }
+
+    /** Waits for the scenario's JVM and answers its exit code and its output. */
+    static String end(String aScenario, int aExitCode) throws Exception
+    {
+        Process fRun = sRuns.get(aScenario);
+        boolean fEnded = fRun.waitFor(kMinutes, TimeUnit.MINUTES);
+        String fOutput = new String(Files.readAllBytes(new File(sWork, aScenario + "/output.txt").toPath()),
+                                    StandardCharsets.UTF_8);
+        assertTrue(aScenario + " ended; output:\n" + fOutput, fEnded);
+        assertEquals(aScenario + " exit code; output:\n" + fOutput, aExitCode, fRun.exitValue());
+        return fOutput;
+    }
+
+    @AfterClass
+    public static void stopScenarios() throws Exception
+    {
+        for (Process fRun : sRuns.values())
+        {
+            fRun.destroyForcibly().waitFor();
+        }
+        for (Process fXvfb : sDisplays)
+        {
+            fXvfb.destroy();
+        }
+        if (sStandIn != null)
+        {
+            sStandIn.stop();
+        }
+        deleteTree(sWork);
+    }
+
+    static void deleteTree(File aFile)
+    {
+        File[] fChildren = aFile.listFiles();
+        if (fChildren != null)
+        {
+            for (File fChild : fChildren)
+            {
+                deleteTree(fChild);
+            }
+        }
+        aFile.delete();
+    }
+
+    /** GMTest opens the console, its menu bar and tree, then waits for "never!" until Jemmy gives up. */
+    @Test
+    public void gmTestOpensTheConsoleAndWaits() throws Exception
+    {
+        String fOutput = end("GMTest", 1);
+        assertTrue(fOutput, fOutput.contains("Frame \"Frame with title \"DataFort Management Console\"\" has been opened"));
+        assertTrue(fOutput, fOutput.contains("Frame \"Frame with title \"never!\"\" has not been opened"));
+    }
+
+    /** The sanity check adds and logs in to the appliance, then stops: no SecureView licence here. */
+    @Test
+    public void sanityCheckStopsAtTheLicenceCheck() throws Exception
+    {
+        String fOutput = end("SanityCheckAutomation", 1);
+        assertTrue(fOutput, fOutput.contains("Pushing Configuration/View Licenses menu"));
+        assertTrue(fOutput, fOutput.contains("Appliance must have SecureView license installed before running automation."));
+    }
+
+    /** The NAS clean-up adds the appliance, logs in, walks its topology, removes it and exits. */
+    @Test
+    public void nasTopologyCleanUpEndsWithExit() throws Exception
+    {
+        String fOutput = end("GMTopologyTestNas", 0);
+        assertTrue(fOutput, fOutput.contains("Pushing Topology/Servers and Portals menu"));
+        assertTrue(fOutput, fOutput.contains("Pushing Appliance/Remove... menu"));
+        assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+    }
+
+    /** The OpenKey set-up links the key manager to its OpenKey client, in the key sharing group. */
+    @Test
+    public void openKeySetUpLinksTheClient() throws Exception
+    {
+        end("OpenKeyTrusteeLinkAutomation", 0);
+        Row fServer = null;
+        for (Row fRow : sStandIn.appliance("127.0.7.4").store().rows(TrusteeHandler.kServers))
+        {
+            if (fRow.containsValue("127.0.7.10"))
+            {
+                fServer = fRow;
+            }
+        }
+        assertNotNull("the OpenKey client 127.0.7.10 linked", fServer);
+        assertEquals(fServer.toString(), "third-party", fServer.get("type"));
+        assertTrue(fServer.toString(), fServer.get("key_sharing_group").contains("group1"));
+    }
+
+    /** The trustee link set-up adds and logs in to both appliances; Create Trustee Link stays off
+     *  without a SecureView licence, so the Trustee Setup dialog never comes. */
+    @Test
+    public void trusteeSetUpStopsWithoutLicence() throws Exception
+    {
+        String fOutput = end("TrusteeLinkAutomation", 1);
+        assertTrue(fOutput, fOutput.contains("Pushing Trustee/Create Trustee Link... menu"));
+        assertTrue(fOutput, fOutput.contains("Dialog \"Dialog with title \"Trustee Setup\"\" has not been opened"));
+    }
+
+    /** The SAN clean-up logs in to the known appliance, walks Hosts and Devices (its cryptainer tree
+     *  has no "C.Devices" group to empty), removes the appliance and exits. */
+    @Test
+    public void sanTopologyCleanUpEndsWithExit() throws Exception
+    {
+        String fOutput = end("GMTopologyTestSan", 0);
+        assertTrue(fOutput, fOutput.contains("Pushing Topology/Hosts and Devices menu"));
+        assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+    }
+
+    /** The iSCSI clean-up logs in, deletes the portal of its configuration, removes the appliance and exits. */
+    @Test
+    public void iscsiTopologyCleanUpEndsWithExit() throws Exception
+    {
+        String fOutput = end("GMTopologyTestIscsi", 0);
+        assertTrue(fOutput, fOutput.contains("Pushing Topology/Servers and Portals menu"));
+        assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+    }
+
+    /** The Edit menu scenario runs in the logged-in console (it selects no item). */
+    @Test
+    public void editMenuScenarioEnds() throws Exception
+    {
+        String fOutput = end("MenuScenarios", 0);
+        assertTrue(fOutput, fOutput.contains("Edit menu scenario ended"));
+    }
+}
