@@ -27,17 +27,24 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.brilevel.components.datafort.DataFortFactory;
+import com.brilevel.core.Threads;
 
 import standin.appliance.Appliance;
 import standin.appliance.ApplianceStandIn;
+import standin.appliance.CardHandler;
+import standin.appliance.Crypto2Handler;
+import standin.appliance.GMScenariosHandler;
 import standin.appliance.Row;
+import standin.appliance.Store;
 import standin.appliance.TrusteeHandler;
 import standin.appliance.UserHandler;
+import standin.card.CardTool;
 
 /**
  * The Jemmy scenarios that reach their end here, each run from its main as README starts it (its
  * own JVM: the scenarios end through System.exit), against the appliance stand-in started in this
- * test on 127.0.7.x (one appliance or pair per scenario). The scenarios run side by side, each
+ * test on 127.0.8.x (one appliance or pair per scenario; README's scenario files, which name
+ * 127.0.7.x, are copied into that range). The scenarios run side by side, each
  * with its own home, preferences and card folder; Jemmy's frame and dialog waits are bounded
  * through its own timeouts file, so GMTest's wait for the frame "never!" ends. The clean-up modes
  * of the SAN and iSCSI topologies work on an appliance the console already knows and trusts: their
@@ -47,6 +54,8 @@ import standin.appliance.UserHandler;
 public class ScenariosTest
 {
     static final long kMinutes = 2;
+    /** The loopback range of these tests (the scenario files of README name 127.0.7.x). */
+    static final String kNet = "127.0.8.";
 
     static ApplianceStandIn sStandIn;
     static File sWork;
@@ -57,33 +66,137 @@ public class ScenariosTest
     public static void startScenarios() throws Exception
     {
         sWork = Files.createTempDirectory("scenarios").toFile();
-        sStandIn = ApplianceStandIn.start("127.0.7.1=nas", "127.0.7.2=san", "127.0.7.3=nas", "127.0.7.4=lkm",
-                                          "127.0.7.5=nas", "127.0.7.6=nas", "127.0.7.8=nas", "127.0.7.9=nas");
+        // the setup wizard's appliance: of the older card generation, factory-fresh (only its
+        // factory setup account), as README starts it
+        Map<String, String> fSettings = new HashMap<String, String>();
+        fSettings.put(Crypto2Handler.kSetting, kNet + "7");
+        fSettings.put(GMScenariosHandler.kSetting, kNet + "7");
+        for (Map.Entry<String, String> fSetting : fSettings.entrySet())
+        {
+            fSetting.setValue(System.setProperty(fSetting.getKey(), fSetting.getValue()));
+        }
+        try
+        {
+            sStandIn = ApplianceStandIn.start(kNet + "1=nas", kNet + "2=san", kNet + "3=nas", kNet + "4=lkm",
+                                              kNet + "5=nas", kNet + "6=nas", kNet + "7=nas:new", kNet + "8=nas",
+                                              kNet + "9=nas");
+        }
+        finally
+        {
+            for (Map.Entry<String, String> fSetting : fSettings.entrySet())
+            {
+                if (fSetting.getValue() == null)
+                {
+                    System.clearProperty(fSetting.getKey());
+                }
+                else
+                {
+                    System.setProperty(fSetting.getKey(), fSetting.getValue());
+                }
+            }
+        }
         // SanityCheckAutomation logs in as admin / rootroot
-        UserHandler.findUser(sStandIn.appliance("127.0.7.5").store(), "admin", Appliance.kAdminDomain)
+        UserHandler.findUser(sStandIn.appliance(kNet + "5").store(), "admin", Appliance.kAdminDomain)
             .put("_password", "rootroot");
         File fTimeouts = new File(sWork, "jemmy.timeouts");
         Files.write(fTimeouts.toPath(), "FrameWaiter.WaitFrameTimeout=10000\nDialogWaiter.WaitDialogTimeout=10000\n".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(sWork, "jemmy.properties").toPath(),
                     ("TIMEOUTS_FILE=" + fTimeouts.getAbsolutePath() + "\n").getBytes(StandardCharsets.UTF_8));
         // the file chooser of the OpenKey form reads the certificate by its absolute path
-        File fOpenKey = new File(sWork, "openkey-links.txt");
-        String fLinks = new String(Files.readAllBytes(new File("scenarios/openkey-links.txt").toPath()),
-                                   StandardCharsets.UTF_8);
+        File fOpenKey = config("openkey-links.txt");
+        String fLinks = new String(Files.readAllBytes(fOpenKey.toPath()), StandardCharsets.UTF_8);
         Files.write(fOpenKey.toPath(), fLinks.replaceAll(", [^,\n]*openkey\\.pem",
                     ", " + new File("scenarios/openkey.pem").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
 
         // the longest first
         start("OpenKeyTrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + fOpenKey.getPath());
         start("GMTest");
-        start("SanityCheckAutomation", "-Dappliance.one=127.0.7.5");
-        start("GMTopologyTestNas", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-nas.txt");
-        start("TrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=scenarios/trustee-links.txt");
-        known("GMTopologyTestSan", "127.0.7.2", DataFortFactory.kBoxTypeSan);
-        start("GMTopologyTestSan", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-san.txt");
-        known("GMTopologyTestIscsi", "127.0.7.3", DataFortFactory.kBoxTypeNas);
-        start("GMTopologyTestIscsi", "-Dmode.cleanup", "-Dconfig.filename=scenarios/topology-iscsi.txt");
-        start("MenuScenarios", "-Dappliance.one=127.0.7.9", "-Dmenu=Edit");
+        recoveryCards("ScenariosTest$SetupWizardAutomation", config("setup-wizard.txt"), kNet + "7");
+        start("SanityCheckAutomation", "-Dappliance.one=" + kNet + "5");
+        start("GMTopologyTestNas", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-nas.txt"));
+        start("TrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + config("trustee-links.txt"));
+        known("GMTopologyTestSan", kNet + "2", DataFortFactory.kBoxTypeSan);
+        start("GMTopologyTestSan", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-san.txt"));
+        known("GMTopologyTestIscsi", kNet + "3", DataFortFactory.kBoxTypeNas);
+        start("GMTopologyTestIscsi", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-iscsi.txt"));
+        start("MenuScenarios", "-Dappliance.one=" + kNet + "9", "-Dmenu=Edit");
+    }
+
+    /**
+     * SetupWizardAutomation with the wizard's fixed waits for an appliance that restarts (30 s
+     * after each secret share and network step, 2 minutes after finalizing) cut to a tenth: the
+     * stand-in does not restart.
+     */
+    public static class SetupWizardAutomation
+    {
+        public static void main(String[] args)
+        {
+            Threads.kOneSecond = 100;
+            Threads.kOneMinute = 60 * Threads.kOneSecond;
+            com.brilevel.apps.gm.tests.SetupWizardAutomation.main(args);
+        }
+    }
+
+    /** A scenario file of README's, in this test's loopback range. */
+    static File config(String aName) throws Exception
+    {
+        File fConfig = new File(sWork, aName);
+        String fText = new String(Files.readAllBytes(new File("scenarios", aName).toPath()), StandardCharsets.UTF_8);
+        Files.write(fConfig.toPath(), fText.replace("127.0.7.", kNet).getBytes(StandardCharsets.UTF_8));
+        return fConfig;
+    }
+
+    /**
+     * Starts SetupWizardAutomation and plays the user of its recovery-card step: the cards of the
+     * scenario file, made before, one reader each; the first is in its reader at the start, and
+     * each next one goes into its own reader once the wizard has added the one before to the
+     * appliance, the earlier ones staying in.
+     */
+    static void recoveryCards(String aScenario, File aConfig, String aIP) throws Exception
+    {
+        final Store fStore = sStandIn.appliance(aIP).store();
+        List<String> fLines = new ArrayList<String>();
+        for (String fLine : Files.readAllLines(aConfig.toPath(), StandardCharsets.UTF_8))
+        {
+            if (!fLine.startsWith("#"))
+            {
+                fLines.add(fLine);
+            }
+        }
+        // the last lines: label, security domain and password of each card ("2 out of 3": three)
+        final File fCards = new File(sWork, aScenario + "/cards");
+        final int fCount = 3;
+        for (int i = 1; i <= fCount; i++)
+        {
+            int fAt = fLines.size() - 3 * (fCount - i + 1);
+            CardTool.run("reader", new File(fCards, "reader" + i).getPath());
+            CardTool.run("new", new File(fCards, "card" + i).getPath(), "crypto2-recovery", "--label", fLines.get(fAt),
+                         "--domain", fLines.get(fAt + 1), "--password", fLines.get(fAt + 2));
+        }
+        CardTool.run("insert", new File(fCards, "card1").getPath(), new File(fCards, "reader1").getPath());
+        start(aScenario, aConfig.getPath());
+        final Process fRun = sRuns.get(aScenario);
+        Thread fUser = new Thread(() -> {
+            try
+            {
+                for (int i = 2; i <= fCount && fRun.isAlive(); )
+                {
+                    if (fStore.rows(CardHandler.kCards).size() >= i - 1)
+                    {
+                        CardTool.run("insert", new File(fCards, "card" + i).getPath(),
+                                     new File(fCards, "reader" + i).getPath());
+                        i++;
+                    }
+                    Thread.sleep(200);
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }, "recovery cards");
+        fUser.setDaemon(true);
+        fUser.start();
     }
 
     /**
@@ -125,6 +238,7 @@ public class ScenariosTest
         }
     }
 
+    /** Starts the scenario's main; settings are JVM options, the rest its arguments. */
     static void start(String aScenario, String... aSettings) throws Exception
     {
         File fDir = new File(sWork, aScenario);
@@ -142,8 +256,13 @@ public class ScenariosTest
             "-XX:TieredStopAtLevel=1", "-XX:+UseSerialGC",
             "-Dswing.systemlaf=javax.swing.plaf.nimbus.NimbusLookAndFeel",
             "-Djemmy.properties=" + new File(sWork, "jemmy.properties")));
-        fCommand.addAll(Arrays.asList(aSettings));
+        List<String> fArguments = new ArrayList<String>();
+        for (String fSetting : aSettings)
+        {
+            (fSetting.startsWith("-") ? fCommand : fArguments).add(fSetting);
+        }
         fCommand.add("com.brilevel.apps.gm.tests." + aScenario);
+        fCommand.addAll(fArguments);
         ProcessBuilder fBuilder = new ProcessBuilder(fCommand);
         fBuilder.redirectErrorStream(true);
         String fDisplay = display();
@@ -255,14 +374,14 @@ public class ScenariosTest
     {
         end("OpenKeyTrusteeLinkAutomation", 0);
         Row fServer = null;
-        for (Row fRow : sStandIn.appliance("127.0.7.4").store().rows(TrusteeHandler.kServers))
+        for (Row fRow : sStandIn.appliance(kNet + "4").store().rows(TrusteeHandler.kServers))
         {
-            if (fRow.containsValue("127.0.7.10"))
+            if (fRow.containsValue(kNet + "10"))
             {
                 fServer = fRow;
             }
         }
-        assertNotNull("the OpenKey client 127.0.7.10 linked", fServer);
+        assertNotNull("the OpenKey client " + kNet + "10 linked", fServer);
         assertEquals(fServer.toString(), "third-party", fServer.get("type"));
         assertTrue(fServer.toString(), fServer.get("key_sharing_group").contains("group1"));
     }
@@ -294,6 +413,18 @@ public class ScenariosTest
         String fOutput = end("GMTopologyTestIscsi", 0);
         assertTrue(fOutput, fOutput.contains("Pushing Topology/Servers and Portals menu"));
         assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+    }
+
+    /** The older setup wizard sets up the factory-fresh appliance with its three recovery cards,
+     *  applies the settings and finishes. */
+    @Test
+    public void setupWizardEndsWithFinish() throws Exception
+    {
+        String fOutput = end("ScenariosTest$SetupWizardAutomation", 0);
+        assertTrue(fOutput, fOutput.contains("Step 12 of 12"));
+        Store fStore = sStandIn.appliance(kNet + "7").store();
+        assertEquals(3, fStore.rows(CardHandler.kCards).size());
+        assertEquals("true", fStore.property("sys.initialized"));
     }
 
     /** The Edit menu scenario runs in the logged-in console (it selects no item). */
