@@ -136,6 +136,8 @@ public class ConsoleJobsTest
             new File(com.brilevel.core.PreferenceManager.getPreferenceFileName(name, 1.0f)).delete();
             java.util.prefs.Preferences.systemRoot().node("brilevel." + name).removeNode();
         }
+        // the preference managers keep the nodes removed here: a later console in this JVM makes new ones
+        forgetPreferenceManagers();
         if (sStandIn != null)
             sStandIn.stop();
         // the templates the key query saved in the working directory
@@ -703,12 +705,18 @@ public class ConsoleJobsTest
             }
         });
         // the next start reads them back from the file
-        java.lang.reflect.Field managers = com.brilevel.core.PreferenceManager.class.getDeclaredField("mManagers");
-        managers.setAccessible(true);
-        ((java.util.Map) managers.get(null)).clear();
+        forgetPreferenceManagers();
         com.brilevel.core.PreferenceManager next = com.brilevel.core.PreferenceManager.getPreferenceManager(this, "gm", 1.0f);
         assertEquals(5, next.getInt(GMPreferences.kRefreshRate, GMController.getProductVersion(), 0));
         assertTrue(next.getBoolean(GMPreferences.kStayLoggedIn, GMController.getProductVersion(), false));
+        forgetPreferenceManagers();
+    }
+
+    /** Drops the preference managers the program keeps for the rest of its run. */
+    static void forgetPreferenceManagers() throws Exception
+    {
+        java.lang.reflect.Field managers = com.brilevel.core.PreferenceManager.class.getDeclaredField("mManagers");
+        managers.setAccessible(true);
         ((java.util.Map) managers.get(null)).clear();
     }
 

@@ -415,14 +415,13 @@ public class ApplianceConfigurationJobsTest
         sRig.menu("Configuration", "View Domains");
         sRig.frontTab("View Domains");
         JTable fDomains = sRig.table(-1);
-        int fAdmin = -1;
-        for (int i = 0; i < fDomains.getRowCount(); i++)
-        {
-            if ("DATAFORT_ADMIN".equals(ConsoleRig.cell(fDomains, i, "Domain")))
-            {
-                fAdmin = i;
-            }
-        }
+        // the table fills once the reply is in
+        int fAdmin = ConsoleRig.waitFor("the DATAFORT_ADMIN row", () -> {
+            for (int i = 0; i < fDomains.getRowCount(); i++)
+                if ("DATAFORT_ADMIN".equals(ConsoleRig.cell(fDomains, i, "Domain")))
+                    return i;
+            return null;
+        });
         sRig.rowMenu(fDomains, fAdmin, "Remove Domain...");
         Window fRemove = sRig.window("Domain Name");
         ConsoleRig.click(fRemove, "Apply");

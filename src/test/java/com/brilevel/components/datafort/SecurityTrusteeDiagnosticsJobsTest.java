@@ -241,12 +241,13 @@ public class SecurityTrusteeDiagnosticsJobsTest
         sRig.menu("Diagnostics", "View System Log");
         sRig.frontTab("View System Log");
         JTable fLog = sRig.table(-1);
-        boolean fStarted = false;
-        for (int i = 0; i < fLog.getRowCount(); i++)
-        {
-            fStarted |= "System started".equals(ConsoleRig.cell(fLog, i, "Message"));
-        }
-        assertTrue(fStarted);
+        // the table fills once the reply is in
+        ConsoleRig.waitFor("the System started row", () -> {
+            for (int i = 0; i < fLog.getRowCount(); i++)
+                if ("System started".equals(ConsoleRig.cell(fLog, i, "Message")))
+                    return i;
+            return null;
+        });
         assertEquals("nas-31", ConsoleRig.cell(fLog, 0, "Hostname"));
     }
 

@@ -248,10 +248,11 @@ public class ConsoleKeyRecoveryJobsTest
         ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(fRow, fRow));
     }
 
-    /** Clicks the Keys menu item the selected key enables (the console enables menus as they show). */
+    /** Clicks the Keys menu item the selected key enables (the console enables menus as they show,
+     *  once the selection has reached the page). */
     static void keysMenu(String aItem)
     {
-        assertTrue(aItem, sRig.menuEnabled("Keys", aItem));
+        ConsoleRig.waitFor(aItem + " enabled", () -> sRig.menuEnabled("Keys", aItem));
         sRig.menu("Keys", aItem);
     }
 

@@ -206,8 +206,25 @@ class TopologyTestSupport
                 }
             });
             Thread.sleep(30);
-            fQuiet = aTopology.mManager.isBusy() || dialog() != null ? 0 : fQuiet + 1;
+            fQuiet = aTopology.mManager.isBusy() || dialog() != null || working() ? 0 : fQuiet + 1;
         }
+    }
+
+    /**
+     * Whether a background worker runs: a refresh hands from one worker to the next with the
+     * topology not busy in between. An idle SwingWorker thread waits for its next task.
+     */
+    static boolean working()
+    {
+        for (Map.Entry<Thread, StackTraceElement[]> fThread : Thread.getAllStackTraces().entrySet())
+        {
+            if (fThread.getKey().getName().startsWith("SwingWorker-") && fThread.getValue().length > 0
+                && !Arrays.toString(fThread.getValue()).contains("ThreadPoolExecutor.getTask"))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Expands every node of every tree, as the tree menu's Expand does. */

@@ -44,7 +44,7 @@ import standin.card.CardTool;
  * The Jemmy scenarios that reach their end here, each run from its main as README starts it (its
  * own JVM: the scenarios end through System.exit), against the appliance stand-in started in this
  * test on 127.0.8.x (one appliance or pair per scenario; README's scenario files, which name
- * 127.0.7.x, are copied into that range). The scenarios run side by side, each
+ * 127.0.7.x, are copied into that range). The setup wizard runs first, alone; the others two at a time, each
  * with its own home, preferences and card folder; Jemmy's frame and dialog waits are bounded
  * through its own timeouts file, so GMTest's wait for the frame "never!" ends. The clean-up modes
  * of the SAN and iSCSI topologies work on an appliance the console already knows and trusts: their
@@ -54,6 +54,8 @@ import standin.card.CardTool;
 public class ScenariosTest
 {
     static final long kMinutes = 2;
+    /** Scenarios that run at once: their steps race the console, which falls behind on a busy machine. */
+    static final int kSideBySide = 2;
     /** The loopback range of these tests (the scenario files of README name 127.0.7.x). */
     static final String kNet = "127.0.8.";
 
@@ -99,7 +101,7 @@ public class ScenariosTest
         UserHandler.findUser(sStandIn.appliance(kNet + "5").store(), "admin", Appliance.kAdminDomain)
             .put("_password", "rootroot");
         File fTimeouts = new File(sWork, "jemmy.timeouts");
-        Files.write(fTimeouts.toPath(), "FrameWaiter.WaitFrameTimeout=10000\nDialogWaiter.WaitDialogTimeout=10000\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(fTimeouts.toPath(), "FrameWaiter.WaitFrameTimeout=30000\nDialogWaiter.WaitDialogTimeout=30000\n".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(sWork, "jemmy.properties").toPath(),
                     ("TIMEOUTS_FILE=" + fTimeouts.getAbsolutePath() + "\n").getBytes(StandardCharsets.UTF_8));
         // the file chooser of the OpenKey form reads the certificate by its absolute path
@@ -108,10 +110,13 @@ public class ScenariosTest
         Files.write(fOpenKey.toPath(), fLinks.replaceAll(", [^,\n]*openkey\\.pem",
                     ", " + new File("scenarios/openkey.pem").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
 
-        // the longest first
+        // the setup wizard alone first: its steps look for each page without waiting for it, and
+        // fall behind the wizard when the machine is busy with the other scenarios
+        recoveryCards("ScenariosTest$SetupWizardAutomation", config("setup-wizard.txt"), kNet + "7");
+        sRuns.get("ScenariosTest$SetupWizardAutomation").waitFor(kMinutes, TimeUnit.MINUTES);
+        // then the others, two side by side, the longest first
         start("OpenKeyTrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + fOpenKey.getPath());
         start("GMTest");
-        recoveryCards("ScenariosTest$SetupWizardAutomation", config("setup-wizard.txt"), kNet + "7");
         start("SanityCheckAutomation", "-Dappliance.one=" + kNet + "5");
         start("GMTopologyTestNas", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-nas.txt"));
         start("TrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + config("trustee-links.txt"));
@@ -238,9 +243,13 @@ public class ScenariosTest
         }
     }
 
-    /** Starts the scenario's main; settings are JVM options, the rest its arguments. */
+    /** Starts the scenario's main once fewer than kSideBySide run; settings are JVM options, the rest its arguments. */
     static void start(String aScenario, String... aSettings) throws Exception
     {
+        while (sRuns.values().stream().filter(Process::isAlive).count() >= kSideBySide)
+        {
+            Thread.sleep(200);
+        }
         File fDir = new File(sWork, aScenario);
         new File(fDir, "home").mkdirs();
         new File(fDir, "prefs/user").mkdirs();
