@@ -18,8 +18,8 @@ import org.junit.Test;
  */
 public class DeveloperProgramsTest
 {
-    /** Runs the main and answers what it printed on System.out. */
-    static String out(Runnable aMain)
+    /** Runs the main and answers what it printed on System.out (the other program tests use it too). */
+    public static String out(Runnable aMain)
     {
         PrintStream fWas = System.out;
         ByteArrayOutputStream fOut = new ByteArrayOutputStream();

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.activity.ActivityPanelOwner;
 import com.brilevel.components.boxmanager.CustomType;
+import com.brilevel.components.datafort.ConsoleRig;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.datafort.dfpackages.PackageGUI;
@@ -137,7 +138,7 @@ public class ConsoleJobsTest
             java.util.prefs.Preferences.systemRoot().node("brilevel." + name).removeNode();
         }
         // the preference managers keep the nodes removed here: a later console in this JVM makes new ones
-        forgetPreferenceManagers();
+        ConsoleRig.forgetPreferenceManagers();
         if (sStandIn != null)
             sStandIn.stop();
         // the templates the key query saved in the working directory
@@ -705,19 +706,11 @@ public class ConsoleJobsTest
             }
         });
         // the next start reads them back from the file
-        forgetPreferenceManagers();
+        ConsoleRig.forgetPreferenceManagers();
         com.brilevel.core.PreferenceManager next = com.brilevel.core.PreferenceManager.getPreferenceManager(this, "gm", 1.0f);
         assertEquals(5, next.getInt(GMPreferences.kRefreshRate, GMController.getProductVersion(), 0));
         assertTrue(next.getBoolean(GMPreferences.kStayLoggedIn, GMController.getProductVersion(), false));
-        forgetPreferenceManagers();
-    }
-
-    /** Drops the preference managers the program keeps for the rest of its run. */
-    static void forgetPreferenceManagers() throws Exception
-    {
-        java.lang.reflect.Field managers = com.brilevel.core.PreferenceManager.class.getDeclaredField("mManagers");
-        managers.setAccessible(true);
-        ((java.util.Map) managers.get(null)).clear();
+        ConsoleRig.forgetPreferenceManagers();
     }
 
     @Test

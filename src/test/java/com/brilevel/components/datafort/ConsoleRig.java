@@ -91,9 +91,7 @@ public class ConsoleRig
         fTrust.start();
         // A console started earlier in this JVM may have dropped its preference nodes, which the
         // preference managers keep: start from fresh managers.
-        java.lang.reflect.Field fManagers = com.brilevel.core.PreferenceManager.class.getDeclaredField("mManagers");
-        fManagers.setAccessible(true);
-        ((java.util.Map) fManagers.get(null)).clear();
+        forgetPreferenceManagers();
         mWasJemmyRun = GMController.mIsJemmyRun;
         GMController.mIsJemmyRun = true;
         edt(new Runnable() {
@@ -619,6 +617,14 @@ public class ConsoleRig
             }
         });
         click(fItem);
+    }
+
+    /** Drops the preference managers the program keeps for the rest of its run (with the nodes they hold). */
+    public static void forgetPreferenceManagers() throws Exception
+    {
+        java.lang.reflect.Field fManagers = com.brilevel.core.PreferenceManager.class.getDeclaredField("mManagers");
+        fManagers.setAccessible(true);
+        ((java.util.Map) fManagers.get(null)).clear();
     }
 
     /** Whether the console offers the menu item for the selected appliances. */

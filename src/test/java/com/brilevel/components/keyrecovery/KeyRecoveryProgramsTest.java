@@ -3,6 +3,7 @@ package com.brilevel.components.keyrecovery;
 import static com.brilevel.components.smartcard.CardRig.all;
 import static com.brilevel.components.smartcard.CardRig.onEdt;
 import static com.brilevel.components.smartcard.CardRig.waitFor;
+import static com.brilevel.core.DeveloperProgramsTest.out;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,7 @@ import com.brilevel.core.models.impl.DefaultTrustManager;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -76,22 +75,6 @@ public class KeyRecoveryProgramsTest
         for (String name : new File(".").list())
             if (!sLeftInWorkingDir.contains(name) && (name.startsWith("configdb") || name.startsWith("test_")))
                 new File(name).delete();
-    }
-
-    static String out(Runnable aMain)
-    {
-        PrintStream was = System.out;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(shown, true));
-        try
-        {
-            aMain.run();
-        }
-        finally
-        {
-            System.setOut(was);
-        }
-        return shown.toString();
     }
 
     /** The showing frame that holds a component of the type (the program's frame). */

@@ -2,8 +2,7 @@ package com.brilevel.components.setup;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import com.brilevel.core.DeveloperProgramsTest;
 
 import org.junit.Test;
 
@@ -16,19 +15,9 @@ public class FinalCommandsMethodTest
     @Test
     public void mainPrintsTheGroupsOfFour()
     {
-        PrintStream was = System.out;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(shown, true));
-        try
-        {
-            FinalCommandsMethod.main(new String[0]);
-        }
-        finally
-        {
-            System.setOut(was);
-        }
+        String shown = DeveloperProgramsTest.out(() -> FinalCommandsMethod.main(new String[0]));
         assertEquals("string0 string1 string2 string3\nstring4 string5 string6 string7\n"
                      + "string8 string9 string10 string11\nstring12 string13 string14 string15\n",
-                     shown.toString().replace(System.lineSeparator(), "\n"));
+                     shown.replace(System.lineSeparator(), "\n"));
     }
 }

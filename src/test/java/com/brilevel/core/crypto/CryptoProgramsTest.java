@@ -1,5 +1,6 @@
 package com.brilevel.core.crypto;
 
+import static com.brilevel.core.DeveloperProgramsTest.out;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,9 +9,7 @@ import com.brilevel.components.datafort.DFResponse;
 import com.brilevel.core.actions.ResponseFactory;
 import com.brilevel.core.models.CommandFactory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -21,22 +20,6 @@ import org.junit.Test;
  */
 public class CryptoProgramsTest
 {
-    static String out(Runnable aMain)
-    {
-        PrintStream fWas = System.out;
-        ByteArrayOutputStream fOut = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(fOut, true));
-        try
-        {
-            aMain.run();
-        }
-        finally
-        {
-            System.setOut(fWas);
-        }
-        return new String(fOut.toByteArray(), StandardCharsets.UTF_8);
-    }
-
     /** Every vector of javavecs.txt (computed apart from the program) matches its SHA-256 KDF. */
     @Test
     public void eccProviderTestPassesEveryVector() throws Exception

@@ -2,8 +2,7 @@ package com.brilevel.components.datafort.dfpackages;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import com.brilevel.core.DeveloperProgramsTest;
 
 import org.junit.Test;
 
@@ -16,17 +15,6 @@ public class PackageDynamicLoaderTest
     @Test
     public void mainParsesThePostCryptoFieldsList()
     {
-        PrintStream was = System.out;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(shown, true));
-        try
-        {
-            PackageDynamicLoader.main(new String[0]);
-        }
-        finally
-        {
-            System.setOut(was);
-        }
-        assertEquals("", shown.toString());
+        assertEquals("", DeveloperProgramsTest.out(() -> PackageDynamicLoader.main(new String[0])));
     }
 }
