@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -617,6 +618,22 @@ public class ConsoleRig
             }
         });
         click(fItem);
+    }
+
+    /** Picks the file in the file chooser that shows (to open or to save). */
+    public static void chooseFile(final File aFile)
+    {
+        final JFileChooser fChooser = waitFor("a file chooser", () -> {
+            for (Window fWindow : Window.getWindows())
+                if (fWindow.isShowing())
+                    for (JFileChooser fFound : all(fWindow, JFileChooser.class, false))
+                        return fFound;
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> {
+            fChooser.setSelectedFile(aFile);
+            fChooser.approveSelection();
+        });
     }
 
     /** Drops the preference managers the program keeps for the rest of its run (with the nodes they hold). */

@@ -11,7 +11,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
 
 import org.junit.After;
@@ -189,22 +188,6 @@ public class SecurityTrusteeDiagnosticsJobsTest
             .getSystemClipboard().getData(java.awt.datatransfer.DataFlavor.stringFlavor)));
     }
 
-    /** Saves through the file chooser that shows. */
-    static void saveAs(final File aFile)
-    {
-        final JFileChooser fChooser = ConsoleRig.waitFor("a file chooser", () -> {
-            for (Window fWindow : Window.getWindows())
-                if (fWindow.isShowing())
-                    for (JFileChooser fFound : ConsoleRig.all(fWindow, JFileChooser.class, false))
-                        return fFound;
-            return null;
-        });
-        javax.swing.SwingUtilities.invokeLater(() -> {
-            fChooser.setSelectedFile(aFile);
-            fChooser.approveSelection();
-        });
-    }
-
     @Test
     public void t02ExportTrusteeKeysThenImportThem() throws Exception
     {
@@ -216,7 +199,7 @@ public class SecurityTrusteeDiagnosticsJobsTest
         Window fExport = sRig.window("Trustee Label");
         ConsoleRig.choose(fExport, 0, "peer-1");
         ConsoleRig.click(fExport, "Apply");
-        saveAs(fPackage);
+        ConsoleRig.chooseFile(fPackage);
         ConsoleRig.waitFor("the exported keys", () -> fPackage.length() > 0);
 
         sRig.select(kLkm);

@@ -27,7 +27,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
@@ -158,22 +157,6 @@ public class ConsoleKeyRecoveryJobsTest
         ConsoleRig.waitFor(aWhat, aTest);
     }
 
-    /** Picks the file in the file chooser that shows. */
-    static void choose(final File aFile)
-    {
-        final JFileChooser fChooser = ConsoleRig.waitFor("a file chooser", () -> {
-            for (Window fWindow : Window.getWindows())
-                if (fWindow.isShowing())
-                    for (JFileChooser fFound : ConsoleRig.all(fWindow, JFileChooser.class, false))
-                        return fFound;
-            return null;
-        });
-        javax.swing.SwingUtilities.invokeLater(() -> {
-            fChooser.setSelectedFile(aFile);
-            fChooser.approveSelection();
-        });
-    }
-
     /** The password of a card by its label (a quorum panel shows the label of the card it reads). */
     static String password(String aLabel)
     {
@@ -208,7 +191,7 @@ public class ConsoleKeyRecoveryJobsTest
         sRig.select(kA);
         sRig.menu("Keys", "Key Recovery...");
         sRig.answer("Continue to recover keys from the LKM appliance?", "Yes");
-        choose(fDirectory);
+        ConsoleRig.chooseFile(fDirectory);
         sRig.answer("Exported", "OK");
         // the key manager's keys, in the file of the first page
         File fPage = new File(fDirectory, kA + ".0.klf");
@@ -419,7 +402,7 @@ public class ConsoleKeyRecoveryJobsTest
         ConsoleRig.type(fCreate, 0, "peerB");
         ConsoleRig.type(fCreate, 1, "fromA");
         ConsoleRig.click(fCreate, "Create");
-        choose(sTep);
+        ConsoleRig.chooseFile(sTep);
         until("the TEP written", () -> sTep.length() > 0);
         assertTrue(hasRow(kA, "cdb_pending_trustees", "name", "peerB"));
     }
@@ -441,7 +424,7 @@ public class ConsoleKeyRecoveryJobsTest
         sRig.window("Approve TEP");
         ApproveTrusteePackagePanel fApprove = CardRig.field(fPanel, "approveTrusteePackagePanel1");
         quorum((QuorumSelectionPanel) CardRig.field(fApprove, "quorumSelectionPanel"));
-        choose(sTap);
+        ConsoleRig.chooseFile(sTap);
         until("the TAP written", () -> sTap.length() > 0);
         assertTrue(hasRow(kB, "cdb_trustee_link_key", "trustee_name", "peerA"));
     }
