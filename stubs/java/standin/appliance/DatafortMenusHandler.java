@@ -4,7 +4,8 @@
  *
  *   keyman domainkey list / keyman domainkeys list   the domain keys of the appliance (Keys >
  *        View Parent Keys, KeymanDomainKeyList): XML <resultSet_cdb_domainkey> rows with
- *        dk_id, rpk_id, timestamp, flags (xsl/gui-java.xsl turns them into nodes). A key
+ *        dk_id, rpk_id, timestamp, flags and the key's format as keyFormat (the key the console
+ *        reads, PackageKeys.getCryptoVersion; xsl/gui-java.xsl turns them into nodes). A key
  *        manager lists its domain keys (key class ...:dk), another appliance the one it is
  *        given at start and those of its cryptainer keys.
  *   keyman purgekeys start|stop|status   also on the storage appliances (GMController offers
@@ -105,23 +106,25 @@ public class DatafortMenusHandler implements Handler
     private Reply domainKeys(Call aCall)
     {
         List<String[]> fKeys = new ArrayList<String[]>();
+        String fFormat = "kfn.2001-03.com.brilevel:dk_enc_by_rpk:2.0";
         for (Row fKey : aCall.store().rows(kDomainKeys))
         {
-            fKeys.add(new String[] {fKey.get("dk_id"), fKey.get("rpk_id"), fKey.get("timestamp"), fKey.get("flags")});
+            fKeys.add(new String[] {fKey.get("dk_id"), fKey.get("rpk_id"), fKey.get("timestamp"), fKey.get("flags"), fFormat});
         }
         Set<String> fSeen = new LinkedHashSet<String>();
         for (Row fKey : aCall.store().rows("cdb_containerkey"))
         {
             if (fSeen.add(fKey.get("dk_id")))
             {
-                fKeys.add(new String[] {fKey.get("dk_id"), "", fKey.get("timestamp", "0"), "0"});
+                fKeys.add(new String[] {fKey.get("dk_id"), "", fKey.get("timestamp", "0"), "0", fFormat});
             }
         }
         for (Row fKey : aCall.store().rows(KeyHandler.kKeys))
         {
             if (fKey.get("keyclass", "").endsWith(":dk"))
             {
-                fKeys.add(new String[] {fKey.get("keyid"), fKey.get("p:rpk_id", ""), fKey.get("p:create_time", "0"), "0"});
+                fKeys.add(new String[] {fKey.get("keyid"), fKey.get("p:rpk_id", ""), fKey.get("p:create_time", "0"), "0",
+                                        fKey.get("keyformat")});
             }
         }
         StringBuilder fOut = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<resultSet_cdb_domainkey>\n");
@@ -130,7 +133,8 @@ public class DatafortMenusHandler implements Handler
             fOut.append("<row><cdb_domainkey.dk_id>").append(Xml.escape(fKey[0])).append("</cdb_domainkey.dk_id>")
                 .append("<cdb_domainkey.rpk_id>").append(Xml.escape(fKey[1])).append("</cdb_domainkey.rpk_id>")
                 .append("<cdb_domainkey.timestamp>").append(Xml.escape(fKey[2])).append("</cdb_domainkey.timestamp>")
-                .append("<cdb_domainkey.flags>").append(Xml.escape(fKey[3])).append("</cdb_domainkey.flags></row>\n");
+                .append("<cdb_domainkey.flags>").append(Xml.escape(fKey[3])).append("</cdb_domainkey.flags>")
+                .append("<keyFormat>").append(Xml.escape(fKey[4])).append("</keyFormat></row>\n");
         }
         fOut.append("<numRows>").append(fKeys.size()).append("</numRows>\n</resultSet_cdb_domainkey>\n");
         return Reply.raw(fOut.toString());

@@ -11,6 +11,7 @@
  *   GET /brilevel-appliance.conf    the EKM object list of the appliance (no session)
  *   GET /scripts/dc_global.js       "var BOX_TYPE=3;" (the older way to tell the type)
  *   GET /<file>?sessionID=<id>      a file of the appliance's folder (exports, uploads; lcd.bmp needs no session)
+ * The POSTs are counted for the appliance's performance trend (SystemHandler.served).
  */
 package standin.appliance;
 
@@ -53,7 +54,9 @@ public class HttpFront implements HttpHandler
                 String fType = aExchange.getRequestHeaders().getFirst("Content-Type");
                 if (fType != null && fType.toLowerCase().startsWith("multipart/form-data"))
                 {
-                    send(aExchange, 200, "text/plain", upload(fType, fBody));
+                    String fAnswer = upload(fType, fBody);
+                    SystemHandler.served(mAppliance, null, fBody.length, fAnswer.getBytes(StandardCharsets.UTF_8).length);
+                    send(aExchange, 200, "text/plain", fAnswer);
                 }
                 else
                 {
@@ -63,6 +66,8 @@ public class HttpFront implements HttpHandler
                     String fAnswer = mAppliance.execute(fQuery.get("sessionID"), fQuery.get("urlquery"),
                                                         fQuery.get("outputformat"), "1".equals(fQuery.get("wantheader")),
                                                         "1".equals(fQuery.get("noxsl")));
+                    SystemHandler.served(mAppliance, fQuery.get("urlquery"), fBody.length,
+                                         fAnswer.getBytes(StandardCharsets.UTF_8).length);
                     String fFormat = fQuery.get("outputformat");
                     send(aExchange, 200, "text/xml".equals(fFormat) ? "text/xml" : "text/plain", fAnswer);
                 }

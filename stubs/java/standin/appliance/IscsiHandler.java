@@ -143,10 +143,11 @@ public class IscsiHandler implements Handler
         {
             return Reply.error("Initiator " + fName + " does not exist");
         }
-        if (aCall.opt("ip") != null)
+        // --ip (and --member-id) name the initiator's address: the initiator seen there is removed
+        if (aCall.opt("ip") != null && fStore.find(kInitAddresses, aRow -> aRow.is("init_name", fName)
+                                                                          && aRow.is("init_ip", aCall.opt("ip"))) == null)
         {
-            fStore.remove(kInitAddresses, aRow -> aRow.is("init_name", fName) && aRow.is("init_ip", aCall.opt("ip")));
-            return Reply.ok("Initiator address removed");
+            return Reply.error("Initiator " + fName + " has no address " + aCall.opt("ip"));
         }
         for (String fTable : new String[] {kInitiators, kInitAddresses, kInitInstances, kGroups, kAcl})
         {

@@ -23,6 +23,16 @@
  *            system certificate get (getSystemCertificateGetLabels) / set / sign / request,
  *            system agreement sign|view|reset, system upgrade (needs an uploaded upgrade.upk),
  *            service restarts and the diagnostic dumps (plain text), net apply, net util ping/host.
+ *   system util trend enable -s <seconds> | disable | status   performance monitoring: while it is
+ *            enabled the appliance counts, each second, the requests it serves (served(): bytes
+ *            received and sent, read commands, write commands, other operations: file uploads and
+ *            unknown commands); status: "Sample Interval: n;", "Number of bins: 2048;", ...
+ *   system util trend list -c <counter> [-b 0]   (text/xml) an EKM object list with one object:
+ *            table_name, x_axis_marks (the start of each interval of the last 2048 and the end of
+ *            the last one, in seconds) and data_set_0..2 (Minimum, Average, Maximum per second in
+ *            each interval) of the counter TGT_Read_Bytes (sent), TGT_Written_Bytes (received),
+ *            TGT_{Read,Write,Other}_IOP_Count, or an INI_ counter (the appliance's own requests to
+ *            storage: it makes none, so they stay 0); the appliance has one crypto card (board 0)
  *   GET lcd.bmp   a blank 122x32 bitmap (the front panel)
  */
 package standin.appliance;
@@ -34,15 +44,25 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 
 public class SystemHandler implements Handler
 {
     /** The appliance's own bookkeeping (clock offset, zeroize token, log). */
     public static final String kSystem = "_system";
     public static final String kLog = "_log";
+    /** The trend counters, as the console names them (PerformancePackageIO, PerformancePackageIOP). */
+    static final String[] kCounters = {"TGT_Read_Bytes", "TGT_Written_Bytes", "TGT_Read_IOP_Count", "TGT_Write_IOP_Count",
+        "TGT_Other_IOP_Count", "INI_Read_Bytes", "INI_Written_Bytes", "INI_Read_IOP_Count", "INI_Write_IOP_Count",
+        "INI_Other_IOP_Count"};
+    static final int kBins = 2048;
+    /** Per appliance, the counts of each second since its trend collection was enabled. */
+    private static final Map<Appliance, TreeMap<Long, long[]>> kSamples = new HashMap<Appliance, TreeMap<Long, long[]>>();
 
     private static final String[] kPropertyNames = {
         "auth.radius.port=1812", "cifs.nofilecaching=false", "cluster.max.size=8", "crypto.algorithm=AES", "crypto.encmk=",
@@ -127,7 +147,9 @@ public class SystemHandler implements Handler
             " procs    memory     page                    disks   faults      cpu\n"
             + " r b w    avm   fre  flt  re  pi  po  fr  sr ad0   in   sy  cs us sy id\n"
             + " 0 0 0  41280 910324   2   0   0   0   2   0   0   10  120  30  1  1 98")).flags("=c", "=n", "=p").readOnly();
-        aRegistry.add("system util mibget", aCall -> Reply.body(aCall.arg(0) == null ? "" : aCall.arg(0) + " = 0")).readOnly();
+        // the appliance has one crypto card (dcrCrptNumCards, what the performance export reads)
+        aRegistry.add("system util mibget", aCall -> Reply.body(aCall.arg(0) == null ? ""
+            : aCall.arg(0) + (aCall.arg(0).startsWith("dcrCrptNumCards") ? " = 1" : " = 0"))).readOnly();
         aRegistry.add("system util mibwalk", aCall -> Reply.body("")).readOnly();
         aRegistry.add("system util ps", aCall -> Reply.body("  PID TT  STAT      TIME COMMAND\n    1  ??  ILs    0:00.01 init")).readOnly();
         aRegistry.add("system util top", aCall -> Reply.body("load averages: 0.10, 0.20, 0.30")).readOnly();
@@ -141,7 +163,7 @@ public class SystemHandler implements Handler
         aRegistry.add("system util trend enable", aCall -> trend(aCall, true)).flags("=sample_rate", "=s");
         aRegistry.add("system util trend disable", aCall -> trend(aCall, false));
         aRegistry.add("system util trend status", this::trendStatus).flags("get_interval_rate").readOnly();
-        aRegistry.add("system util trend list", aCall -> Reply.body("")).readOnly();
+        aRegistry.add("system util trend list", this::trendList).flags("=c", "=b").readOnly();
         aRegistry.add("system sensors", this::sensors).readOnly();
         aRegistry.add("system sensor", this::sensors).readOnly();
         aRegistry.add("system tamper status", aCall -> Reply.body(aCall.store().property("_tamper", "").isEmpty()
@@ -609,6 +631,21 @@ public class SystemHandler implements Handler
         {
             fTrend.put("rate", fRate);
         }
+        // enabling starts a new collection; disabling keeps what was collected until then
+        String fNow = Long.toString(System.currentTimeMillis() / 1000);
+        if (aEnable)
+        {
+            fTrend.put("start", fNow);
+            fTrend.put("stop", "");
+            synchronized (kSamples)
+            {
+                kSamples.remove(aCall.appliance());
+            }
+        }
+        else if (fTrend.get("start") != null && fTrend.get("stop", "").isEmpty())
+        {
+            fTrend.put("stop", fNow);
+        }
         return Reply.ok("Performance monitoring " + (aEnable ? "enabled" : "disabled"));
     }
 
@@ -617,7 +654,100 @@ public class SystemHandler implements Handler
         Row fTrend = system(aCall.store(), "trend");
         boolean fOn = "true".equals(fTrend.get("enabled"));
         return Reply.body((fOn ? "Trend collection is enabled" : "Trend collection is disabled") + "\n"
-                          + "Sample rate: " + fTrend.get("rate", "60") + ";\nSamples: 0;");
+                          + "Sample Interval: " + fTrend.get("rate", "60") + ";\nNumber of bins: " + kBins
+                          + ";\nActual Timer Value: " + fTrend.get("rate", "60") + ";");
+    }
+
+    /**
+     * Counts one request the appliance served while its trend collection is enabled: the bytes
+     * received and sent, and each command of aQuery as a read (a command that changes nothing), a
+     * write, or another operation (an unknown command; a null aQuery is a file upload).
+     */
+    public static void served(Appliance aAppliance, String aQuery, int aReceived, int aSent)
+    {
+        Row fTrend = system(aAppliance.store(), "trend");
+        if (!"true".equals(fTrend.get("enabled")))
+        {
+            return;
+        }
+        long fNow = System.currentTimeMillis() / 1000;
+        synchronized (kSamples)
+        {
+            TreeMap<Long, long[]> fSeconds = kSamples.computeIfAbsent(aAppliance, aKey -> new TreeMap<Long, long[]>());
+            long[] fCounts = fSeconds.computeIfAbsent(fNow, aKey -> new long[kCounters.length]);
+            fCounts[0] += aSent;
+            fCounts[1] += aReceived;
+            for (String fCommand : aQuery == null ? Arrays.asList((String) null) : Call.splitCommands(aQuery))
+            {
+                HandlerRegistry.Entry fEntry = fCommand == null ? null
+                    : aAppliance.registry().lookup(Call.tokenize(fCommand), aAppliance.type());
+                fCounts[fEntry == null ? 4 : fEntry.changes() ? 3 : 2]++;
+            }
+            // the collection rolls over when its bins are full
+            fSeconds.headMap(fNow - Long.parseLong(fTrend.get("rate", "60")) * kBins).clear();
+        }
+    }
+
+    private Reply trendList(Call aCall)
+    {
+        int fCounter = Arrays.asList(kCounters).indexOf(aCall.opt("c"));
+        if (fCounter < 0)
+        {
+            return Reply.error("Unknown trend counter " + aCall.opt("c"));
+        }
+        if (!"0".equals(aCall.opt("b", "0")))
+        {
+            return Reply.error("No crypto card " + aCall.opt("b"));
+        }
+        Row fTrend = system(aCall.store(), "trend");
+        long fRate = Long.parseLong(fTrend.get("rate", "60"));
+        List<String> fMarks = new ArrayList<String>();
+        List<List<String>> fSets = Arrays.asList(new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
+        if (fTrend.get("start") != null)
+        {
+            long fStart = Long.parseLong(fTrend.get("start"));
+            String fStop = fTrend.get("stop", "");
+            long fEnd = (fStop.isEmpty() ? System.currentTimeMillis() / 1000 : Long.parseLong(fStop)) + 1;
+            // the last kBins intervals, the last one up to now
+            long fFirst = fStart + Math.max(0, (fEnd - fStart + fRate - 1) / fRate - kBins) * fRate;
+            synchronized (kSamples)
+            {
+                Map<Long, long[]> fSeconds = kSamples.getOrDefault(aCall.appliance(), new TreeMap<Long, long[]>());
+                for (long fFrom = fFirst; fFrom < fEnd; fFrom += fRate)
+                {
+                    long fTo = Math.min(fFrom + fRate, fEnd);
+                    long fMin = Long.MAX_VALUE;
+                    long fMax = 0;
+                    long fSum = 0;
+                    for (long fSecond = fFrom; fSecond < fTo; fSecond++)
+                    {
+                        long[] fCounts = fSeconds.get(fSecond);
+                        long fValue = fCounts == null ? 0 : fCounts[fCounter];
+                        fMin = Math.min(fMin, fValue);
+                        fMax = Math.max(fMax, fValue);
+                        fSum += fValue;
+                    }
+                    fMarks.add(Long.toString(fFrom));
+                    fSets.get(0).add(Long.toString(fMin));
+                    fSets.get(1).add(String.format(Locale.ROOT, "%.2f", (double) fSum / (fTo - fFrom)));
+                    fSets.get(2).add(Long.toString(fMax));
+                    if (fTo == fEnd)
+                    {
+                        fMarks.add(Long.toString(fTo));
+                    }
+                }
+            }
+        }
+        Xml.EkmList fList = new Xml.EkmList("1.0");
+        Xml.EkmObject fObject = fList.object("trend");
+        fObject.prop("table_name", "Table Name", kCounters[fCounter]).prop("x_axis_marks", "X Axis Marks", String.join(",", fMarks));
+        String[] fNames = {"Minimum", "Average", "Maximum"};
+        for (int i = 0; i < fNames.length; i++)
+        {
+            fObject.prop("data_set_" + i + "_name", "Data Set " + i + " Name", fNames[i])
+                   .prop("data_set_" + i, "Data Set " + i, String.join(",", fSets.get(i)));
+        }
+        return aCall.xml() ? Reply.raw(fList.toString()) : Reply.body(fList.toString());
     }
 
     private Reply upgrade(Call aCall)

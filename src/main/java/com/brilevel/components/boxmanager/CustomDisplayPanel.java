@@ -182,16 +182,17 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
     }
 
     /**
-     * @return the text the appliance gave back: one line a field when the package formats it
-     *         into fields, else the text itself; the error text on failure
+     * @return the text the appliance gave back: one "key: value" line a field when the package
+     *         formats it into nodes, else the text itself; the error text on failure
      */
     static String getOutput(GenericExecutor executor, GenericMethod method)
     {
         try
         {
             Response response = executor.tryMethod(method);
-            // Read first: the answer's stream can be read once, and the response keeps the text.
+            // getValue reads the answer's stream to its end: the formatter reads the kept text again.
             String value = response.getValue();
+            response.setDetailStream(DString.toStream(response.getDetails()));
             Object formatted = method.getFormattedResponse(response);
             if (formatted instanceof List && !((List) formatted).isEmpty()
                 && ((List) formatted).get(0) instanceof Nodetype)
@@ -203,9 +204,9 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
                     for (Iterator f = node.getFields().getField().iterator(); f.hasNext();)
                     {
                         FieldType field = (FieldType) f.next();
-                        // The value is the appliance's whole "label: value" line.
-                        text.append(field.getValue()).append("\n");
+                        text.append(field.getKey()).append(": ").append(field.getValue()).append("\n");
                     }
+                    text.append("\n");
                 }
                 return text.toString();
             }

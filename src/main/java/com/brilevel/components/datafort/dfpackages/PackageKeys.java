@@ -395,13 +395,13 @@ public class PackageKeys extends PackageInitializer
 	public void addKey(GenericExecutor ge, int selectedRow, GenericTableModel gtm, KeyActionModel keyModel) {
 		Response r = keyAction(ge, gtm, selectedRow, SimpleAttribute.getKey(kKeyAdd), true);
 		String d = r.getDisplay();
-		if(r.isError()) {
-			keyModel.errors++;
-			Logger.getRootLogger().error(d);
-		}
-		else if(r.checkAlreadyExists()){
+		if(r.checkAlreadyExists()){
 			keyModel.duplicates++;
 			Logger.getRootLogger().warn(d);
+		}
+		else if(r.isError()) {
+			keyModel.errors++;
+			Logger.getRootLogger().error(d);
 		}
 		else {
 			keyModel.added++;

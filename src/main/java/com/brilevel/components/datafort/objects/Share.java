@@ -69,6 +69,8 @@ public class Share extends NodeProxy {
 
         List vipList = provider.getResponseList(
                 PackageDataFort.nas.vip.kList);
+        // an empty vip list (no virtual server) is formatted as null
+        if (vipList == null) vipList = new ArrayList();
 
         if (enableForSingle) {
 
