@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brilevel.components.boxmanager.CLIHeaderPanel;
+import com.brilevel.components.smartcard.CardRig;
+
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import standin.appliance.KeyHandler;
+import standin.appliance.KeyRecoveryJobsHandler;
 import standin.appliance.Row;
 import standin.appliance.Store;
 
@@ -218,6 +223,55 @@ public class KeysUtilitiesJobsTest
         until("purge running", () -> "running".equals(store(kNas).property("_purge")));
     }
 
+    @Test
+    public void k07ImportKeysCountsTheKeysAlreadyThereAsDuplicates() throws Exception
+    {
+        File fFolder = new File(sRig.mWork, "exported");
+        fFolder.mkdirs();
+        sRig.select(kLkm);
+        sRig.menu("Keys", "Export Keys...");
+        ConsoleRig.chooseFile(fFolder);
+        sRig.answer("Exported", "OK");
+        int fKeys = store(kLkm).rows(KeyHandler.kKeys).size();
+        // one key was deleted since: it is added again, the others are there
+        store(kLkm).remove(KeyHandler.kKeys, aRow -> aRow.is("keyid", kShared));
+        sRig.menu("Keys", "Import Keys...");
+        ConsoleRig.chooseFile(fFolder);
+        String fShown = sRig.answer("Processed keys to " + kLkm, "OK");
+        assertTrue(fShown, fShown.contains("added: 1\n") && fShown.contains("duplicates: " + (fKeys - 1) + "\n")
+                           && fShown.contains("errors: 0"));
+        assertNotNull(key(kShared));
+    }
+
+    @Test
+    public void k08KeyArchiveOfAParentKeyAsksForTheRecoveryCards() throws Exception
+    {
+        // the key manager's recovery cards (a quorum of 2), and its key hierarchy on its key list,
+        // as its setup and a link leave them
+        for (String fLabel : new String[] {"officerA", "officerB"})
+        {
+            File fCard = CardRig.newCard(sRig.mWork, fLabel, "crypto3-recovery", "--label", fLabel, "--domain", "dom");
+            store(kLkm).add("cdb_drtkn", Row.of("rc_id", CardRig.recoveryId(fCard), "label", fLabel, "domain", "dom",
+                                                "_enc_key", CardRig.encryptionKey(fCard)));
+        }
+        KeyRecoveryJobsHandler.shareKeyHierarchy(sRig.appliance(kLkm), sRig.appliance(kLkm));
+        String fDomainKey = store(kLkm).rows("cdb_dk").get(0).get("dk_id").substring(8);
+        sRig.select(kLkm);
+        sRig.menu("Keys", "View Parent Keys");
+        sRig.frontTab("View Parent Keys");
+        JTable fKeys = sRig.table(-1);
+        int fRow = ConsoleRig.waitFor("the domain key listed", () -> {
+            for (int i = 0; i < fKeys.getRowCount(); i++)
+                if (fDomainKey.equals(ConsoleRig.cell(fKeys, i, "dk_id")))
+                    return i;
+            return null;
+        });
+        ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(fRow, fRow));
+        until("Make Key Archive... offered", () -> sRig.menuEnabled("Keys", "Make Key Archive..."));
+        sRig.menu("Keys", "Make Key Archive...");
+        sRig.window("Recovery Cards");
+    }
+
     // ---------------------------------------------------------------- Utilities
 
     @Test
@@ -331,5 +385,27 @@ public class KeysUtilitiesJobsTest
         sRig.menu("New Features", "Create QOI File...");
         ConsoleRig.waitFor("the QOI file", () -> new File("thing.rip").length() > 0);
         assertNull(null);
+    }
+
+    @Test
+    public void u07CommandLineShowsTextAndNodeListReplies()
+    {
+        sRig.select(kNas);
+        sRig.menu("Utilities", "Command Line...");
+        CLIHeaderPanel fHeader = ConsoleRig.waitFor("the command line", () -> {
+            java.util.List<CLIHeaderPanel> fFound = ConsoleRig.all(sRig.mFrame, CLIHeaderPanel.class, false);
+            return fFound.isEmpty() ? null : fFound.get(0);
+        });
+        for (String fCommand : new String[] {"system version", "user list"})
+        {
+            ConsoleRig.type(ConsoleRig.all(fHeader, JTextField.class, true).get(0), fCommand);
+            ConsoleRig.click(fHeader, "Execute");
+            until(fCommand + " answered", () -> ConsoleRig.text(sRig.mFrame).contains("> " + fCommand + "\n"));
+        }
+        String fShown = ConsoleRig.waitFor("the users listed", () -> {
+            String fText = ConsoleRig.text(sRig.mFrame);
+            return fText.contains("Username: admin") ? fText : null;
+        });
+        assertTrue(fShown, fShown.contains("Platform FW Version: 4.0") && !fShown.contains("ERROR"));
     }
 }

@@ -30,6 +30,7 @@ import standin.appliance.Store;
 public class NasTopologyTest
 {
   private static final String kIp = "127.0.3.21";
+  private static final String kBareIp = "127.0.3.22";
 
   private static ApplianceStandIn mStandIn;
   private static DataFort mNas;
@@ -356,6 +357,29 @@ public class NasTopologyTest
     form = mUser.form().set("Initiator Group Name", "g1").set("Target Name", "iqn.2000-01.com.standin:fsi");
     assertNull(form.apply());
     assertTrue(mUser.rows().contains("    Initiator Groups\n      g1\n"));
+
+    // Delete sends the initiator's address with it (--ip): the initiator seen there goes
+    mUser.choose(mUser.popup("iqn.1991-05.com.example:host1"), "Delete...");
+    mUser.answer("Yes");
+    assertFalse(mUser.waitRows("iqn.1991-05.com.example:host1", false).contains("iqn.1991-05.com.example:host1"));
+    assertNull(find("iscsi_initiator", "init_name", "iqn.1991-05.com.example:host1"));
+  }
+
+  @Test
+  public void shareOfAnApplianceWithoutVirtualServersHasItsMenu() throws Exception
+  {
+    // an appliance of its own: the others of this class get virtual servers
+    try (ApplianceStandIn bare = ApplianceStandIn.start(kBareIp + "=nas"))
+    {
+      DataFort nas = TopologyUser.login(kBareIp);
+      nas.getExecutor().tryMethod("domain add --username root --password rootpass1 BDOM nfs local");
+      nas.getExecutor().tryMethod("server add --ip 127.0.3.201 --nfs-domain BDOM fsb");
+      nas.getExecutor().tryMethod("share add fsb:/export/b");
+      mUser.open(nas, Actions.df.nas.kTopoViewPage);
+      JPopupMenu share = mUser.popup("fsb:/export/b");
+      assertEquals("Show Cross Mapping, Virtualize On [], -Add Cryptainer..., -Restore Cryptainer..., Edit..., Delete...",
+          TopologyUser.items(share.getComponents()));
+    }
   }
 
   @Test
