@@ -11,6 +11,7 @@ import com.brilevel.components.keyrecovery.RecoveryCardListing;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.card.crypto3.Crypto3LogicalRecoveryCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.core.UserCancelledException;
 import com.brilevel.core.actions.Response;
@@ -1140,6 +1141,11 @@ public class AuthorizeSwingWorker extends SwingWorkerX{
 		SystemInformation.setLogger("gm");
 
 		SystemInformation.dumpProperties();
+		try {
+			NetAppSmartCardManager.getInstance().start();
+		} catch (SmartCardException sce) {
+			StandardException.print(sce);
+		}
 		EventQueue.invokeLater(new Runnable(){
 			public void run() 
 			{

@@ -2,8 +2,10 @@ package com.brilevel.components.keyrecovery;
 
 import com.brilevel.components.keyrecovery.head.generated.HeadJaxLoader;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ByteArrays;
 import com.brilevel.core.Performance;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.UUDecoder;
 import com.brilevel.core.crypto.RecoveryCardInfo;
 
@@ -247,7 +249,11 @@ public class DBReader
 		try
 		{
 			Performance.time("starting NetAppSmartCardManager...");
-			NetAppSmartCardManager.getInstance();
+			try {
+				NetAppSmartCardManager.getInstance().start();
+			} catch (SmartCardException sce) {
+				StandardException.print(sce);
+			}
 			
 			Performance.time("opening configdb...");
 			DBReader db = new DBReader(dbPath);

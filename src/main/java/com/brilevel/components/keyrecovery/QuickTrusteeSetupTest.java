@@ -4,6 +4,9 @@ import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.coreui.CISwingUtilities;
 import com.brilevel.coreui.FrontFrame;
@@ -44,6 +47,11 @@ public class QuickTrusteeSetupTest extends JFrame {
 		DFCommand.initialize();
         SystemInformation.setLogger("all");
         SystemInformation.dumpProperties();
+		try {
+			NetAppSmartCardManager.getInstance().start();
+		} catch (SmartCardException sce) {
+			StandardException.print(sce);
+		}
         
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {

@@ -2,6 +2,8 @@ package com.brilevel.components.keyrecovery;
 
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.actions.ResponseException;
 import com.brilevel.core.crypto.RecoveryCardInfo;
 import com.brilevel.core.crypto.RemoteAuthController;
@@ -743,6 +745,11 @@ public class QuorumSelectionPanel extends javax.swing.JPanel implements StatusDi
      * For testing and development only.
      */
     public static void main(String[] args) {
+        try {
+            NetAppSmartCardManager.getInstance().start();
+        } catch (SmartCardException sce) {
+            StandardException.print(sce);
+        }
         EventQueue.invokeLater(new Runnable() {
 
             @Override

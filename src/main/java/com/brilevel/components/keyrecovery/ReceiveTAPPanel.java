@@ -3,8 +3,10 @@ package com.brilevel.components.keyrecovery;
 import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ResourceManager;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.core.actions.ResponseException;
 import com.brilevel.core.crypto.RemoteAuthController;
@@ -606,6 +608,11 @@ public class ReceiveTAPPanel extends JPanel
 
         SystemInformation.setLogger("all");
         SystemInformation.dumpProperties();
+        try {
+            NetAppSmartCardManager.getInstance().start();
+        } catch (SmartCardException sce) {
+            StandardException.print(sce);
+        }
 
         EventQueue.invokeLater(new Runnable() {
                 public void run()

@@ -3,7 +3,10 @@ package com.brilevel.components.keyrecovery;
 import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ResourceManager;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.core.actions.Response;
 import com.brilevel.core.actions.ResponseException;
@@ -1124,6 +1127,11 @@ public class ReceiveTEPPanel extends JPanel {
     DFCommand.initialize();
     SystemInformation.setLogger("all");
     SystemInformation.dumpProperties();
+    try {
+      NetAppSmartCardManager.getInstance().start();
+    } catch (SmartCardException sce) {
+      StandardException.print(sce);
+    }
     java.awt.EventQueue.invokeLater(new Runnable() {
       public void run() {
         JFrame front = new JFrame();

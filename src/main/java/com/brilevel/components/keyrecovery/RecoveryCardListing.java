@@ -5,6 +5,7 @@ import com.brilevel.components.smartcard.card.crypto2.DataRecoveryCard;
 import com.brilevel.components.smartcard.card.crypto3.Crypto3LogicalRecoveryCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ByteArrays;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.crypto.RecoveryCardInfo;
 import com.brilevel.coreui.CISwingUtilities;
 import com.brilevel.coreui.FrontFrame;
@@ -907,6 +908,11 @@ private void jList1ValueChanged(ListSelectionEvent evt) {//GEN-FIRST:event_jList
             dbfile = "testdata/sample2.xdf";
         } else {
             dbfile = args[0];
+        }
+        try {
+            NetAppSmartCardManager.getInstance().start();
+        } catch (SmartCardException sce) {
+            StandardException.print(sce);
         }
         EventQueue.invokeLater(new Runnable() {
 

@@ -8,6 +8,7 @@ import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.card.crypto2.DataRecoveryCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.SystemInformation;
 import com.brilevel.core.UserCancelledException;
 import com.brilevel.core.actions.Response;
@@ -900,6 +901,11 @@ public class ReplaceRecoveryCardPanel
         DFCommand.initialize();
         SystemInformation.setLogger( "gm" );
         SystemInformation.dumpProperties();
+        try {
+            NetAppSmartCardManager.getInstance().start();
+        } catch (SmartCardException sce) {
+            StandardException.print(sce);
+        }
 
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {

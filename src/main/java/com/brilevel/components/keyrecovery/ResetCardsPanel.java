@@ -4,6 +4,7 @@ import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.components.smartcard.framework.SmartCardTerminal;
+import com.brilevel.core.StandardException;
 import com.brilevel.coreui.CISwingUtilities;
 import com.brilevel.coreui.FrontFrame;
 
@@ -174,6 +175,11 @@ public class ResetCardsPanel extends JPanel {
      */
     public static void main(String args[]) 
     {
+        try {
+            NetAppSmartCardManager.getInstance().start();
+        } catch (SmartCardException sce) {
+            StandardException.print(sce);
+        }
         EventQueue.invokeLater(new Runnable() 
         {
             public void run() 

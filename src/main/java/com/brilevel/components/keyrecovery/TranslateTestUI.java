@@ -1,7 +1,10 @@
 package com.brilevel.components.keyrecovery;
 
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ByteArrays;
 import com.brilevel.core.ResourceManager;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.models.Feedback;
 import com.brilevel.coreui.SwingWorkerX;
 
@@ -98,6 +101,11 @@ public class TranslateTestUI extends JFrame
 	public static void main(final String args[])
 	{
 		String[] argsCopy = args;
+		try {
+			NetAppSmartCardManager.getInstance().start();
+		} catch (SmartCardException sce) {
+			StandardException.print(sce);
+		}
 		
 		EventQueue.invokeLater(new Runnable()
 		{
