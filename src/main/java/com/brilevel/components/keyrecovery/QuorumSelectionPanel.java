@@ -1,5 +1,6 @@
 package com.brilevel.components.keyrecovery;
 
+import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.framework.SmartCardException;
@@ -745,6 +746,7 @@ public class QuorumSelectionPanel extends javax.swing.JPanel implements StatusDi
      * For testing and development only.
      */
     public static void main(String[] args) {
+        DFCommand.initialize();
         try {
             NetAppSmartCardManager.getInstance().start();
         } catch (SmartCardException sce) {

@@ -1,5 +1,6 @@
 package com.brilevel.components.keyrecovery;
 
+import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ByteArrays;
@@ -101,6 +102,7 @@ public class TranslateTestUI extends JFrame
 	public static void main(final String args[])
 	{
 		String[] argsCopy = args;
+		DFCommand.initialize();
 		try {
 			NetAppSmartCardManager.getInstance().start();
 		} catch (SmartCardException sce) {
