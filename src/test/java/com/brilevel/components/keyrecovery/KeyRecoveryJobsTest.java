@@ -134,15 +134,8 @@ public class KeyRecoveryJobsTest
         click(field(recover, "useCardsButton"));
         CardRig.clickLater(field(recover, "recoverButton"));
 
-        QuorumSelectionPanel quorum = field(recover, "quorumSelectionPanel1");
-        for (String panelName : new String[] {"recoveryCardPanel1", "recoveryCardPanel2"})
-        {
-            RecoveryCardPanel panel = field(quorum, panelName);
-            waitFor("a card in " + panelName, () -> onEdt(() -> ((JTextField) field(panel, "cardLabel")).getText().length() > 0));
-            String label = onEdt(() -> ((JTextField) field(panel, "cardLabel")).getText());
-            type((JPasswordField) field(panel, "jPasswordField1"), label.equals(kLabels[0]) ? kPasswords[0] : kPasswords[1]);
-        }
-        click(field(quorum, "buttonGo"));
+        // quorum types the passwords kPasswords of officerA and officerB
+        KeyRecoveryProgramsTest.quorum(field(recover, "quorumSelectionPanel1"));
 
         KeyFilePanel keyFile = field(recover, "keyFilePanel1");
         waitFor("the key file page", () -> onEdt(() -> keyFile.isShowing()));
