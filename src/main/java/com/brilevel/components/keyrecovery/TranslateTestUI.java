@@ -1,7 +1,11 @@
 package com.brilevel.components.keyrecovery;
 
+import com.brilevel.components.datafort.DFCommand;
+import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.core.ByteArrays;
 import com.brilevel.core.ResourceManager;
+import com.brilevel.core.StandardException;
 import com.brilevel.core.models.Feedback;
 import com.brilevel.coreui.SwingWorkerX;
 
@@ -98,6 +102,12 @@ public class TranslateTestUI extends JFrame
 	public static void main(final String args[])
 	{
 		String[] argsCopy = args;
+		DFCommand.initialize();
+		try {
+			NetAppSmartCardManager.getInstance().start();
+		} catch (SmartCardException sce) {
+			StandardException.print(sce);
+		}
 		
 		EventQueue.invokeLater(new Runnable()
 		{
