@@ -220,7 +220,8 @@ public class ApplianceTree extends JTree implements MouseListener,
       List mList;    
       public DataFlavor[] getTransferDataFlavors()
       {
-         return null;
+         // No flavor: a drop asks the event for the file list flavor, and drops from outside carry it.
+         return new DataFlavor[0];
       }
 
       public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -3900,6 +3900,7 @@ public abstract class DataFort implements Comparable, Transferable
 				askExecutableCommands();
 				askUserRoles();
 				askSystemPropertyAttributes();
+				setNetmask(getPropertyValue("net.admin.mask", null));
 				askLinkedAppliances();
 				appendProgressText();
 				askLinkedStatus();
