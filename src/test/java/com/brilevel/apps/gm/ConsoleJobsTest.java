@@ -29,6 +29,8 @@ import com.brilevel.coreui.FrontFrame;
 import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.file.Files;
@@ -86,6 +88,8 @@ public class ConsoleJobsTest
         System.setProperty("kNewFeatures", "true");
         sStandIn = ApplianceStandIn.start(kLkm + "=lkm", kNas + "=nas");
         sStandIn.appliance(kLkm).store().setProperty("_banner.prelogin", "Authorized administrators only");
+        // a subnet of its own for the key manager (the stand-in's mask is 255.0.0.0)
+        sStandIn.appliance(kLkm).store().setProperty("net.admin.mask", "255.255.255.0");
         // The stand-in's certificate is made at start: trust it as a user does, each time asked.
         sTrust = new Thread("trust") {
             public void run()
@@ -115,6 +119,8 @@ public class ConsoleJobsTest
                 return sFrame.isShowing();
             }
         });
+        // the whole console on the screen (as a user maximizes it), so that the mouse reaches its tree and tables
+        edt(() -> sFrame.setBounds(sFrame.getGraphicsConfiguration().getBounds()));
     }
 
     @AfterClass
@@ -301,6 +307,18 @@ public class ConsoleJobsTest
         select(kLkm);
         menu(sFrame, "Diagnostics", display(PackageGUI.kDetails));
         assertTrue(outputShows(display(PackageGUI.kDetails), "Platform Serial Number"));
+        // a row's right-click menu is the appliance menu
+        select(kNas);
+        tab(display(PackageDataFort.kAppliancesPage));
+        waitFor("the nas's row", () -> kNas.equals(ConsoleRig.cell(table, 0, "Appliance")));
+        ConsoleRig.rowMenu(table, 0, "View Cluster Members");
+        tab("View Cluster Members");
+        waitFor("the nas's members", () -> onEdt(() -> {
+            for (JTable t : SwingDriver.all(sFrame, JTable.class))
+                if (t.isShowing() && t.getRowCount() == 1 && kNas.equals(ConsoleRig.cell(t, 0, "Member IP")))
+                    return true;
+            return false;
+        }));
     }
 
     /** The text of the output area of the front tab once it shows the text. */
@@ -324,7 +342,7 @@ public class ConsoleJobsTest
     }
 
     @Test
-    public void j05CustomGroupsAddAddToRemoveFromRemove()
+    public void j05CustomGroupsByRightClickAndDrag()
     {
         final JTree tree = find(sFrame, JTree.class);
         edt(new Runnable() {
@@ -335,13 +353,8 @@ public class ConsoleJobsTest
             }
         });
         menu(sFrame, "View", display(PackageGUI.kViewCustom));
-        javax.swing.SwingUtilities.invokeLater(new Runnable() {
-            public void run()
-            {
-                sConsole.actionPerformed(new java.awt.event.ActionEvent(tree, 0,
-                    SimpleAttribute.getKey(PackageGUI.kCustomTreeAddGroup)), new ArrayList());
-            }
-        });
+        // with no appliance selected, the custom-group menu of the empty space below the rows
+        ConsoleRig.treeMenu(tree, null, null, display(PackageGUI.kCustomTreeAddGroup));
         Window prompt = window("New Group Name");
         final JTextField name = find(prompt, JTextField.class);
         SwingDriver.type(name, "lab");
@@ -362,27 +375,21 @@ public class ConsoleJobsTest
                 });
             }
         });
-        final List<DataFort> both = Arrays.asList(dataFort(kLkm), dataFort(kNas));
-        // dragged onto the group, then the nas dragged out of it (to empty space)
-        sConsole.drop(new ArrayList<DataFort>(both), lab, SimpleAttribute.getKey(PackageGUI.kCustomTreeAddToGroup));
-        assertTrue(dataFort(kNas).getCustomGroups().contains(lab.mPath));
-        sConsole.drop(new ArrayList<DataFort>(Arrays.asList(dataFort(kNas))), lab,
-            SimpleAttribute.getKey(PackageGUI.kCustomTreeRemoveFromGroup));
-        assertFalse(dataFort(kNas).getCustomGroups().contains(lab.mPath));
-        assertTrue(dataFort(kLkm).getCustomGroups().contains(lab.mPath));
-        edt(new Runnable() {
-            public void run()
-            {
-                tree.setSelectionPath(new TreePath(new Object[] {tree.getModel().getRoot(), lab}));
-            }
-        });
-        javax.swing.SwingUtilities.invokeLater(new Runnable() {
-            public void run()
-            {
-                sConsole.actionPerformed(new java.awt.event.ActionEvent(tree, 0,
-                    SimpleAttribute.getKey(PackageGUI.kCustomTreeRemoveGroup)), new ArrayList());
-            }
-        });
+        // the key manager clicked, then the nas dragged with shift held (both stay selected) onto the group
+        ConsoleRig.click(tree, ConsoleRig.rowPoint(tree, null, dataFort(kLkm)), InputEvent.BUTTON1_DOWN_MASK);
+        ConsoleRig.drag(tree, ConsoleRig.rowPoint(tree, null, dataFort(kNas)), tree, ConsoleRig.rowPoint(tree, null, lab),
+            KeyEvent.VK_SHIFT);
+        waitFor("both in the group", () -> dataFort(kLkm).getCustomGroups().contains(lab.mPath)
+            && dataFort(kNas).getCustomGroups().contains(lab.mPath));
+        // the nas clicked in the group and its right-click menu, then the key manager dragged out of it (to empty space)
+        ConsoleRig.click(tree, ConsoleRig.rowPoint(tree, lab, dataFort(kNas)), InputEvent.BUTTON1_DOWN_MASK);
+        ConsoleRig.treeMenu(tree, lab, dataFort(kNas), display(PackageGUI.kCustomTreeRemoveFromGroup));
+        answer("Remove selected appliance(s) from group?", "Yes");
+        waitFor("the nas out of the group", () -> !dataFort(kNas).getCustomGroups().contains(lab.mPath));
+        ConsoleRig.drag(tree, ConsoleRig.rowPoint(tree, lab, dataFort(kLkm)), tree, ConsoleRig.rowPoint(tree, null, null));
+        waitFor("the key manager out of the group", () -> !dataFort(kLkm).getCustomGroups().contains(lab.mPath));
+        // the (empty) group's right-click menu
+        ConsoleRig.treeMenu(tree, null, lab, display(PackageGUI.kCustomTreeRemoveGroup));
         answer(display(PackageGUI.kCustomTreeRemoveGroup).replace("...", "") + "?", "Yes");
         waitFor("group lab removed", new Callable<Boolean>() {
             public Boolean call()
@@ -391,6 +398,28 @@ public class ConsoleJobsTest
             }
         });
         menu(sFrame, "View", display(PackageGUI.kViewCustom));
+    }
+
+    @Test
+    public void j05aSubnetViewOfTwoSubnets()
+    {
+        final JTree tree = find(sFrame, JTree.class);
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
+        // each appliance under the subnet of its address and mask
+        waitFor("the two subnets", () -> onEdt(() -> {
+            List<String> subnets = new ArrayList<String>();
+            Object root = tree.getModel().getRoot();
+            for (int i = 0; i < tree.getModel().getChildCount(root); i++)
+            {
+                Object node = tree.getModel().getChild(root, i);
+                if (node instanceof com.brilevel.components.boxmanager.SubnetType)
+                    for (int j = 0; j < tree.getModel().getChildCount(node); j++)
+                        subnets.add(node + " " + tree.getModel().getChild(node, j));
+            }
+            java.util.Collections.sort(subnets);
+            return Arrays.asList("127.0.0.0/8 " + dataFort(kNas), "127.0.1.0/24 " + dataFort(kLkm)).equals(subnets);
+        }));
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
     }
 
     @Test

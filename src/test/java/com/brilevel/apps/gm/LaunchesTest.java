@@ -3,7 +3,12 @@ package com.brilevel.apps.gm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -15,15 +20,20 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.TransferHandler;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.brilevel.components.datafort.ConsoleRig;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.core.models.DataFortManager;
 import com.brilevel.core.models.impl.DefaultTrustManager;
@@ -75,6 +85,8 @@ public class LaunchesTest
             }
         });
         mFrame = (JFrame) FrontFrame.getFrontFrame();
+        // the whole console on the screen (as a user maximizes it), so that the mouse reaches its tree
+        SwingDriver.edt(() -> mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds()));
 
         SwingDriver.menu(mFrame, "Appliance", "Add...");
         Window add = SwingDriver.window("To add one or more appliances");
@@ -184,22 +196,61 @@ public class LaunchesTest
     public void droppedFileAsksForAKeyArchiveOfItsKey() throws Exception
     {
         final File file = File.createTempFile("dropped", ".img");
+        final JFrame[] files = new JFrame[1];
         try
         {
             Files.write(file.toPath(), new byte[1234]);
-            // the appliance tree hands a drop on to the console off the event thread
-            new Thread() {
-                public void run()
-                {
-                    mConsole.fileDrop(Collections.singletonList(file));
-                }
-            }.start();
+            // the file dragged with the mouse from another window (as from a file manager) onto the appliance tree
+            JLabel source = SwingDriver.onEdt(() -> {
+                JLabel label = new JLabel(file.getName());
+                label.setTransferHandler(new TransferHandler() {
+                    public int getSourceActions(JComponent c)
+                    {
+                        return COPY;
+                    }
+
+                    protected Transferable createTransferable(JComponent c)
+                    {
+                        return new Transferable() {
+                            public DataFlavor[] getTransferDataFlavors()
+                            {
+                                return new DataFlavor[] {DataFlavor.javaFileListFlavor};
+                            }
+
+                            public boolean isDataFlavorSupported(DataFlavor flavor)
+                            {
+                                return DataFlavor.javaFileListFlavor.equals(flavor);
+                            }
+
+                            public Object getTransferData(DataFlavor flavor)
+                            {
+                                return Collections.singletonList(file);
+                            }
+                        };
+                    }
+                });
+                label.addMouseMotionListener(new MouseMotionAdapter() {
+                    public void mouseDragged(MouseEvent e)
+                    {
+                        label.getTransferHandler().exportAsDrag(label, e, TransferHandler.COPY);
+                    }
+                });
+                files[0] = new JFrame("files");
+                files[0].add(label);
+                java.awt.Rectangle screen = mFrame.getGraphicsConfiguration().getBounds();
+                files[0].setBounds(screen.x + screen.width - 200, screen.y + screen.height - 80, 200, 80);
+                files[0].setVisible(true);
+                return label;
+            });
+            ConsoleRig.drag(source, new Point(10, 10), SwingDriver.find(mFrame, JTree.class), new Point(20, 20));
             String shown = SwingDriver.answer("Create key archive for key", "No");
             assertTrue(shown, shown.contains("Create key archive for key : " + file.getName() + " (1234 bytes) ?"));
         }
         finally
         {
             file.delete();
+            if (files[0] != null)
+                SwingDriver.edt(() -> files[0].dispose());
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTable;
+import javax.swing.JTree;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -98,6 +99,23 @@ public class ApplianceConfigurationJobsTest
         JTable fReport = sRig.table(1);
         assertEquals(kNas, ConsoleRig.cell(fReport, 0, "To"));
         assertEquals("Archive", ConsoleRig.cell(fReport, 0, "Policy"));
+
+        // the report row's Remove... ends the link both ways
+        sRig.rowMenu(fReport, 0, "Remove...");
+        ConsoleRig.click(sRig.window("Links to remove"), "Apply");
+        until("the link removed", () -> store(kLkm).find("_lkm_servers", "peer", kNas) == null
+            && store(kNas).find("_lkm_servers", "peer", kLkm) == null);
+        sRig.gone("Links to remove");
+        // the nas dragged onto the key manager in the appliance tree: linked again
+        JTree fTree = sRig.tree();
+        ConsoleRig.drag(fTree, ConsoleRig.rowPoint(fTree, null, ConsoleRig.dataFort(kNas)), fTree,
+            ConsoleRig.rowPoint(fTree, null, ConsoleRig.dataFort(kLkm)));
+        fLink = sRig.window("Archive Policy");
+        ConsoleRig.click(fLink, "Archive Policy");
+        ConsoleRig.click(fLink, "Apply");
+        fShown = sRig.answer("Appliance Link", "OK");
+        assertTrue(fShown, fShown.contains("Connection established. (" + kLkm + " : " + kNas + ")"));
+        assertNotNull(store(kLkm).find("_lkm_servers", "peer", kNas));
     }
 
     @Test
@@ -540,6 +558,42 @@ public class ApplianceConfigurationJobsTest
         ConsoleRig.click(sRig.mFrame, "Recover");
         sRig.gone("Performing Action");
         assertFalse(sRig.showing("ERROR"));
+    }
+
+    // ---------------------------------------------------------------- Trustee: the row menus
+
+    @Test
+    public void f01TrusteeAndUnapprovedTrusteeRowMenus()
+    {
+        store(kLkm).add("cdb_trustee_link_key", Row.of("lk_id", "0a0b0c0d", "ldk_id", "0a0b0c0d", "timestamp", "1700000000",
+            "flags", "0", "generation", "1", "key", "0a0b0c0d", "trustee_name", "peer-1", "description", ""));
+        // our TEP (state 0 as the console reads it) and theirs, received (2)
+        store(kLkm).add("cdb_pending_trustees", Row.of("tep_id", "1a1b1c1d", "name", "peer-2", "description", "ours",
+            "timestamp", "1700000000", "flags", "0", "state", "0", "_verifier", "ours"));
+        store(kLkm).add("cdb_pending_trustees", Row.of("tep_id", "2a2b2c2d", "name", "peer-3", "description", "theirs",
+            "timestamp", "1700000000", "flags", "0", "state", "2", "_verifier", "theirs"));
+        sRig.select(kLkm);
+        sRig.menu("Trustee", "View Trustees");
+        sRig.frontTab("View Trustees");
+        sRig.rowMenu(sRig.table(1), 0, "Delete...");
+        sRig.answer("Do you want to delete selected trustees?", "Yes");
+        until("peer-1 deleted", () -> store(kLkm).find("cdb_trustee_link_key", "trustee_name", "peer-1") == null);
+
+        sRig.menu("Trustee", "View Unapproved Trustees");
+        sRig.frontTab("View Unapproved Trustees");
+        JTable fPending = sRig.table(2);
+        int fOurs = "peer-2".equals(ConsoleRig.cell(fPending, 0, "Trustee Label")) ? 0 : 1;
+        File fTep = new File(sRig.mWork, "for_peer-2.tep");
+        sRig.rowMenu(fPending, fOurs, "Save TEP...");
+        ConsoleRig.chooseFile(fTep);
+        until("our TEP saved", () -> fTep.length() > 0);
+        // their TEP: its approval opens (with the recovery cards, as Trustee > Receive TEP... goes on)
+        sRig.rowMenu(fPending, 1 - fOurs, "Approve TEP and Create TAP...");
+        Window fApprove = sRig.window("Approving trustee named peer-3.");
+        ConsoleRig.edt(() -> fApprove.dispose());
+        sRig.rowMenu(fPending, 1 - fOurs, "Delete...");
+        sRig.answer("Do you want to delete selected trustees?", "Yes");
+        until("peer-3 deleted", () -> store(kLkm).find("cdb_pending_trustees", "name", "peer-3") == null);
     }
 
     // ---------------------------------------------------------------- last: zeroize

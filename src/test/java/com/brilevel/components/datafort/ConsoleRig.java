@@ -9,12 +9,12 @@ import com.brilevel.coreui.FrontFrame;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,9 +36,11 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreePath;
 
 import standin.appliance.Appliance;
 import standin.appliance.ApplianceStandIn;
@@ -102,6 +104,8 @@ public class ConsoleRig
             }
         });
         mFrame = (JFrame) FrontFrame.getFrontFrame();
+        // the whole console on the screen (as a user maximizes it), so that the mouse reaches its tree and tables
+        edt(() -> mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds()));
         menu("Appliance", "Add...");
         Window fAdd = window("To add one or more appliances");
         type(all(fAdd, JTextArea.class, true).get(0), String.join("\n", mAddresses));
@@ -753,15 +757,35 @@ public class ConsoleRig
         });
     }
 
-    /** Right-clicks the row of the table and clicks the item of the menu that opens. */
-    public void rowMenu(final JTable aTable, final int aRow, final String aItem)
+    /** The console's appliance tree. */
+    public JTree tree()
     {
-        // The table may still be loading: the right click is repeated until the menu shows the item.
+        return all(mFrame, JTree.class, false).get(0);
+    }
+
+    /** Right-clicks the row of the table and clicks the item of the menu that opens. */
+    public static void rowMenu(final JTable aTable, final int aRow, final String aItem)
+    {
+        popupMenu(() -> rightClick(aTable, aRow), aItem);
+    }
+
+    /**
+     * Right-clicks the tree's row of the node under the parent (any parent for null; empty space
+     * below the rows for a null node) and clicks the item of the menu that opens.
+     */
+    public static void treeMenu(final JTree aTree, final Object aParent, final Object aNode, final String aItem)
+    {
+        popupMenu(() -> click(aTree, rowPoint(aTree, aParent, aNode), InputEvent.BUTTON3_DOWN_MASK), aItem);
+    }
+
+    /** Right-clicks (again while the menu lacks the item: a table may still be loading) and clicks the item. */
+    private static void popupMenu(final Runnable aRightClick, final String aItem)
+    {
         click(waitFor("menu item " + aItem, new Callable<JMenuItem>() {
             public JMenuItem call()
             {
                 closePopups();
-                rightClick(aTable, aRow);
+                aRightClick.run();
                 long fEnd = System.currentTimeMillis() + 2000;
                 while (System.currentTimeMillis() < fEnd)
                 {
@@ -777,31 +801,99 @@ public class ConsoleRig
         }));
     }
 
-    private static void rightClick(final JTable aTable, final int aRow)
+    /**
+     * The middle of the tree's row of the node under the parent (any parent for null), every row
+     * expanded as a user opens them; for a null node a point on the empty space below the rows.
+     */
+    public static Point rowPoint(final JTree aTree, final Object aParent, final Object aNode)
     {
-        edt(new Runnable() {
-            public void run()
+        return waitFor("the tree's row of " + aNode, () -> onEdt(() -> {
+            for (int i = 0; i < aTree.getRowCount(); i++)
             {
-                aTable.setRowSelectionInterval(aRow, aRow);
-                Rectangle fCell = aTable.getCellRect(aRow, 0, true);
-                long fNow = System.currentTimeMillis();
-                for (int fId : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+                aTree.expandRow(i);
+            }
+            Rectangle fLast = aTree.getRowBounds(aTree.getRowCount() - 1);
+            for (int i = 0; i < aTree.getRowCount() && aNode != null; i++)
+            {
+                TreePath fPath = aTree.getPathForRow(i);
+                if (fPath.getLastPathComponent().equals(aNode)
+                    && (aParent == null || fPath.getParentPath().getLastPathComponent().equals(aParent)))
                 {
-                    MouseEvent fEvent = new MouseEvent(aTable, fId, fNow, InputEvent.BUTTON3_DOWN_MASK, fCell.x + 5,
-                                                       fCell.y + 5, 1, true, MouseEvent.BUTTON3);
-                    for (MouseListener fListener : aTable.getMouseListeners())
-                    {
-                        if (fId == MouseEvent.MOUSE_PRESSED)
-                        {
-                            fListener.mousePressed(fEvent);
-                        }
-                        else
-                        {
-                            fListener.mouseReleased(fEvent);
-                        }
-                    }
+                    Rectangle fRow = aTree.getRowBounds(i);
+                    aTree.scrollRectToVisible(fRow);
+                    return new Point(fRow.x + fRow.width / 2, fRow.y + fRow.height / 2);
                 }
             }
+            return aNode == null ? new Point(fLast.x, fLast.y + 2 * fLast.height) : null;
+        }));
+    }
+
+    /** Right-clicks the row with the mouse (the row selected first, as a click on it does). */
+    private static void rightClick(final JTable aTable, final int aRow)
+    {
+        Rectangle fCell = onEdt(() -> {
+            aTable.setRowSelectionInterval(aRow, aRow);
+            Rectangle fRect = aTable.getCellRect(aRow, 0, true);
+            aTable.scrollRectToVisible(fRect);
+            return fRect;
+        });
+        click(aTable, new Point(fCell.x + 5, fCell.y + fCell.height / 2), InputEvent.BUTTON3_DOWN_MASK);
+    }
+
+    /** Presses and releases the mouse button at the point of the component, with java.awt.Robot. */
+    public static void click(final Component aComponent, Point aAt, int aButton)
+    {
+        Robot fRobot = robot(aComponent, aAt);
+        fRobot.mousePress(aButton);
+        fRobot.mouseRelease(aButton);
+    }
+
+    /** Drags with the left button from the point of one component to the point of another, the keys held. */
+    public static void drag(Component aFrom, Point aStart, Component aTo, Point aEnd, int... aHeldKeys)
+    {
+        Robot fRobot = robot(aFrom, aStart);
+        for (int fKey : aHeldKeys)
+        {
+            fRobot.keyPress(fKey);
+        }
+        fRobot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        Point fStart = screen(aFrom, aStart), fEnd = screen(aTo, aEnd);
+        for (int i = 1; i <= 10; i++)
+        {
+            fRobot.mouseMove(fStart.x + (fEnd.x - fStart.x) * i / 10, fStart.y + (fEnd.y - fStart.y) * i / 10);
+            fRobot.delay(50);
+        }
+        fRobot.delay(300);
+        fRobot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        for (int fKey : aHeldKeys)
+        {
+            fRobot.keyRelease(fKey);
+        }
+    }
+
+    /** A robot whose mouse stands on the point of the (showing) component. */
+    private static Robot robot(Component aComponent, Point aAt)
+    {
+        try
+        {
+            Robot fRobot = new Robot();
+            fRobot.setAutoDelay(20);
+            Point fAt = screen(aComponent, aAt);
+            fRobot.mouseMove(fAt.x, fAt.y);
+            return fRobot;
+        }
+        catch (java.awt.AWTException e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Point screen(final Component aComponent, final Point aAt)
+    {
+        return onEdt(() -> {
+            Point fPoint = new Point(aAt);
+            SwingUtilities.convertPointToScreen(fPoint, aComponent);
+            return fPoint;
         });
     }
 
