@@ -375,8 +375,10 @@ public class ConsoleJobsTest
                 });
             }
         });
-        // the key manager clicked, then the nas dragged with shift held (both stay selected) onto the group
-        ConsoleRig.click(tree, ConsoleRig.rowPoint(tree, null, dataFort(kLkm)), InputEvent.BUTTON1_DOWN_MASK);
+        // with nothing selected, the right-clicked key manager becomes the selection: its appliance menu
+        ConsoleRig.treeMenu(tree, null, dataFort(kLkm), "View Link Report");
+        tab("View Link Report");
+        // then the nas dragged with shift held (both stay selected) onto the group
         ConsoleRig.drag(tree, ConsoleRig.rowPoint(tree, null, dataFort(kNas)), tree, ConsoleRig.rowPoint(tree, null, lab),
             KeyEvent.VK_SHIFT);
         waitFor("both in the group", () -> dataFort(kLkm).getCustomGroups().contains(lab.mPath)

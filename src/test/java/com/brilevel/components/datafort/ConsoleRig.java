@@ -799,6 +799,8 @@ public class ConsoleRig
                 return null;
             }
         }));
+        // as a click on the item does, the menu closes
+        closePopups();
     }
 
     /**
