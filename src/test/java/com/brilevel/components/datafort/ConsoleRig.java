@@ -740,6 +740,20 @@ public class ConsoleRig
     /** The value of a cell (a label's text for labels). */
     public static String cell(final JTable aTable, final int aRow, final String aColumn)
     {
+        if (!SwingUtilities.isEventDispatchThread())
+        {
+            // a table still loading counts its rows before it names its columns
+            waitFor("column " + aColumn, () -> onEdt(() -> {
+                for (int i = 0; i < aTable.getModel().getColumnCount(); i++)
+                {
+                    if (aColumn.equals(aTable.getModel().getColumnName(i)))
+                    {
+                        return true;
+                    }
+                }
+                return false;
+            }));
+        }
         return onEdt(new Callable<String>() {
             public String call()
             {
