@@ -220,7 +220,8 @@ public class ApplianceTree extends JTree implements MouseListener,
       List mList;    
       public DataFlavor[] getTransferDataFlavors()
       {
-         return null;
+         // No flavor: a drop asks the event for the file list flavor, and drops from outside carry it.
+         return new DataFlavor[0];
       }
 
       public boolean isDataFlavorSupported(DataFlavor flavor)
@@ -237,6 +238,8 @@ public class ApplianceTree extends JTree implements MouseListener,
    // MouseListener methods
    public void mousePressed(MouseEvent e) 
    {
+      // Some platforms (X11) report the popup trigger on the press, others on the release.
+      if (e.isPopupTrigger()) mouseReleased(e);
       // A double click sends every selected path, not just the clicked row.
       if (e.getClickCount() == 2) {
          TreePath selections[] = getSelectionPaths();
@@ -255,8 +258,8 @@ public class ApplianceTree extends JTree implements MouseListener,
       TreePath selections[] = getSelectionPaths();     
       // With one or no row selected, the right-clicked row becomes the selection. A larger
       // selection is kept, so the menu acts on all of it.
-      if (e.isPopupTrigger() && path != null && selections != null && 
-         selections.length <= 1) {
+      if (e.isPopupTrigger() && path != null && (selections == null || 
+         selections.length <= 1)) {
          setSelectionPath(path);
          selections = getSelectionPaths();
       }
