@@ -23,8 +23,11 @@
  *   system crypto secretshare getcombination [--recoverable] [--cleartext_recoverable] id id [id]
  *        -> a quorum id;  getshare <combnid> <id> -> the secret encrypted to the card
  *        (CardCrypto.encryptForCard);  loadshare [--first] [--last] 04880012|sealed <id> -> the
- *        share the card decrypted to the channel; with --last the secret is recovered when the
- *        shares match it
+ *        share the card decrypted to the channel (a Crypto2 card: the sealed share alone, sealed
+ *        with the key of its session with the system card, Crypto2Handler); with --last the
+ *        secret is recovered when the shares match it, and what the quorum was for is done (a
+ *        trustee approval of "trustee unapproved approve" on an appliance of the older card
+ *        generation: TrusteeHandler.completeApproval)
  *   system crypto approve nonce <purpose> -> a nonce; approve message 00 | 01<purpose> |
  *        02<nonce> | 10/11<key blob> | 20/21<trustee message> | 04<card id><signature>: the
  *        signature is checked with the whitelisted key over purpose|nonce|payload; when the
@@ -83,7 +86,7 @@ public class CardHandler implements Handler
             .flags("recoverable", "cleartext_recoverable").readOnly();
         aRegistry.add("system crypto secretshare recoverykey", this::combination)
             .flags("recoverable", "cleartext_recoverable").readOnly();
-        aRegistry.add("system crypto secretshare getshare", this::getShare).flags("cltkn", "drtkn", "trustee").readOnly();
+        aRegistry.add("system crypto secretshare getshare", this::getShare).flags("cltkn", "drtkn", "trustee");
         aRegistry.add("system crypto secretshare loadshare", this::loadShare).flags("first", "last");
         aRegistry.add("system crypto secretshare scheme", aCall -> {
             if (aCall.arg(0) != null && aCall.arg(0).matches("\\d/\\d"))
@@ -359,6 +362,12 @@ public class CardHandler implements Handler
 
     private Reply combination(Call aCall) throws Exception
     {
+        return quorum(aCall, "");
+    }
+
+    /** The quorum id of the card ids of the call, kept with the task that the quorum's last share does. */
+    static Reply quorum(Call aCall, String aTask) throws Exception
+    {
         Store fStore = aCall.store();
         List<String> fIds = new ArrayList<String>();
         for (String fId : aCall.args())
@@ -379,7 +388,7 @@ public class CardHandler implements Handler
         byte[] fDigest = MessageDigest.getInstance("SHA-256").digest((fKind + ":" + String.join(",", fIds)).getBytes("UTF-8"));
         String fQuorum = CardCrypto.toHex(Arrays.copyOf(fDigest, 20));
         fStore.remove(kCrypto, aRow -> aRow.is("name", "quorum") && aRow.is("value", fQuorum));
-        fStore.add(kCrypto, Row.of("name", "quorum", "value", fQuorum, "cards", String.join(",", fIds)));
+        fStore.add(kCrypto, Row.of("name", "quorum", "value", fQuorum, "cards", String.join(",", fIds), "task", aTask));
         return Reply.body(fQuorum);
     }
 
@@ -392,6 +401,8 @@ public class CardHandler implements Handler
             return Reply.error("Recovery card " + aCall.arg(1) + " is not a recovery card of this appliance");
         }
         byte[] fShare = CardCrypto.encryptForCard(hex(fCard.get("_enc_key")), hex(secret(fStore).get("value")));
+        Row fQuorum = fStore.find(kCrypto, aRow -> aRow.is("name", "quorum") && aRow.get("value", "").equalsIgnoreCase(aCall.arg(0)));
+        secret(fStore).put("task", fQuorum == null ? "" : fQuorum.get("task", ""));
         return Reply.body(CardCrypto.toHex(fShare));
     }
 
@@ -402,7 +413,8 @@ public class CardHandler implements Handler
         byte[] fShare;
         try
         {
-            fShare = CardCrypto.open(channelKey(fStore, fId), CardCrypto.loadShareBlob(aCall.arg(0)));
+            fShare = Crypto2Handler.isCrypto2(aCall.appliance()) ? Crypto2Handler.openShare(fStore, fId, hex(aCall.arg(0)))
+                     : CardCrypto.open(channelKey(fStore, fId), CardCrypto.loadShareBlob(aCall.arg(0)));
         }
         catch (GeneralSecurityException e)
         {
@@ -425,6 +437,12 @@ public class CardHandler implements Handler
             fSecret.put("recovered", Long.toString(System.currentTimeMillis() / 1000));
             fStore.setProperty("crypto.rstep", "100");
             SystemHandler.log(fStore, "sec_major", "Recovery secret recovered with cards " + fSecret.get("loaded"));
+            if (fSecret.get("task", "").startsWith("trustee:"))
+            {
+                TrusteeHandler.completeApproval(fStore, fSecret.get("task").substring("trustee:".length()));
+                fSecret.put("task", "");
+                return Reply.ok("Trustee approved");
+            }
             return Reply.ok("Recovery key recovered");
         }
         return Reply.ok("Share loaded");

@@ -31,6 +31,8 @@
  *   system crypto rc add <label> <domain> <command> <id>   (wraps the one before it) the command
  *                       is the card's recovery key (its share key, hex); only a card with an open
  *                       session is added
+ *   system crypto secretshare loadshare   (CardHandler's) a Crypto2 card's share comes sealed with
+ *                       the key of its session with the system card (openShare)
  *   system crypto secretshare recoverykey [--recoverable|--cleartext_recoverable]   with no card
  *                       ids (wraps the one before it): the recovery policy key is shared among
  *                       the appliance's recovery cards, once crypto.maxdrtkns of them are added
@@ -265,6 +267,17 @@ public class Crypto2Handler implements Handler
                                                                   fSealed)));
         }
         return refused("unknown APDU " + aCall.arg(0));
+    }
+
+    /** A share a recovery card decrypted for its session with the system card (DataRecoveryCard.recoverForChannel). */
+    static byte[] openShare(Store aStore, String aId, byte[] aSealed) throws GeneralSecurityException
+    {
+        String fKey = value(aStore, "session:" + aId.toLowerCase(), "");
+        if (fKey.isEmpty())
+        {
+            throw new GeneralSecurityException("no secure session with the recovery card");
+        }
+        return CardCrypto.open(CardCrypto.fromHex(fKey), aSealed);
     }
 
     /** rc add <label> <domain> <recovery key hex> <card id>: a card with an open session. */

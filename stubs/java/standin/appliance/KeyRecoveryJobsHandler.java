@@ -20,8 +20,18 @@
  *        shares of its recovery cards as they are then)
  *   system wizard finalize --apply   (wraps SetupHandler's) a key manager the setup wizard has set up
  *        holds its own key hierarchy, with the shares of the recovery cards the wizard added
- *   A key manager started as set up ("=lkm", without recovery cards) holds only KeyHandler's
- *   master and domain keys until it links.
+ *   system crypto rc sync   (wraps CardHandler's) after the recovery cards changed (the end of
+ *        Crypto3Controller.replaceRecoveryCard): the key managers that hold the appliance's key
+ *        hierarchy - itself when it is one, those it is linked to - get the shares of its cards as
+ *        they are now, and lose the cards replaced
+ *   With -Dstandin.appliance.cards=<folder>, an appliance started as set up (not ":new") holds,
+ *   as its setup left them, three recovery cards officer1..officer3 (passwords password1..
+ *   password3, security domain domain1; Crypto2 tokens on an appliance of the older card
+ *   generation), whose card files the stand-in writes anew at every start to
+ *   <folder>/<address>/officerN.card (CardTool insert puts one into a reader); a key manager
+ *   then holds its own key hierarchy too. Without it (and before it links) a key manager
+ *   started as set up holds only KeyHandler's master and domain keys, and no appliance started
+ *   as set up has recovery cards.
  *
  * shareKeyHierarchy(appliance, keyManager) puts an appliance's key hierarchy (SetupKeyTree: its
  * recovery policy key, domain key, cryptainer keys, the secret shares of its recovery cards and the
@@ -42,15 +52,26 @@
  */
 package standin.appliance;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Predicate;
 
+import org.apache.log4j.Logger;
+
+import standin.card.CardTool;
 import standin.shared.CardCrypto;
 
 public class KeyRecoveryJobsHandler implements Handler
 {
+    private static final Logger kLogger = Logger.getLogger(KeyRecoveryJobsHandler.class);
     private static final String[] kBeforeLogin = {"sys.security.web.usesmartcard", "sys.security.ssh.usesmartcard"};
     private static final int kCardIdLength = 20;
+    /** The folder of the card files of the recovery cards of the appliances started as set up. */
+    public static final String kCardsSetting = "standin.appliance.cards";
 
     public void register(HandlerRegistry aRegistry)
     {
@@ -63,6 +84,46 @@ public class KeyRecoveryJobsHandler implements Handler
         aRegistry.replace("system crypto approve message", aCall -> approve(aCall, fApprove));
         after(aRegistry, "lkm server add", KeyRecoveryJobsHandler::linked);
         after(aRegistry, "system wizard finalize", KeyRecoveryJobsHandler::setUp);
+        after(aRegistry, "system crypto rc sync", KeyRecoveryJobsHandler::synced);
+    }
+
+    /** The recovery cards of an appliance started as set up, when the setting names their folder. */
+    public void initialize(Appliance aAppliance)
+    {
+        String fFolder = System.getProperty(kCardsSetting);
+        Store fStore = aAppliance.store();
+        if (fFolder == null || !"true".equals(fStore.property("sys.initialized")))
+        {
+            return;
+        }
+        boolean fCrypto2 = Crypto2Handler.isCrypto2(aAppliance);
+        try
+        {
+            for (int i = 1; i <= 3; i++)
+            {
+                String[] fCard = CardTool.recoveryCard(Paths.get(fFolder, aAppliance.address(), "officer" + i + ".card"),
+                                                       fCrypto2 ? "crypto2-recovery" : "crypto3-recovery", "officer" + i,
+                                                       "password" + i, "domain1");
+                fStore.add(CardHandler.kCards, Row.of("rc_id", fCard[0], "dk_id", "", "label", "officer" + i,
+                                                      "domain", "domain1", "timestamp",
+                                                      Long.toString(System.currentTimeMillis() / 1000), "flags", "0",
+                                                      "datakey", "", "authorizationkey", "", "_enc_key", fCard[2],
+                                                      "_auth_key", fCard[1]));
+                if (!fCrypto2)
+                {
+                    fStore.add(CardHandler.kWhitelist, Row.of("slot", String.format("%02X", i - 1), "card_id", fCard[0],
+                                                              "auth_key", fCard[1], "certblob", ""));
+                }
+            }
+            if (aAppliance.isType("lkm"))
+            {
+                shareKeyHierarchy(aAppliance, aAppliance);
+            }
+        }
+        catch (IOException | GeneralSecurityException e)
+        {
+            kLogger.error(aAppliance.address() + ": the recovery cards could not be made in " + fFolder, e);
+        }
     }
 
     /** Wraps a command another handler answers: what it did, then aThen when it did not fail. */
@@ -105,6 +166,24 @@ public class KeyRecoveryJobsHandler implements Handler
         if (aCall.has("apply") && aCall.appliance().isType("lkm"))
         {
             shareKeyHierarchy(aCall.appliance(), aCall.appliance());
+        }
+        return null;
+    }
+
+    /** After "system crypto rc sync": the key managers holding the key hierarchy get the cards as they are now. */
+    private static Reply synced(Call aCall) throws GeneralSecurityException
+    {
+        if (aCall.appliance().isType("lkm"))
+        {
+            shareKeyHierarchy(aCall.appliance(), aCall.appliance());
+        }
+        for (Row fLink : aCall.store().rows(TrusteeHandler.kServers))
+        {
+            Appliance fPeer = Appliance.peer(fLink.get("peer"));
+            if (fPeer != null && fPeer != aCall.appliance() && fPeer.isType("lkm"))
+            {
+                shareKeyHierarchy(aCall.appliance(), fPeer);
+            }
         }
         return null;
     }
@@ -186,9 +265,12 @@ public class KeyRecoveryJobsHandler implements Handler
         for (Row fRpk : fFrom.rows(SetupKeyTree.kRpk))
         {
             String fRpkId = serial(fRpk.get("rpk_id"));
-            // the shares of the quorums the cards made before
+            // the shares of the quorums the cards made before, and the cards no other shares name
+            Set<String> fBefore = cardsOfShares(fTo, aKey -> aKey.is("p:rpk_id_attr", fRpkId));
             fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rpkssc")
                                                  && aKey.is("p:rpk_id_attr", fRpkId));
+            fBefore.removeAll(cardsOfShares(fTo, aKey -> true));
+            fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rc") && fBefore.contains(aKey.get("keyid")));
             key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null, null);
         }
         for (Row fDk : fFrom.rows(SetupKeyTree.kDk))
@@ -232,6 +314,23 @@ public class KeyRecoveryJobsHandler implements Handler
             KeyHandler.property(fKey, "rc_label", "Card Label", "xsd:string", fCard.get("label"), false);
             KeyHandler.property(fKey, "rc_domain", "Security Domain", "xsd:string", fCard.get("domain"), false);
         }
+    }
+
+    /** The key ids of the recovery cards the secret shares on a key list name. */
+    private static Set<String> cardsOfShares(Store aStore, Predicate<Row> aWhich)
+    {
+        Set<String> fCards = new HashSet<String>();
+        for (Row fKey : aStore.rows(KeyHandler.kKeys))
+        {
+            if (fKey.is("keyclass", KeyHandler.kClassPrefix + "rpkssc") && aWhich.test(fKey))
+            {
+                for (int i = 0; i < 3; i++)
+                {
+                    fCards.add(fKey.get("p:rc_id" + i, ""));
+                }
+            }
+        }
+        return fCards;
     }
 
     /**

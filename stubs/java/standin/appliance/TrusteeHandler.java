@@ -3,8 +3,9 @@
  * their link keys, and the links between appliances and key managers ("lkm server").
  *
  * Tables: cdb_pending_trustees (unapproved trustees: name = the trustee's label, description =
- * our own label, state 1 created (our TEP), 2 received (their TEP), 3 their TEP approved (our
- * TAP can be sent), 4 their TAP received; tep_id; "_verifier", "_peer"),
+ * our own label, state as the console reads it (TrusteeUnapprovedAdapter, gui-java.xsl): 0
+ * tep_created (our TEP), 1 tap_created (their TEP approved, our TAP can be saved), 2
+ * tep_received (their TEP), 3 tap_received (their TAP); tep_id; "_verifier", "_peer"),
  * cdb_trustee_link_key (trustees: trustee_name, lk_id, generation; "_sharing" on/off),
  * cdb_trustee_mapping (peers: trustee_name, lk_id), _lkm_servers (links: peer, type, protocol,
  * port, trustee, key_sharing_group, "_certificate").
@@ -17,10 +18,13 @@
  *   trustee unapproved approve [--id --label --type]   the trustee becomes approved: a link key
  *        is made and the trustee moves to the trustee list; with recovery card ids it answers the
  *        approval message the cards sign instead, and the approval completes when CardHandler's
- *        "system crypto approve message" has the quorum of signatures
+ *        "system crypto approve message" has the quorum of signatures; on an appliance of the
+ *        older card generation (Crypto2Handler) it answers the quorum id of those cards, and the
+ *        approval completes with the last share they load ("system crypto secretshare loadshare")
  *   trustee unapproved delete|rmall|review|list  (list: resultSet_cdb_pending_trustees)
  *   trustee list / trustee linkkey list  resultSet_cdb_trustee_link_key;  trustee peer list
- *        resultSet_cdb_trustee_mapping; trustee delete / peer delete [--id --label];
+ *        resultSet_cdb_trustee_mapping; trustee delete / peer delete [--id --label] (a trustee
+ *        goes with its peer entry and what is left of it among the unapproved trustees);
  *        trustee linkkey map <label> <id>; trustee linkkeysharing enable|disable [--label --id]
  *   trustee keys export [--pool-label ... --cryptainer-path ...] <trustee label>  writes the
  *        keys the selection names, for the trustee, into a file and answers its name;
@@ -152,7 +156,7 @@ public class TrusteeHandler implements Handler
             return Reply.error("Trustee " + fLabel + " already exists");
         }
         String fVerifier = aCall.arg(1) != null ? aCall.arg(1) : aCall.appliance().randomHex(4);
-        aCall.store().add(kPending, Row.of("name", fLabel, "description", fVerifier, "state", "1", "flags", "0",
+        aCall.store().add(kPending, Row.of("name", fLabel, "description", fVerifier, "state", "0", "flags", "0",
                                            "timestamp", Long.toString(System.currentTimeMillis() / 1000),
                                            "tep_id", aCall.appliance().randomHex(10), "my_credentials",
                                            SystemHandler.hostName(aCall.appliance()), "trustee_credentials", "",
@@ -168,7 +172,7 @@ public class TrusteeHandler implements Handler
             return Reply.error("Unapproved trustee " + aCall.arg(0) + " does not exist");
         }
         Map<String, String> fPackage = new LinkedHashMap<String, String>();
-        fPackage.put("package", fPending.is("state", "3") ? "TAP" : "TEP");
+        fPackage.put("package", fPending.is("state", "1") ? "TAP" : "TEP");
         fPackage.put("label", SystemHandler.hostName(aCall.appliance()));
         fPackage.put("trustee", fPending.get("name"));
         fPackage.put("verifier", fPending.get("_verifier", ""));
@@ -210,12 +214,12 @@ public class TrusteeHandler implements Handler
         }
         if ("TAP".equals(fPackage.get("package")) && fOurs != null)
         {
-            fOurs.put("state", "4");
+            fOurs.put("state", "3");
             fOurs.put("trustee_credentials", fPackage.get("address"));
             fOurs.put("_peer", fPackage.get("address"));
             return Reply.ok("Trust acceptance package received for " + fOurs.get("name"));
         }
-        if (fOurs != null && !fOurs.is("state", "1"))
+        if (fOurs != null && !fOurs.is("state", "0"))
         {
             return Reply.error("Trustee " + fLabel + " already exists");
         }
@@ -231,7 +235,7 @@ public class TrusteeHandler implements Handler
         return Reply.ok("Trust establishment package received from " + fPackage.get("label"));
     }
 
-    private Reply approve(Call aCall)
+    private Reply approve(Call aCall) throws Exception
     {
         Row fPending = pending(aCall);
         if (fPending == null)
@@ -246,6 +250,11 @@ public class TrusteeHandler implements Handler
                 {
                     return Reply.error("Recovery card " + fId + " is not a recovery card of this appliance");
                 }
+            }
+            if (Crypto2Handler.isCrypto2(aCall.appliance()))
+            {
+                // the quorum id of the cards; the trustee is approved with the last share they load
+                return CardHandler.quorum(aCall, "trustee:" + fPending.get("name"));
             }
             // the cards approve the message; the trustee is approved when the quorum has signed
             return Reply.body(CardHandler.trusteeApprovalMessage(aCall, fPending.get("name"), aCall.opt("type") != null));
@@ -264,7 +273,7 @@ public class TrusteeHandler implements Handler
         }
         if (fPending.is("state", "2"))
         {
-            fPending.put("state", "3");
+            fPending.put("state", "1");
         }
         else
         {
@@ -366,6 +375,7 @@ public class TrusteeHandler implements Handler
         if (aTable.equals(kTrustees))
         {
             aCall.store().remove(kPeers, aRow -> aRow.is("lk_id", fRow.get("lk_id")));
+            aCall.store().remove(kPending, aRow -> aRow.is("tep_id", fRow.get("lk_id")));
         }
         return Reply.ok("Trustee " + fRow.get("trustee_name") + " removed");
     }

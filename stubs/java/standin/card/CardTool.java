@@ -145,6 +145,29 @@ public final class CardTool {
         return "made " + type + " card " + file + "\n" + show(file);
     }
 
+    /**
+     * Makes the file of a recovery card in use (crypto3-recovery or crypto2-recovery), in place of
+     * one there, and answers what an appliance keeps of it when it adds the card: its card id,
+     * authentication key and encryption key, in hex (standin.appliance.KeyRecoveryJobsHandler).
+     */
+    public static String[] recoveryCard(Path file, String type, String label, String password, String domain)
+        throws IOException {
+        Files.deleteIfExists(file);
+        Map<String, String> o = new HashMap<String, String>();
+        o.put("label", label);
+        o.put("password", password);
+        o.put("domain", domain);
+        create(file, type, o);
+        CardState s = CardState.load(file);
+        if (s.mInstances.isEmpty()) {
+            return new String[] { CardCrypto.toHex(CardCrypto.newCardId(CardCrypto.RECOVERY_ID, s.mSerial)),
+                                  CardCrypto.toHex(s.mAuthPublic), CardCrypto.toHex(s.mEncPublic) };
+        }
+        Instance i = s.mInstances.get(0);
+        return new String[] { CardCrypto.toHex(i.mId), CardCrypto.toHex(i.mKeys.get(0).mPublic),
+                              CardCrypto.toHex(i.mKeys.get(1).mPublic) };
+    }
+
     static String insert(Path card, Path reader) throws IOException {
         if (!Files.isRegularFile(card)) {
             throw new IOException("no card file " + card);

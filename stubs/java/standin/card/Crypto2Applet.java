@@ -17,6 +17,9 @@
  *                           that response); the session key is then shared
  *   00 24 02 03 L sealed    the recovery seed, sealed with the session key: a new recovery key
  *                           pair is made and the token is in use
+ *   00 38 01 00 L secret    recover for the channel: the secret decrypted with the recovery key,
+ *                           answered sealed with the session key (length-prefixed), for the
+ *                           system card (P1 00 answers it plain)
  * Secrets and the admin challenge follow standin.shared.CardCrypto.
  */
 package standin.card;
@@ -365,16 +368,20 @@ final class Crypto2Applet extends Applet {
         }
     }
 
-    /** P1 00: decrypt a secret with the recovery key. Answer: the plain text (length-prefixed). */
+    /**
+     * Decrypts a secret with the recovery key. Answer (length-prefixed): P1 00 the plain text, P1 01
+     * the plain text sealed with the key of the session with the system card.
+     */
     private byte[] recover(int p1, byte[] secret) throws CardError {
         if (!mLoggedIn) {
             throw new CardError(kNotLoggedIn);
         }
-        if (p1 != 0 || isAdmin() || mState.mAppletState != CardState.kInUse) {
+        if (p1 > 1 || p1 == 1 && mSessionKey == null || isAdmin() || mState.mAppletState != CardState.kInUse) {
             throw new CardError(kConditions);
         }
         try {
-            return lv(CardCrypto.decryptForCard(CardCrypto.decodePrivateKey(needKeys(mState.mEncPrivate)), secret));
+            byte[] plain = CardCrypto.decryptForCard(CardCrypto.decodePrivateKey(needKeys(mState.mEncPrivate)), secret);
+            return lv(p1 == 1 ? CardCrypto.seal(mSessionKey, plain) : plain);
         } catch (GeneralSecurityException e) {
             throw new CardError(kWrongData);
         }
