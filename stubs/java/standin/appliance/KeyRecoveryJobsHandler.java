@@ -26,8 +26,8 @@
  *        they are now, and lose the cards replaced
  *   With -Dstandin.appliance.cards=<folder>, an appliance started as set up (not ":new") holds,
  *   as its setup left them, three recovery cards officer1..officer3 (passwords password1..
- *   password3, security domain domain1; Crypto2 tokens on an appliance of the older card
- *   generation), whose card files the stand-in writes anew at every start to
+ *   password3, its host name as security domain; Crypto2 tokens on an appliance of the older
+ *   card generation), whose card files the stand-in writes anew at every start to
  *   <folder>/<address>/officerN.card (CardTool insert puts one into a reader); a key manager
  *   then holds its own key hierarchy too. Without it (and before it links) a key manager
  *   started as set up holds only KeyHandler's master and domain keys, and no appliance started
@@ -97,15 +97,16 @@ public class KeyRecoveryJobsHandler implements Handler
             return;
         }
         boolean fCrypto2 = Crypto2Handler.isCrypto2(aAppliance);
+        String fDomain = SystemHandler.hostName(aAppliance);
         try
         {
             for (int i = 1; i <= 3; i++)
             {
                 String[] fCard = CardTool.recoveryCard(Paths.get(fFolder, aAppliance.address(), "officer" + i + ".card"),
                                                        fCrypto2 ? "crypto2-recovery" : "crypto3-recovery", "officer" + i,
-                                                       "password" + i, "domain1");
+                                                       "password" + i, fDomain);
                 fStore.add(CardHandler.kCards, Row.of("rc_id", fCard[0], "dk_id", "", "label", "officer" + i,
-                                                      "domain", "domain1", "timestamp",
+                                                      "domain", fDomain, "timestamp",
                                                       Long.toString(System.currentTimeMillis() / 1000), "flags", "0",
                                                       "datakey", "", "authorizationkey", "", "_enc_key", fCard[2],
                                                       "_auth_key", fCard[1]));
@@ -119,6 +120,7 @@ public class KeyRecoveryJobsHandler implements Handler
             {
                 shareKeyHierarchy(aAppliance, aAppliance);
             }
+            kLogger.info(aAppliance.address() + ": recovery cards in " + Paths.get(fFolder, aAppliance.address()));
         }
         catch (IOException | GeneralSecurityException e)
         {

@@ -166,13 +166,19 @@ public class ConsoleKeyRecoveryJobsTest
     /** Enters the passwords of the quorum's cards in the quorum panel and starts. */
     static void quorum(QuorumSelectionPanel aQuorum)
     {
+        quorum(aQuorum, ConsoleKeyRecoveryJobsTest::password);
+    }
+
+    /** The same, with the password of a card by its label. */
+    static void quorum(QuorumSelectionPanel aQuorum, java.util.function.UnaryOperator<String> aPassword)
+    {
         for (String fName : new String[] {"recoveryCardPanel1", "recoveryCardPanel2"})
         {
             RecoveryCardPanel fPanel = CardRig.field(aQuorum, fName);
             JTextField fLabel = CardRig.field(fPanel, "cardLabel");
             until("a card in " + fName, () -> ConsoleRig.onEdt(() -> fLabel.getText().length() > 0));
             ConsoleRig.type((JPasswordField) CardRig.field(fPanel, "jPasswordField1"),
-                            password(ConsoleRig.onEdt(() -> fLabel.getText())));
+                            aPassword.apply(ConsoleRig.onEdt(() -> fLabel.getText())));
         }
         ConsoleRig.click((AbstractButton) CardRig.field(aQuorum, "buttonGo"));
     }
@@ -217,11 +223,16 @@ public class ConsoleKeyRecoveryJobsTest
     /** Shows the key manager's data encryption keys and selects the cryptainer key. */
     static void selectCryptainerKey(String aKeyId)
     {
-        sRig.select(kA);
-        sRig.menu("Keys", "View Data Encryption Keys");
-        ConsoleRig.click(sRig.window("Remember Form Values"), "Find");
-        sRig.frontTab("View Data Encryption Keys");
-        javax.swing.JTable fKeys = sRig.table(-1);
+        selectCryptainerKey(sRig, kA, aKeyId);
+    }
+
+    static void selectCryptainerKey(ConsoleRig aRig, String aLkm, String aKeyId)
+    {
+        aRig.select(aLkm);
+        aRig.menu("Keys", "View Data Encryption Keys");
+        ConsoleRig.click(aRig.window("Remember Form Values"), "Find");
+        aRig.frontTab("View Data Encryption Keys");
+        javax.swing.JTable fKeys = aRig.table(-1);
         int fRow = ConsoleRig.waitFor("the key " + aKeyId, () -> {
             for (int i = 0; i < fKeys.getRowCount(); i++)
                 if (aKeyId.equals(ConsoleRig.cell(fKeys, i, "Key ID")))
@@ -242,6 +253,11 @@ public class ConsoleKeyRecoveryJobsTest
     /** Recovers with the quorum of cards in the recovery panel of the window. */
     static RecoverPanel recoverWithCards(Window aWindow)
     {
+        return recoverWithCards(aWindow, ConsoleKeyRecoveryJobsTest::password);
+    }
+
+    static RecoverPanel recoverWithCards(Window aWindow, java.util.function.UnaryOperator<String> aPassword)
+    {
         RecoverPanel fRecover = ConsoleRig.waitFor("a recovery panel", () -> ConsoleRig.onEdt(() -> {
             for (RecoverPanel fPanel : ConsoleRig.all(aWindow, RecoverPanel.class, false))
                 return fPanel;
@@ -251,14 +267,19 @@ public class ConsoleKeyRecoveryJobsTest
         until("the recovery cards", () -> ConsoleRig.onEdt(() -> fUseCards.isEnabled()));
         ConsoleRig.edt(() -> fUseCards.doClick());
         ConsoleRig.click((AbstractButton) CardRig.field(fRecover, "recoverButton"));
-        quorum((QuorumSelectionPanel) CardRig.field(fRecover, "quorumSelectionPanel1"));
+        quorum((QuorumSelectionPanel) CardRig.field(fRecover, "quorumSelectionPanel1"), aPassword);
         return fRecover;
     }
 
     /** Recovers with the quorum of cards in the recovery dialog and saves the archive the panel asks for. */
     static void recover(File aArchive) throws Exception
     {
-        RecoverPanel fRecover = recoverWithCards(sRig.window("Recovery Cards"));
+        recover(sRig.window("Recovery Cards"), aArchive, ConsoleKeyRecoveryJobsTest::password);
+    }
+
+    static void recover(Window aWindow, File aArchive, java.util.function.UnaryOperator<String> aPassword) throws Exception
+    {
+        RecoverPanel fRecover = recoverWithCards(aWindow, aPassword);
         KeyFilePanel fKeyFile = CardRig.field(fRecover, "keyFilePanel1");
         until("the key file page", () -> ConsoleRig.onEdt(() -> fKeyFile.isShowing()));
         ConsoleRig.type((JTextField) CardRig.field(fKeyFile, "selectedFileName"), aArchive.getPath());
@@ -271,8 +292,13 @@ public class ConsoleKeyRecoveryJobsTest
     /** The domain key secret of an appliance's hierarchy: its key decrypted with the recovery policy key. */
     static byte[] domainKeySecret(String aIp) throws Exception
     {
-        byte[] fRpk = CardCrypto.fromHex(store(aIp).rows("_rpk_secret").get(0).get("secret"));
-        byte[] fKey = CardCrypto.fromHex(store(aIp).rows("cdb_dk").get(0).get("key"));
+        return domainKeySecret(store(aIp));
+    }
+
+    static byte[] domainKeySecret(Store aStore) throws Exception
+    {
+        byte[] fRpk = CardCrypto.fromHex(aStore.rows("_rpk_secret").get(0).get("secret"));
+        byte[] fKey = CardCrypto.fromHex(aStore.rows("cdb_dk").get(0).get("key"));
         Cipher fAes = Cipher.getInstance("AES/CBC/NoPadding");
         fAes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(fRpk, 0, 32, "AES"), new IvParameterSpec(new byte[16]));
         return fAes.doFinal(fKey, 32, 64);
@@ -381,6 +407,16 @@ public class ConsoleKeyRecoveryJobsTest
         assertTrue(hasRow(kA, "cdb_drtkn", "rc_id", fNewId));
         assertTrue(store(kA).find("_whitelist", "card_id", fNewId) != null);
         assertTrue(store(kA).find("_whitelist", "card_id", sIds[0]) == null);
+        // the key manager's key list has the shares of the cards as they are now: Make Key Archive
+        // of a key of its own (one not translated) offers the new card, not the replaced one
+        selectCryptainerKey(serial(store(kA).rows("cdb_ck").get(1).get("ck_id")));
+        keysMenu("Make Key Archive...");
+        Window fArchive = sRig.window("Recovery Cards");
+        RecoveryCardListing fListing = CardRig.field(ConsoleRig.waitFor("a recovery panel", () -> ConsoleRig.onEdt(() ->
+            ConsoleRig.all(fArchive, RecoverPanel.class, false).stream().findFirst().orElse(null))), "recoveryCardListing1");
+        Callable<String> fListed = () -> ConsoleRig.onEdt(() -> fListing.getRecoveryCardsMap().keySet().toString()).toLowerCase();
+        until("the new card listed", () -> fListed.call().contains(serial(fNewId).toLowerCase()));
+        assertFalse(fListed.call(), fListed.call().contains(serial(sIds[0]).toLowerCase()));
     }
 
     // ---------------------------------------------------------------- trustees
