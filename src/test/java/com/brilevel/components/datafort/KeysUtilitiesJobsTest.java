@@ -384,7 +384,6 @@ public class KeysUtilitiesJobsTest
         sRig.select(kNas);
         sRig.menu("New Features", "Create QOI File...");
         ConsoleRig.waitFor("the QOI file", () -> new File("thing.rip").length() > 0);
-        assertNull(null);
     }
 
     @Test

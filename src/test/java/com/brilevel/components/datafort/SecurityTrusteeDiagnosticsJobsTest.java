@@ -282,6 +282,9 @@ public class SecurityTrusteeDiagnosticsJobsTest
         ConsoleRig.click(fForm, "Apply");
         File fWritten = new File(sRig.mWork, "perf.xml");
         ConsoleRig.waitFor("the exported data", () -> fWritten.length() > 0);
-        assertTrue(new String(Files.readAllBytes(fWritten.toPath())).contains("Workbook"));
+        String fText = new String(Files.readAllBytes(fWritten.toPath()));
+        // rows computed from the commands the stand-in served while the trend was on
+        assertTrue(fText, fText.contains("Workbook") && fText.contains("TGT_Read_IOP_Count Maximum")
+            && fText.contains("ss:Type=\"Number\">"));
     }
 }
