@@ -3,7 +3,6 @@ package com.brilevel.components.datafort;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.boxmanager.CLIHeaderPanel;
