@@ -1635,6 +1635,9 @@ public class GMController implements ActionListener, ActionMenuListener,
           .equals(SimpleAttribute.getKey(DomainListPackage.kIdentifier))) {
 
         menu = DomainListPackage.getMenu(this, obj);
+      } else if (cmd.equals(SimpleAttribute.getKey(PackageDataFort.kAppliancesPage))) {
+        // The Appliances table shows the selected appliances: its rows get their appliance menu.
+        menu = getApplianceMenu(false);
       }
     }
     return menu;

@@ -237,6 +237,8 @@ public class ApplianceTree extends JTree implements MouseListener,
    // MouseListener methods
    public void mousePressed(MouseEvent e) 
    {
+      // Some platforms (X11) report the popup trigger on the press, others on the release.
+      if (e.isPopupTrigger()) mouseReleased(e);
       // A double click sends every selected path, not just the clicked row.
       if (e.getClickCount() == 2) {
          TreePath selections[] = getSelectionPaths();
@@ -255,8 +257,8 @@ public class ApplianceTree extends JTree implements MouseListener,
       TreePath selections[] = getSelectionPaths();     
       // With one or no row selected, the right-clicked row becomes the selection. A larger
       // selection is kept, so the menu acts on all of it.
-      if (e.isPopupTrigger() && path != null && selections != null && 
-         selections.length <= 1) {
+      if (e.isPopupTrigger() && path != null && (selections == null || 
+         selections.length <= 1)) {
          setSelectionPath(path);
          selections = getSelectionPaths();
       }

@@ -73,6 +73,8 @@ public class DDTableOwnerPanel
    // MouseListener Events
    
    public void mousePressed(MouseEvent e) {
+      // Some platforms (X11) report the popup trigger on the press, others on the release.
+      if (e.isPopupTrigger()) mouseReleased(e);
    }
    
    public void mouseReleased(MouseEvent e) {

@@ -174,6 +174,8 @@ public class GenericTablePanel extends CustomInputPanel
          // platform trigger.
          boolean popupTrigger = (evt.isPopupTrigger() || (evt.getClickCount()==kMagicJemmyClickCount));
          if(popupTrigger) {
+             // Some platforms (X11) report the popup trigger on the press, others on the release.
+             if (evt.isPopupTrigger()) mouseReleased(evt);
          } else {
          }
          evt.consume();
@@ -191,8 +193,8 @@ public class GenericTablePanel extends CustomInputPanel
 
         // Is this a popup?
         if (!popupTrigger) {
-            //this really was a left mouse click -
-            if (mTable.isCellSelected(row, column)) {
+            //this really was a left mouse click - (the release of a right press whose menu opened on the press is none)
+            if (mTable.isCellSelected(row, column) && !javax.swing.SwingUtilities.isRightMouseButton(evt)) {
                 // it was a button click on a cell that was already selected
                 mouseSelection(evt, model, row);
 

@@ -352,6 +352,8 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 	public void mousePressed(MouseEvent e)
 	{
 		TableContentTableModel tcm = getTableContentTableModel();
+		// Some platforms (X11) report the popup trigger on the press, others on the release.
+		if (e.isPopupTrigger()) mouseReleased(e);
 	}
 	
 	public void mouseReleased(MouseEvent e) {
@@ -365,12 +367,12 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
                 rowIndex = mTable.rowAtPoint(p);
                 colIndex = mTable.columnAtPoint(p);
                 tcm = getTableContentTableModel();
-        	// isPopupTrigger is checked on release because some platforms report the trigger only
-        	// there.
+        	// isPopupTrigger is checked on release too, because some platforms report the trigger
+        	// only there. The release of a right press whose menu opened on the press is no click.
         	if (!e.isPopupTrigger() && !doSingleClick) {
                         sr = mTable.getSelectedRows();
                         selectedRow = -1;
-                        if (sr.length > 0) {
+                        if (sr.length > 0 && !javax.swing.SwingUtilities.isRightMouseButton(e)) {
                                 // A double click acts on the row under the mouse. A single click
                                 // passes every selected view row. Clicks with no selection do
                                 // nothing.
