@@ -474,7 +474,7 @@ public class GMTopologyTestIscsi
         pushPopupMenuItem(jto, getVirtualAppliancePath(jto, applist), 
                           SimpleAttribute.getDisplay(VipAddPackage
                                                      .kIdentifier), true);
-        JDialogOperator jdo = new JDialogOperator("Action");
+        JDialogOperator jdo = new JDialogOperator("Add Virtual Server");
         JTextFieldOperator jtfo0 = new JTextFieldOperator(jdo, 0);
         jtfo0.typeText(getValue(block, "vip_hostname"));
         JTextFieldOperator jtfo2 = new JTextFieldOperator(jdo, 1);
@@ -489,9 +489,9 @@ public class GMTopologyTestIscsi
 
         pushApply(jdo);
 
-        // Jemmy's findJDialog with false, false matches titles by substring, ignoring case, so
-        // this also keeps waiting while a "Performing Action" dialog is open. It has no timeout.
-        while (JDialogOperator.findJDialog("Action", false, false) != null) {
+        // Jemmy's findJDialog with false, false matches titles by substring, ignoring case. It has
+        // no timeout.
+        while (JDialogOperator.findJDialog("Add Virtual Server", false, false) != null) {
             EventTool et2 = new EventTool();
             et2.waitNoEvent(com.brilevel.core.Threads.kOneSecond);
         }
@@ -507,14 +507,14 @@ public class GMTopologyTestIscsi
         pushPopupMenuItem(jto, getTreePath(jto, "iSCSI Portals"), 
                           SimpleAttribute.getDisplay(PortalAddPackage
                                                      .kIdentifier), true);
-        JDialogOperator jdo = new JDialogOperator("Action");
+        JDialogOperator jdo = new JDialogOperator("Add Portal");
         // The server name is typed into the first combo box of the dialog.
         JComboBoxOperator jcbo = new JComboBoxOperator(jdo, 0);
         jcbo.enterText(name);
         EventTool et = new EventTool();
         et.waitNoEvent(3 * com.brilevel.core.Threads.kOneSecond);
         pushApply(jdo);
-        while (JDialogOperator.findJDialog("Action", false, false) != null) {
+        while (JDialogOperator.findJDialog("Add Portal", false, false) != null) {
             EventTool et2 = new EventTool();
             et2.waitNoEvent(com.brilevel.core.Threads.kOneSecond);
         }
@@ -567,7 +567,7 @@ public class GMTopologyTestIscsi
         pushPopupMenuItem(jto, getTreePath(jto, "Initiators"), 
                           SimpleAttribute.getDisplay(InitiatorAddPackage
                                                      .kIdentifier), true);
-        JDialogOperator jdo = new JDialogOperator("Action");
+        JDialogOperator jdo = new JDialogOperator("Add Initiator");
         JTextFieldOperator jtfo = new JTextFieldOperator(jdo, 0);
         jtfo.typeText(getValue(block, "client"));
         JTextFieldOperator jtfo1 = new JTextFieldOperator(jdo, 1);
@@ -575,7 +575,7 @@ public class GMTopologyTestIscsi
         EventTool et = new EventTool();
         et.waitNoEvent(2 * com.brilevel.core.Threads.kOneSecond);
         pushApply(jdo);
-        while (JDialogOperator.findJDialog("Action", false, false) != null) {
+        while (JDialogOperator.findJDialog("Add Initiator", false, false) != null) {
             EventTool et2 = new EventTool();
             et2.waitNoEvent(com.brilevel.core.Threads.kOneSecond);
         }
@@ -879,7 +879,7 @@ public class GMTopologyTestIscsi
     //
     private TreePath getVirtualAppliancePath(JTreeOperator jto, String name) {
         // Appliance.
-        TreePath treepath = getTreePath(jto, "DataFort Appliances");
+        TreePath treepath = getTreePath(jto, "Virtual");
         int cc = jto.getChildCount(treepath);
 
         if (cc > 0) {

@@ -287,8 +287,8 @@ public class GMTopologyTestNas implements Scenario {
         String dname = "Add " + getValue(cryptainer, "type") + " Domain";
         String domain_dname = "Windows";
 
-        // A tree node labelled with the type itself, for example NFS, carries the add-domain menu.
-        pushPopupMenuItem(tree_op, getTreePath(tree_op, getValue(cryptainer, "type")), dname, false);
+        // The "Domains" row carries the add-domain menus of both types.
+        pushPopupMenuItem(tree_op, getTreePath(tree_op, "Domains"), dname, false);
 
         // Use Popup Menu to handle domain and user window
         JPopupMenuOperator domain_popup_op = JPopupMenuOperator.waitJPopupMenu(getValue(cryptainer, "subtype"));
@@ -703,7 +703,7 @@ public class GMTopologyTestNas implements Scenario {
     // Match the appliance by substring, since the tree label may be
     // longer or shorter than the given name
     private TreePath getVirtualAppliancePath(JTreeOperator tree_op, String appliance_name) {
-        TreePath dataforts_tp = getTreePath(tree_op, "DataFort Appliances");
+        TreePath dataforts_tp = getTreePath(tree_op, "Virtual");
         if (tree_op.getChildCount(dataforts_tp) > 0) {
             TreePath[] buf = tree_op.getChildPaths(dataforts_tp);
 

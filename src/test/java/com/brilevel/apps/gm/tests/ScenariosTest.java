@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -49,6 +50,8 @@ import standin.card.CardTool;
  * through its own timeouts file, so GMTest's wait for the frame "never!" ends. The clean-up modes
  * of the SAN and iSCSI topologies work on an appliance the console already knows and trusts: their
  * home holds the console's appliance list and its trusted certificate, as a former session leaves.
+ * The NAS topology set-up and restore, which at their end wait for their user to close the console,
+ * are ended once the appliance shows their last change.
  * The menu scenarios, which have no main, run through MenuScenarios.
  */
 public class ScenariosTest
@@ -63,6 +66,8 @@ public class ScenariosTest
     static File sWork;
     static final Map<String, Process> sRuns = new HashMap<String, Process>();
     static final List<Process> sDisplays = new ArrayList<Process>();
+    /** The cryptainers (their paths) the NAS topology set-up made. */
+    static List<Row> sNasMade;
 
     @BeforeClass
     public static void startScenarios() throws Exception
@@ -81,7 +86,7 @@ public class ScenariosTest
         {
             sStandIn = ApplianceStandIn.start(kNet + "1=nas", kNet + "2=san", kNet + "3=nas", kNet + "4=lkm",
                                               kNet + "5=nas", kNet + "6=nas", kNet + "7=nas:new", kNet + "8=nas",
-                                              kNet + "9=nas");
+                                              kNet + "9=nas", kNet + "11=nas");
         }
         finally
         {
@@ -110,20 +115,39 @@ public class ScenariosTest
         Files.write(fOpenKey.toPath(), fLinks.replaceAll(", [^,\n]*openkey\\.pem",
                     ", " + new File("scenarios/openkey.pem").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
 
+        // README's host names, which the NAS topology file names its appliance by; the set-up and
+        // restore modes work on an appliance of their own, nas-11
+        String fHosts = new File(sWork, "hosts").getPath();
+        Files.write(new File(fHosts).toPath(), (new String(Files.readAllBytes(new File("scenarios/hosts").toPath()),
+            StandardCharsets.UTF_8).replace("127.0.7.", kNet) + kNet + "11 nas-11\n").getBytes(StandardCharsets.UTF_8));
+        File fNas = config("topology-nas.txt");
+        File fNasOwn = new File(sWork, "topology-nas-11.txt");
+        Files.write(fNasOwn.toPath(), new String(Files.readAllBytes(fNas.toPath()), StandardCharsets.UTF_8)
+            .replace("\nnas-1\n", "\nnas-11\n").getBytes(StandardCharsets.UTF_8));
+
         // the setup wizard alone first: its steps look for each page without waiting for it, and
         // fall behind the wizard when the machine is busy with the other scenarios
         recoveryCards("ScenariosTest$SetupWizardAutomation", config("setup-wizard.txt"), kNet + "7");
         sRuns.get("ScenariosTest$SetupWizardAutomation").waitFor(kMinutes, TimeUnit.MINUTES);
         // then the others, two side by side, the longest first
         start("OpenKeyTrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + fOpenKey.getPath());
+        Store fNasStore = sStandIn.appliance(kNet + "11").store();
+        startUntil("ScenariosTest$NasSetUp", () -> !fNasStore.rows("cdb_container_path").isEmpty(),
+                   "-Djdk.net.hosts.file=" + fHosts, "-Dconfig.filename=" + fNasOwn);
         start("GMTest");
         start("SanityCheckAutomation", "-Dappliance.one=" + kNet + "5");
-        start("GMTopologyTestNas", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-nas.txt"));
+        start("GMTopologyTestNas", "-Dmode.cleanup", "-Djdk.net.hosts.file=" + fHosts, "-Dconfig.filename=" + fNas);
         start("TrusteeLinkAutomation", "-Dmode.setup", "-Dconfig.filename=" + config("trustee-links.txt"));
         known("GMTopologyTestSan", kNet + "2", DataFortFactory.kBoxTypeSan);
         start("GMTopologyTestSan", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-san.txt"));
         known("GMTopologyTestIscsi", kNet + "3", DataFortFactory.kBoxTypeNas);
         start("GMTopologyTestIscsi", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-iscsi.txt"));
+        // the restore after the set-up: it deletes the cryptainer and restores it (a new one)
+        sRuns.get("ScenariosTest$NasSetUp").waitFor(kMinutes, TimeUnit.MINUTES);
+        sNasMade = new ArrayList<Row>(fNasStore.rows("cdb_container_path"));
+        startUntil("ScenariosTest$NasRestore", () -> !fNasStore.rows("cdb_container_path").isEmpty()
+                   && !fNasStore.rows("cdb_container_path").containsAll(sNasMade),
+                   "-Dmode.restore", "-Djdk.net.hosts.file=" + fHosts, "-Dconfig.filename=" + fNasOwn);
         start("MenuScenarios", "-Dappliance.one=" + kNet + "9", "-Dmenu=Edit");
     }
 
@@ -140,6 +164,49 @@ public class ScenariosTest
             Threads.kOneMinute = 60 * Threads.kOneSecond;
             com.brilevel.apps.gm.tests.SetupWizardAutomation.main(args);
         }
+    }
+
+    /** GMTopologyTestNas in a home of its own, for the set-up mode. */
+    public static class NasSetUp
+    {
+        public static void main(String[] args)
+        {
+            GMTopologyTestNas.main(args);
+        }
+    }
+
+    /** GMTopologyTestNas in a home of its own, for the restore mode. */
+    public static class NasRestore
+    {
+        public static void main(String[] args)
+        {
+            GMTopologyTestNas.main(args);
+        }
+    }
+
+    /**
+     * Starts a mode that, at its end, waits for its user to close the console, and plays that user:
+     * once aDone holds (what the mode's last step makes on the appliance) its JVM is ended.
+     */
+    static void startUntil(String aScenario, BooleanSupplier aDone, String... aSettings) throws Exception
+    {
+        start(aScenario, aSettings);
+        final Process fRun = sRuns.get(aScenario);
+        Thread fUser = new Thread(() -> {
+            try
+            {
+                while (fRun.isAlive() && !aDone.getAsBoolean())
+                {
+                    Thread.sleep(200);
+                }
+                fRun.destroy();
+            }
+            catch (InterruptedException e)
+            {
+            }
+        }, "closes " + aScenario);
+        fUser.setDaemon(true);
+        fUser.start();
     }
 
     /** A scenario file of README's, in this test's loopback range. */
@@ -253,7 +320,8 @@ public class ScenariosTest
         File fDir = new File(sWork, aScenario);
         new File(fDir, "home").mkdirs();
         new File(fDir, "prefs/user").mkdirs();
-        new File(fDir, "prefs/system").mkdirs();
+        // the JDK takes this system preferences root only where .systemPrefs exists (else java.home's, shared)
+        new File(fDir, "prefs/system/.systemPrefs").mkdirs();
         new File(fDir, "cards").mkdirs();
         List<String> fCommand = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
@@ -306,15 +374,21 @@ public class ScenariosTest
         }
     }
 
-    /** Waits for the scenario's JVM and answers its exit code and its output. */
+    /** Waits for the scenario's JVM, checks its exit code and answers its output. */
     static String end(String aScenario, int aExitCode) throws Exception
     {
-        Process fRun = sRuns.get(aScenario);
-        boolean fEnded = fRun.waitFor(kMinutes, TimeUnit.MINUTES);
+        String fOutput = ended(aScenario);
+        assertEquals(aScenario + " exit code; output:\n" + fOutput, aExitCode, sRuns.get(aScenario).exitValue());
+        return fOutput;
+    }
+
+    /** Waits for the scenario's JVM (one startUntil ends too) and answers its output. */
+    static String ended(String aScenario) throws Exception
+    {
+        boolean fEnded = sRuns.get(aScenario).waitFor(kMinutes, TimeUnit.MINUTES);
         String fOutput = new String(Files.readAllBytes(new File(sWork, aScenario + "/output.txt").toPath()),
                                     StandardCharsets.UTF_8);
         assertTrue(aScenario + " ended; output:\n" + fOutput, fEnded);
-        assertEquals(aScenario + " exit code; output:\n" + fOutput, aExitCode, fRun.exitValue());
         return fOutput;
     }
 
@@ -375,6 +449,30 @@ public class ScenariosTest
         assertTrue(fOutput, fOutput.contains("Pushing Topology/Servers and Portals menu"));
         assertTrue(fOutput, fOutput.contains("Pushing Appliance/Remove... menu"));
         assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+    }
+
+    /** The NAS topology set-up adds the domain, the virtual server, the file server and its share,
+     *  virtualizes the share and adds the cryptainer to it; then it waits for the console to close. */
+    @Test
+    public void nasTopologySetUpMakesTheTopology() throws Exception
+    {
+        String fOutput = ended("ScenariosTest$NasSetUp");
+        Store fStore = sStandIn.appliance(kNet + "11").store();
+        assertNotNull(fOutput, fStore.find(UserHandler.kDomains, "name", "EXAMPLE"));
+        assertEquals(fOutput, 1, fStore.rows("cdb_virtual_share").size());
+        assertEquals(fOutput, 1, sNasMade.size());
+        assertTrue(fOutput, sNasMade.get(0).get("path").endsWith("\\data\\cryptainer1"));
+    }
+
+    /** The NAS topology restore deletes the cryptainer and restores it. */
+    @Test
+    public void nasTopologyRestoreRestoresTheCryptainer() throws Exception
+    {
+        String fOutput = ended("ScenariosTest$NasRestore");
+        assertTrue(fOutput, fOutput.contains("Dialog with title \"Restore Cryptainer\"\" has been opened"));
+        List<Row> fPaths = sStandIn.appliance(kNet + "11").store().rows("cdb_container_path");
+        assertEquals(fOutput, 1, fPaths.size());
+        assertEquals(fOutput, sNasMade.get(0).get("path"), fPaths.get(0).get("path"));
     }
 
     /** The OpenKey set-up links the key manager to its OpenKey client, in the key sharing group. */
