@@ -27,7 +27,9 @@
  *        with the key of its session with the system card, Crypto2Handler); with --last the
  *        secret is recovered when the shares match it, and what the quorum was for is done (a
  *        trustee approval of "trustee unapproved approve" on an appliance of the older card
- *        generation: TrusteeHandler.completeApproval)
+ *        generation: TrusteeHandler.completeApproval; a replacement of authorizeDrtkn: logged)
+ *   system crypto secretshare authorizeDrtkn <new card id> id id [id] -> the quorum id of the
+ *        cards (as getcombination), whose shares authorize the replacement by the new card
  *   system crypto approve nonce <purpose> -> a nonce; approve message 00 | 01<purpose> |
  *        02<nonce> | 10/11<key blob> | 20/21<trustee message> | 04<card id><signature>: the
  *        signature is checked with the whitelisted key over purpose|nonce|payload; when the
@@ -96,7 +98,9 @@ public class CardHandler implements Handler
             }
             return Reply.body(aCall.store().property("crypto.mindrtkns", "0") + "/" + aCall.store().property("crypto.maxdrtkns", "0"));
         });
-        aRegistry.add("system crypto secretshare authorizeDrtkn", aCall -> Reply.ok());
+        aRegistry.add("system crypto secretshare authorizeDrtkn", aCall -> aCall.arg(0) == null
+            ? Reply.error("Usage: system crypto secretshare authorizeDrtkn <new card id> <card id> <card id> [<card id>]")
+            : quorum(aCall, aCall.args().subList(1, aCall.args().size()), "replace:" + aCall.arg(0).toLowerCase()));
         aRegistry.add("system crypto secretshare getclustertoken", aCall -> Reply.body(aCall.appliance().randomHex(32))).readOnly();
         aRegistry.add("system crypto approve nonce", this::approveNonce);
         aRegistry.add("system crypto approve message", this::approveMessage);
@@ -362,15 +366,15 @@ public class CardHandler implements Handler
 
     private Reply combination(Call aCall) throws Exception
     {
-        return quorum(aCall, "");
+        return quorum(aCall, aCall.args(), "");
     }
 
-    /** The quorum id of the card ids of the call, kept with the task that the quorum's last share does. */
-    static Reply quorum(Call aCall, String aTask) throws Exception
+    /** The quorum id of the card ids, kept with the task that the quorum's last share does. */
+    static Reply quorum(Call aCall, List<String> aIds, String aTask) throws Exception
     {
         Store fStore = aCall.store();
         List<String> fIds = new ArrayList<String>();
-        for (String fId : aCall.args())
+        for (String fId : aIds)
         {
             if (card(fStore, fId) == null)
             {
@@ -442,6 +446,13 @@ public class CardHandler implements Handler
                 TrusteeHandler.completeApproval(fStore, fSecret.get("task").substring("trustee:".length()));
                 fSecret.put("task", "");
                 return Reply.ok("Trustee approved");
+            }
+            if (fSecret.get("task", "").startsWith("replace:"))
+            {
+                SystemHandler.log(fStore, "sec_major", "Replacement by recovery card " + fSecret.get("task").substring("replace:".length())
+                                                       + " authorized with cards " + fSecret.get("loaded"));
+                fSecret.put("task", "");
+                return Reply.ok("Recovery card replacement authorized");
             }
             return Reply.ok("Recovery key recovered");
         }

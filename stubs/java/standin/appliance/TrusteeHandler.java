@@ -3,9 +3,10 @@
  * their link keys, and the links between appliances and key managers ("lkm server").
  *
  * Tables: cdb_pending_trustees (unapproved trustees: name = the trustee's label, description =
- * our own label, state as the console reads it (TrusteeUnapprovedAdapter, gui-java.xsl): 0
- * tep_created (our TEP), 1 tap_created (their TEP approved, our TAP can be saved), 2
- * tep_received (their TEP), 3 tap_received (their TAP); tep_id; "_verifier", "_peer"),
+ * the package's verifier (the console's "Verifier", gui-java.xsl), state as the console reads it
+ * (TrusteeUnapprovedAdapter, gui-java.xsl): 0 tep_created (our TEP), 1 tap_created (their TEP
+ * approved, our TAP can be saved), 2 tep_received (their TEP), 3 tap_received (their TAP);
+ * tep_id; "_verifier", "_peer", "_mylabel" (our label in the TAP)),
  * cdb_trustee_link_key (trustees: trustee_name, lk_id, generation; "_sharing" on/off),
  * cdb_trustee_mapping (peers: trustee_name, lk_id), _lkm_servers (links: peer, type, protocol,
  * port, trustee, key_sharing_group, "_certificate").
@@ -173,7 +174,7 @@ public class TrusteeHandler implements Handler
         }
         Map<String, String> fPackage = new LinkedHashMap<String, String>();
         fPackage.put("package", fPending.is("state", "1") ? "TAP" : "TEP");
-        fPackage.put("label", SystemHandler.hostName(aCall.appliance()));
+        fPackage.put("label", fPending.get("_mylabel", SystemHandler.hostName(aCall.appliance())));
         fPackage.put("trustee", fPending.get("name"));
         fPackage.put("verifier", fPending.get("_verifier", ""));
         fPackage.put("id", fPending.get("tep_id"));
@@ -226,7 +227,8 @@ public class TrusteeHandler implements Handler
         Row fRow = fOurs != null ? fOurs : aCall.store().add(kPending, Row.of("name", fLabel, "flags", "0",
                                                                               "tep_id", fPackage.get("id")));
         fRow.put("state", "2");
-        fRow.put("description", aCall.opt("mylabel", fPackage.get("trustee")));
+        fRow.put("description", fPackage.get("verifier"));
+        fRow.put("_mylabel", aCall.opt("mylabel", fPackage.get("trustee")));
         fRow.put("timestamp", Long.toString(System.currentTimeMillis() / 1000));
         fRow.put("my_credentials", SystemHandler.hostName(aCall.appliance()));
         fRow.put("trustee_credentials", fPackage.get("address"));
@@ -254,7 +256,7 @@ public class TrusteeHandler implements Handler
             if (Crypto2Handler.isCrypto2(aCall.appliance()))
             {
                 // the quorum id of the cards; the trustee is approved with the last share they load
-                return CardHandler.quorum(aCall, "trustee:" + fPending.get("name"));
+                return CardHandler.quorum(aCall, aCall.args(), "trustee:" + fPending.get("name"));
             }
             // the cards approve the message; the trustee is approved when the quorum has signed
             return Reply.body(CardHandler.trusteeApprovalMessage(aCall, fPending.get("name"), aCall.opt("type") != null));

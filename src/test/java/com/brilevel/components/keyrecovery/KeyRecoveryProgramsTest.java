@@ -19,6 +19,7 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,7 +71,8 @@ public class KeyRecoveryProgramsTest
         }
         CardRig.insert(officers[0], new File(sCards, "r1"));
         CardRig.insert(officers[1], new File(sCards, "r2"));
-        CardRig.newCard(new File(sCards, "r3"), "drC", "crypto2-recovery", "--label", "drC", "--domain", "domainK");
+        CardRig.newCard(new File(sCards, "r3"), "drC", "crypto2-recovery", "--label", "drC", "--domain", "domainK",
+                        "--password", "drCpass3");
         DefaultTrustManager.setAcceptAllCertificates(true);
     }
 
@@ -131,7 +133,9 @@ public class KeyRecoveryProgramsTest
             waitFor("a card in the quorum panel", () -> onEdt(() -> label.getText().length() > 0));
             String officer = onEdt(label::getText);
             char letter = officer.charAt(officer.length() - 1);
-            CardRig.type((JPasswordField) CardRig.field(panel, "jPasswordField1"), "CardPw" + letter + (letter - 'A' + 1));
+            // officer1 ... the stand-in's ready-made cards: password1 ...
+            CardRig.type((JPasswordField) CardRig.field(panel, "jPasswordField1"),
+                         Character.isDigit(letter) ? "password" + letter : "CardPw" + letter + (letter - 'A' + 1));
         }
         return panels;
     }
@@ -234,9 +238,13 @@ public class KeyRecoveryProgramsTest
         }
     }
 
-    /** It logs in to both appliances, clears their unapproved trustees and lists their inserted recovery cards. */
+    /**
+     * It logs in to both appliances, clears their unapproved trustees and lists their inserted
+     * recovery cards; Create Link makes the TEP on the first, the second approves it with its
+     * quorum and the first the TAP with its own: each lists the other as a trustee.
+     */
     @Test
-    public void quickTrusteeSetupTestLogsInToBothAppliances()
+    public void quickTrusteeSetupTestLinksBothAppliances()
     {
         Store store = sStandIn.appliance(kSan).store();
         store.add("cdb_pending_trustees", Row.of("name", "left over", "description", "x"));
@@ -246,6 +254,16 @@ public class KeyRecoveryProgramsTest
         for (String listing : new String[] {"rcListingSource", "rcListingTarget"})
             waitFor("the inserted cards in " + listing,
                     () -> onEdt(() -> ((RecoveryCardListing) CardRig.field(setup, listing)).getInserted().size() == 2));
+        CardRig.type(CardRig.field(setup, "sourceLinkName"), "toSan");
+        CardRig.type(CardRig.field(setup, "targetLinkName"), "toNas");
+        AbstractButton createLink = CardRig.field(setup, "authorizeButton");
+        waitFor("Create Link enabled", () -> onEdt(createLink::isEnabled));
+        CardRig.clickLater(createLink);
+        quorum(CardRig.field(CardRig.field(setup, "approveTrusteePackagePanel1"), "quorumSelectionPanel"));
+        quorum(CardRig.field(CardRig.field(setup, "approveTrusteePackagePanel2"), "quorumSelectionPanel"));
+        waitFor("the TAP approved", () -> sStandIn.appliance(kNas).store().find("cdb_trustee_link_key", "trustee_name", "toSan"));
+        waitFor("the second's TEP done", () -> store.rows("cdb_pending_trustees").isEmpty());
+        assertTrue(store.find("cdb_trustee_link_key", "trustee_name", "toNas") != null);
     }
 
     /** A TEP of one appliance is approved on the other with its quorum of cards, and the TAP back on the first. */
@@ -289,14 +307,64 @@ public class KeyRecoveryProgramsTest
         CardRig.clickLater(begin);
     }
 
-    /** The older generation's replacement panel offers the inserted Crypto2 recovery card as the new one. */
+    /**
+     * The older generation's replacement panel, on an appliance of that generation with its
+     * ready-made Crypto2 cards, offers the inserted Crypto2 card as the new one; two of the
+     * appliance's cards authorize the replacement and the new card takes the third one's place.
+     */
     @Test
-    public void replaceRecoveryCardPanelMainOffersTheInsertedCard()
+    public void replaceRecoveryCardPanelMainReplacesACardWithTheInsertedOne() throws Exception
     {
-        ReplaceRecoveryCardPanel.main(new String[] {kNas});
-        ReplaceRecoveryCardPanel panel = shown(ReplaceRecoveryCardPanel.class);
-        JTextField newCard = CardRig.field(CardRig.field(panel, "recoveryCardPanel1"), "cardLabel");
-        waitFor("the new card", () -> onEdt(newCard::getText).equals("drC"));
+        String old = "127.0.4.33";
+        File issued = new File(sCards, "issued");
+        System.setProperty("standin.appliance.cards", issued.getPath());
+        System.setProperty("standin.appliance.crypto2", old);
+        ApplianceStandIn standIn = null;
+        try
+        {
+            standIn = ApplianceStandIn.start(old + "=nas");
+            Store store = standIn.appliance(old).store();
+            UserHandler.findUser(store, "admin", "DATAFORT_ADMIN").put("_password", "PASSWORD_PLACEHOLDER");
+            ReplaceRecoveryCardPanel.main(new String[] {old});
+            ReplaceRecoveryCardPanel panel = shown(ReplaceRecoveryCardPanel.class);
+            JTextField newCard = CardRig.field(CardRig.field(panel, "recoveryCardPanel1"), "cardLabel");
+            waitFor("the new card", () -> onEdt(newCard::getText).equals("drC"));
+            JList<?> cards = all(CardRig.field(panel, "recoveryCardListing1"), JList.class).get(0);
+            CardRig.edt(() -> cards.setSelectedIndex(2));
+            CardRig.clickLater(CardRig.field(panel, "buttonSelect"));
+            // drC has another security domain than the appliance's cards
+            waitFor("the domain question", () -> CardRig.answer("Add it anyway?", "Yes"));
+            CardRig.insert(officerCard(issued, old, 1), new File(sCards, "r4"));
+            CardRig.insert(officerCard(issued, old, 2), new File(sCards, "r5"));
+            CardRig.clickLater(CardRig.field(panel, "buttonConfirm"));
+            quorum(CardRig.field(panel, "quorumSelectionPanel1"));
+            RecoveryCardPanel added = CardRig.field(panel, "panelNewCard");
+            waitFor("the new card's password asked", () -> onEdt(added::isShowing));
+            CardRig.type((JPasswordField) CardRig.field(added, "jPasswordField1"), "drCpass3");
+            CardRig.clickLater(CardRig.button(null, "Add Card"));
+            waitFor("the replacement", () -> CardRig.answer("drC@domainK has replaced officer3@", "OK"));
+            List<String> labels = new ArrayList<String>();
+            for (Row card : store.rows("cdb_drtkn"))
+                labels.add(card.get("label"));
+            assertEquals(Arrays.asList("officer1", "officer2", "drC"), labels);
+        }
+        finally
+        {
+            System.clearProperty("standin.appliance.cards");
+            System.clearProperty("standin.appliance.crypto2");
+            CardRig.remove(new File(sCards, "r4"));
+            CardRig.remove(new File(sCards, "r5"));
+            if (standIn != null)
+                standIn.stop();
+        }
+    }
+
+    /** A copy, out of the readers, of a ready-made card the appliance stand-in issued. */
+    static File officerCard(File issued, String ip, int number) throws Exception
+    {
+        File card = new File(sCards, ip + "-officer" + number + ".card");
+        Files.copy(new File(issued, ip + "/officer" + number + ".card").toPath(), card.toPath());
+        return card;
     }
 
     @Test
