@@ -1491,9 +1491,21 @@ public class NasHandler implements Handler
                                        (fFlags & 48) != 0 ? "yes" : "no", (fFlags & 192) != 0 ? "yes" : "no",
                                        fVip.get("_joined", "no"), "", "", "",
                                        fRow[3] == null ? "" : fRow[3].get("name"), fRow[4] == null ? "" : fRow[4].get("name"),
-                                       fRow[1] == null ? "" : fRow[1].get("name")));
+                                       nicRole(fRow[1])));
         }
         return Reply.records(fRecords);
+    }
+
+    /** The NIC field of a virtual server: the role of the appliance's own client or file server NIC (as the
+     *  console filters on it, VirtualServer.kClients / kFileServers), else the interface's name. */
+    private static String nicRole(Row aVif)
+    {
+        if (aVif == null)
+        {
+            return "";
+        }
+        return aVif.is("parent_vif_rid", "") && aVif.is("flags", "1") ? "clients"
+            : aVif.is("parent_vif_rid", "") && aVif.is("flags", "2") ? "file-servers" : aVif.get("name");
     }
 
     private Reply vipCertificateGet(Call aCall)

@@ -99,6 +99,8 @@ public class KeyExportStartTest
 
     static int run(File home, String user, String password, File folder) throws Exception
     {
+        // the JDK takes this system preferences root only where .systemPrefs exists (else java.home's, shared)
+        new File(home, "prefs/system/.systemPrefs").mkdirs();
         ProcessBuilder builder = new ProcessBuilder(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Duser.home=" + home, "-Djava.util.prefs.userRoot=" + home + "/prefs/user",

@@ -289,6 +289,10 @@ public class NasTopologyTest
     form.set("IP Address", "127.0.3.192");
     assertNull(form.apply());
     assertEquals("127.0.3.192", mUser.rowValue("portal1", "IP Address"));
+    // the portal is routed through a virtual server on the clients' NIC
+    mUser.choose(mUser.popup("portal1"), "Add Route (Virtualize)|vsp");
+    mUser.settle();
+    assertNotNull(find("cdb_server_route", "server_ip_rid", find("cdb_server_ip", "ip", "127.0.3.192").rid()));
 
     mUser.choose(mUser.popup("fsp"), "Edit...");
     form = mUser.form();
@@ -311,7 +315,8 @@ public class NasTopologyTest
     assertEquals(1, store().rows("cdb_container_action").size());
 
     mUser.choose(mUser.popup("vsp:/export/p"), "Edit...");
-    form = mUser.form().set("NFS Name", "/export/pv");
+    // the form offers every virtual server and server address, the first of each chosen
+    form = mUser.form().set("Virtual Server", "vsp").set("Server IP", "fsp").set("NFS Name", "/export/pv");
     assertNull(form.apply());
     assertEquals("/export/pv", mUser.rowValue("vsp:/export/pv", "NFS Name"));
 

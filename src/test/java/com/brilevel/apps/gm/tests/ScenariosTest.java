@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.KeyStore;
@@ -26,6 +27,7 @@ import javax.net.ssl.X509TrustManager;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.netbeans.jemmy.EventTool;
 
 import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.core.Threads;
@@ -163,6 +165,23 @@ public class ScenariosTest
             Threads.kOneSecond = 100;
             Threads.kOneMinute = 60 * Threads.kOneSecond;
             com.brilevel.apps.gm.tests.SetupWizardAutomation.main(args);
+        }
+    }
+
+    /**
+     * Runs the scenario named first with Jemmy listening to every kind of event but container and
+     * hierarchy events: a form's InputPanel fires those (or is their changed parent) while it is
+     * built, before it can name itself (its toString reads its package), and Jemmy names each event
+     * it sees while it waits for none.
+     */
+    public static class Scenario
+    {
+        public static void main(String[] args) throws Exception
+        {
+            EventTool.addListeners(EventTool.getTheWholeEventMask() & ~(AWTEvent.CONTAINER_EVENT_MASK
+                | AWTEvent.HIERARCHY_EVENT_MASK | AWTEvent.HIERARCHY_BOUNDS_EVENT_MASK));
+            Class.forName(args[0]).getMethod("main", String[].class)
+                .invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
         }
     }
 
@@ -313,8 +332,14 @@ public class ScenariosTest
     /** Starts the scenario's main once fewer than kSideBySide run; settings are JVM options, the rest its arguments. */
     static void start(String aScenario, String... aSettings) throws Exception
     {
+        long fEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(kMinutes);
         while (sRuns.values().stream().filter(Process::isAlive).count() >= kSideBySide)
         {
+            if (System.currentTimeMillis() > fEnd)
+            {
+                // scenarios that hang fail their own tests (exit code), not the whole suite
+                sRuns.values().forEach(Process::destroyForcibly);
+            }
             Thread.sleep(200);
         }
         File fDir = new File(sWork, aScenario);
@@ -338,6 +363,7 @@ public class ScenariosTest
         {
             (fSetting.startsWith("-") ? fCommand : fArguments).add(fSetting);
         }
+        fCommand.add(Scenario.class.getName());
         fCommand.add("com.brilevel.apps.gm.tests." + aScenario);
         fCommand.addAll(fArguments);
         ProcessBuilder fBuilder = new ProcessBuilder(fCommand);
