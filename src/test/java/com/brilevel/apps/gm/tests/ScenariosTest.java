@@ -168,28 +168,12 @@ public class ScenariosTest
         }
     }
 
-    /**
-     * Runs the scenario named first with Jemmy listening to every kind of event but container and
-     * hierarchy events: a form's InputPanel fires those (or is their changed parent) while it is
-     * built, before it can name itself (its toString reads its package), and Jemmy names each event
-     * it sees while it waits for none.
-     */
-    public static class Scenario
-    {
-        public static void main(String[] args) throws Exception
-        {
-            EventTool.addListeners(EventTool.getTheWholeEventMask() & ~(AWTEvent.CONTAINER_EVENT_MASK
-                | AWTEvent.HIERARCHY_EVENT_MASK | AWTEvent.HIERARCHY_BOUNDS_EVENT_MASK));
-            Class.forName(args[0]).getMethod("main", String[].class)
-                .invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
-        }
-    }
-
     /** GMTopologyTestNas in a home of its own, for the set-up mode. */
     public static class NasSetUp
     {
         public static void main(String[] args)
         {
+            listenToFormsBuilt();
             GMTopologyTestNas.main(args);
         }
     }
@@ -199,8 +183,20 @@ public class ScenariosTest
     {
         public static void main(String[] args)
         {
+            listenToFormsBuilt();
             GMTopologyTestNas.main(args);
         }
+    }
+
+    /**
+     * Jemmy listens to every kind of event but container and hierarchy events: a form's InputPanel
+     * fires those (or is their changed parent) while it is built, before it can name itself (its
+     * toString reads its package), and Jemmy names each event it sees while it waits for none.
+     */
+    static void listenToFormsBuilt()
+    {
+        EventTool.addListeners(EventTool.getTheWholeEventMask() & ~(AWTEvent.CONTAINER_EVENT_MASK
+            | AWTEvent.HIERARCHY_EVENT_MASK | AWTEvent.HIERARCHY_BOUNDS_EVENT_MASK));
     }
 
     /**
@@ -363,7 +359,6 @@ public class ScenariosTest
         {
             (fSetting.startsWith("-") ? fCommand : fArguments).add(fSetting);
         }
-        fCommand.add(Scenario.class.getName());
         fCommand.add("com.brilevel.apps.gm.tests." + aScenario);
         fCommand.addAll(fArguments);
         ProcessBuilder fBuilder = new ProcessBuilder(fCommand);
