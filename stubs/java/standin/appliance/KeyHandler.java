@@ -3,7 +3,8 @@
  * ..."). Keys are rows of _lkm_keys: keyid, keyclass, keyformat, keyversion, keyseqnum (a
  * sequence number that grows with every change), and properties kept as "p:<name>" (value),
  * "t:<name>" (type, e.g. xsd:string), "d:<name>" (display name), "k:<name>" (primary key).
- * A key manager starts with its master key and domain key; an appliance that makes a
+ * A key manager starts with its master key and domain key (which its own key hierarchy replaces
+ * once it holds one: KeyRecoveryJobsHandler.shareKeyHierarchy); an appliance that makes a
  * cryptainer key (newContainerKey) sends it to the key managers of this program it is linked to
  * ("lkm server add"), as its key sharing does.
  *
@@ -12,8 +13,8 @@
  *        text/xml: <keylist><key keyid keyclass keyformat keyrid keyseqnum keyversion>
  *        <property name displayname type value isprimarykey/>...</key></keylist>
  *   lkm key journal list    the same over every change made (the journal)
- *   lkm key add|update <keyVersion> <keyClass> <keyFormat> <keyid> [<type> <isPK> <name>
- *        <label> <value>]...   (PackageKeys.addKey/updateKey);  lkm key delete <keyid>...
+ *   lkm key add|update|delete <keyVersion> <keyClass> <keyFormat> <keyid> [<type> <isPK> <name>
+ *        <label> <value>]...   (PackageKeys.addKey/updateKey/deleteKey)
  *   lkm key statistics      EKM object list: count, ...;  lkm key journal status: num_entries
  *   lkm key export --limit n seqnum > s   writes a key list file and answers an EKM object list:
  *        download_filename, max_seq_num, num_keys_visited, num_keys_output
@@ -363,11 +364,8 @@ public class KeyHandler implements Handler
 
     private Reply delete(Call aCall)
     {
-        int fCount = 0;
-        for (String fId : aCall.args())
-        {
-            fCount += aCall.store().remove(kKeys, aRow -> aRow.is("keyid", fId));
-        }
+        // the key is named as lkm key add names it (PackageKeys.deleteKey): its property values are no key ids
+        int fCount = aCall.args().size() < 4 ? 0 : aCall.store().remove(kKeys, aRow -> isKey(aRow, aCall.args()));
         if (fCount == 0)
         {
             return Reply.error("Key " + String.join(" ", aCall.args()) + " does not exist");

@@ -264,6 +264,11 @@ public class KeyRecoveryJobsHandler implements Handler
         String fPrefix = KeyHandler.kClassPrefix;
         String fFormat = "kfn.2001-03.com.brilevel:";
         String fGroup = "/";
+        if (aAppliance == aManager)
+        {
+            // its own hierarchy takes the place of the domain key a key manager starts with (KeyHandler)
+            fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyformat", fFormat + "dk:2.0"));
+        }
         for (Row fRpk : fFrom.rows(SetupKeyTree.kRpk))
         {
             String fRpkId = serial(fRpk.get("rpk_id"));

@@ -176,6 +176,8 @@ public class KeysUtilitiesJobsTest
         ConsoleRig.click(fState, "Apply");
         until("key 1 compromised", () -> "compromised".equals(key(kKey1).get("p:key_state")));
 
+        // the key sent with Delete names key 1 among its properties: only key 2 goes
+        key(kKey2).put("p:dk_id", kKey1);
         JTable fKeys = keys(kKey2);
         sRig.rowMenu(fKeys, fKeys.getSelectedRow(), "Delete Keys...");
         Window fDelete = sRig.window("Confirmation Code[YES]");
@@ -259,13 +261,14 @@ public class KeysUtilitiesJobsTest
         sRig.menu("Keys", "View Parent Keys");
         sRig.frontTab("View Parent Keys");
         JTable fKeys = sRig.table(-1);
-        int fRow = ConsoleRig.waitFor("the domain key listed", () -> {
+        ConsoleRig.waitFor("the domain key listed", () -> {
             for (int i = 0; i < fKeys.getRowCount(); i++)
                 if (fDomainKey.equals(ConsoleRig.cell(fKeys, i, "dk_id")))
                     return i;
             return null;
         });
-        ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(fRow, fRow));
+        // every parent key listed is in the hierarchy the archive reads
+        ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(0, fKeys.getRowCount() - 1));
         until("Make Key Archive... offered", () -> sRig.menuEnabled("Keys", "Make Key Archive..."));
         sRig.menu("Keys", "Make Key Archive...");
         sRig.window("Recovery Cards");
