@@ -20,7 +20,7 @@
  *        text/xml: resultSet_cdb_principal_cdb_group_cdb_group_child_cdb_domain_cdb_domain
  *   user token dump <user>        EKM object list: brilevel_id, brilevel_cert, local_id, local_cert
  *   role list, group list         the role names
- *   domain add <name> <cifs|nfs|radius> <windows|nis|ldap|userless|local> [--server --username
+ *   domain add <name> <cifs|nfs|auth (radius)> <windows|nis|ldap|userless|local> [--server --username
  *            --password --netbios --kdc --krb-realm --wins --secret ...]
  *   domain set <name> [...], domain remove [--forced] <name>, domain validate <name>
  *   domain list [--name --type]   text/xml: resultSet_cdb_domain; text/gui: getDomainListLabels
@@ -504,7 +504,7 @@ public class UserHandler implements Handler
         {
             case "cifs": case "windows": case "1": return "1";
             case "nfs": case "unix": case "2": return "2";
-            case "radius": case "3": return "3";
+            case "radius": case "auth": case "3": return "3";
             default: return "0";
         }
     }

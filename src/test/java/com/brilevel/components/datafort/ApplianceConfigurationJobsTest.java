@@ -426,26 +426,37 @@ public class ApplianceConfigurationJobsTest
     }
 
     @Test
-    public void e02DomainsListedAndRemoved()
+    public void e02RadiusDomainAddedListedAndRemoved()
     {
         store(kNas).add("cdb_domain", Row.of("name", "LABDOM", "type", "3", "dc_type", "0", "flags", "0"));
         sRig.select(kNas);
+        // Add Admin's Add Domain... sends a RADIUS domain as "domain add <name> auth radius"
+        sRig.menu("Configuration", "Add Admin...");
+        Window fAdmin = sRig.window("Confirm Password");
+        ConsoleRig.click(fAdmin, "Add Domain...");
+        Window fAdd = sRig.window("Introduce a domain");
+        ConsoleRig.click(fAdd, "Radius");
+        ConsoleRig.type(fAdd, 0, "RADDOM");
+        ConsoleRig.type(fAdd, 1, "127.0.2.60");
+        ConsoleRig.type(fAdd, 2, "radsecret1");
+        ConsoleRig.click(fAdd, "Apply");
+        until("RADDOM added", () -> store(kNas).find("cdb_domain", "name", "RADDOM") != null);
+        assertEquals("3", store(kNas).find("cdb_domain", "name", "RADDOM").get("type"));
+        sRig.gone("Introduce a domain");
+        ConsoleRig.click(fAdmin, "Cancel");
+        // View Domains lists it ("domain list --type auth"); its row's Remove Domain... removes it
         sRig.menu("Configuration", "View Domains");
         sRig.frontTab("View Domains");
         JTable fDomains = sRig.table(-1);
-        // the table fills once the reply is in
-        int fAdmin = ConsoleRig.waitFor("the DATAFORT_ADMIN row", () -> {
+        int fRad = ConsoleRig.waitFor("the RADDOM row", () -> {
             for (int i = 0; i < fDomains.getRowCount(); i++)
-                if ("DATAFORT_ADMIN".equals(ConsoleRig.cell(fDomains, i, "Domain")))
+                if ("RADDOM".equals(ConsoleRig.cell(fDomains, i, "Domain")))
                     return i;
             return null;
         });
-        sRig.rowMenu(fDomains, fAdmin, "Remove Domain...");
-        Window fRemove = sRig.window("Domain Name");
-        ConsoleRig.click(fRemove, "Apply");
-        sRig.window("cannot be removed");
-        ConsoleRig.click(fRemove, "Cancel");
-        sRig.gone("Domain Name");
+        sRig.rowMenu(fDomains, fRad, "Remove Domain...");
+        ConsoleRig.click(sRig.window("Domain Name"), "Apply");
+        until("RADDOM removed", () -> store(kNas).find("cdb_domain", "name", "RADDOM") == null);
         assertNotNull(store(kNas).find("cdb_domain", "name", "LABDOM"));
     }
 
