@@ -611,8 +611,9 @@ public class RecoveryCardListing extends JPanel {
                 if (rci != null) {
                     int ind = lookUpIndex(rci);
                     if (ind != -1) {
-                        // Only cards that were not already inserted at the previous refresh join
-                        // the selection. A card the user deselected therefore stays deselected
+                        // Outside the show-inserted mode (which selects every inserted card), only
+                        // cards not already inserted at the previous refresh join the selection. A
+                        // card the user deselected therefore stays deselected
                         // while it remains in the reader. In the show-insert quorum mode,
                         // insertion never changes the selection; it only changes colors.
                         if (!m_rcInserted.contains(ind) && m_behave != BEHAVIOR_QUORUM_SELECTED_SHOW_INSERT) {
@@ -668,7 +669,7 @@ public class RecoveryCardListing extends JPanel {
             m_rcSelected = foundinserted;
             jList1.setValueIsAdjusting(true);
             jList1.clearSelection();
-            Integer[] sels = (Integer[]) selections.toArray(new Integer[selections.size()]);
+            Integer[] sels = (Integer[]) foundinserted.toArray(new Integer[foundinserted.size()]);
             int[] asels = new int[sels.length];
             for (int j = 0; j < sels.length; j++) {
                 asels[j] = sels[j].intValue();

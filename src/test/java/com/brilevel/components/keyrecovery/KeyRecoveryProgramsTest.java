@@ -221,7 +221,7 @@ public class KeyRecoveryProgramsTest
         JList<?> list = all(listing, JList.class).get(0);
         assertEquals(2, (int) onEdt(() -> list.getModel().getSize()));
         assertTrue(onEdt(() -> list.getModel().getElementAt(0).toString()).contains("officerA"));
-        waitFor("the inserted cards", () -> onEdt(() -> listing.getInserted().size() == 2));
+        waitFor("the inserted cards selected", () -> onEdt(() -> listing.getInserted().size() == 2 && listing.getSelected().size() == 2));
     }
 
     /** The quorum panel binds the inserted cards of the backup's officers, whose passwords the cards accept. */

@@ -4,14 +4,21 @@ import static com.brilevel.components.smartcard.CardRig.edt;
 import static com.brilevel.components.smartcard.CardRig.field;
 import static com.brilevel.components.smartcard.CardRig.onEdt;
 import static com.brilevel.components.smartcard.CardRig.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.keyrecovery.CardInfoPanel;
 import com.brilevel.components.keyrecovery.ResetCardsPanel;
+import com.brilevel.components.smartcard.card.crypto3.Crypto3Card;
 import com.brilevel.coreui.CISwingUtilities;
 
+import java.awt.EventQueue;
+import java.awt.event.ActionListener;
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -72,5 +79,46 @@ public class SmartCardJobsTest
         waitFor("the question", () -> CardRig.answer("Zeroizing deletes key material", "Yes"));
         waitFor("the zeroize done", () -> CardRig.answer("successfully zeroized", "OK"));
         assertTrue(CardTool.run("show", sCard.getPath()).contains("no instances"));
+    }
+
+    /**
+     * A Crypto3 card just put in is read at once on the card event thread (by a listener that reads
+     * it there, as Change RC Password's does) and on the Swing thread (a card listing's refresh):
+     * each sees its one recovery instance.
+     */
+    @Test
+    public void aCardReadFromTwoThreadsAtOnceListsItsRecoveryInstanceOnce() throws Exception
+    {
+        File reader = new File(sCards, "r2");
+        CardTool.run("reader", reader.getPath());
+        File card = CardRig.newCard(sCards, "other", "crypto3-recovery", "--label", "other", "--password", "Other123");
+        final List<Integer> seen = new CopyOnWriteArrayList<Integer>();
+        ActionListener reading = e -> {
+            for (final Crypto3Card c : NetAppSmartCardManager.getInstance().getCrypto3Cards())
+                if (SmartCardHostConstants.ACTION_INSERTED.equals(e.getActionCommand()) && c.getSmartCardTerminal().getName().equals("r2"))
+                {
+                    EventQueue.invokeLater(() -> seen.add(c.getRecoveryCards().size()));
+                    seen.add(c.getRecoveryCards().size());
+                }
+        };
+        NetAppSmartCardManager.getInstance().addActionListener(reading);
+        try
+        {
+            for (int i = 0; i < 5; i++)
+            {
+                seen.clear();
+                CardRig.insert(card, reader);
+                waitFor("both reads", () -> seen.size() == 2);
+                assertEquals(Arrays.asList(1, 1), seen);
+                CardRig.remove(reader);
+                waitFor("the card out", () -> NetAppSmartCardManager.getInstance().getCrypto3Cards().size() == 1);
+            }
+        }
+        finally
+        {
+            NetAppSmartCardManager.getInstance().removeActionListener(reading);
+            if (reader.list().length > 0)
+                CardRig.remove(reader);
+        }
     }
 }

@@ -1270,7 +1270,7 @@ public class Crypto3Card extends NetAppSmartCard {
      * construction first sleeps for the remainder: a call at 200 ms sleeps 400 ms. An interrupt
      * during that sleep is swallowed and the fill goes on.
      */
-    void fillCards() throws SmartCardException {
+    synchronized void fillCards() throws SmartCardException {
         long now = (new Date()).getTime();
         if (now - startTime.getTime() < CARD_WAIT_MSECS) {
             try {
