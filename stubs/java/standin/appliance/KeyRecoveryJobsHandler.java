@@ -45,7 +45,7 @@
  *   dk      kcn...:dk, format dk_enc_by_rpk:2.0: key (the encrypted domain key), rpk_id,
  *           key_description
  *   ck      kcn...:ck, format ck_enc_by_dk:2.0: key, dk_id, key_name, owner_ip_address
- *   rpkssc  kcn...:rpkssc, format rpkssc_enc_by_rc:3.0, one a quorum: rpk_id_attr, rc_id0..2 (the
+ *   rpkssc  kcn...:rpkssc, format rpkssc_enc_by_rc:3.0 (2.0 for Crypto2 cards), one a quorum: rpk_id_attr, rc_id0..2 (the
  *           cards' key ids in ascending order, zeros for none), share0..2 (each card's share as a
  *           record: its length, 4 bytes little-endian, then the share; zeros for none)
  *   rc      kcn...:rc: rc_label, rc_domain
@@ -293,7 +293,9 @@ public class KeyRecoveryJobsHandler implements Handler
         }
         for (Row fSsc : fFrom.rows(SetupKeyTree.kSsc))
         {
-            Row fKey = key(fTo, fSsc.get("ssc_id"), fPrefix + "rpkssc", fFormat + "rpkssc_enc_by_rc:3.0", "Secret share",
+            // the shares of Crypto2 recovery cards carry the older card generation's format
+            String fSscFormat = fFormat + "rpkssc_enc_by_rc:" + (Crypto2Handler.isCrypto2(aAppliance) ? "2.0" : "3.0");
+            Row fKey = key(fTo, fSsc.get("ssc_id"), fPrefix + "rpkssc", fSscFormat, "Secret share",
                            fGroup, "rpk_id_attr", serial(fSsc.get("rpk_id")));
             KeyHandler.property(fKey, "rpk_id_attr", "Recovery Policy Key ID", "xsd:hexBinary", serial(fSsc.get("rpk_id")),
                                 false);

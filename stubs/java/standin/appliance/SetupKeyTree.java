@@ -15,7 +15,8 @@
  *   cdb_rpkssc  ssc_id, rpk_id, rc_id0..rc_id2, share0..share2: for every quorum of the recovery
  *               cards (crypto.mindrtkns of them), the rpk secret split into parts whose XOR is the
  *               secret; each card's share is [2, 64, part] encrypted to the card's encryption key
- *               (standin.shared.CardCrypto.encryptForCard), which the card's decrypt returns
+ *               (standin.shared.CardCrypto.encryptForCard), which the card's decrypt returns; a
+ *               Crypto2 card's is [card id, rpk_id, part] (keyrecovery.Quorum.getRecoveredCrypto2)
  *   properties  sys.node.id, sys.configdb.id
  * Key ids are 20 bytes: type (2 bytes), flags, format version, 16 random bytes.
  */
@@ -113,13 +114,13 @@ public final class SetupKeyTree
         {
             for (List<Row> fCombination : combinations(fCards, fQuorum))
             {
-                aStore.add(kSsc, shares(fSecret.get("rpk_id"), fRpk, fCombination));
+                aStore.add(kSsc, shares(fSecret.get("rpk_id"), fRpk, fCombination, "true".equals(aStore.property(Crypto2Handler.kCrypto2))));
             }
         }
         fSecret.put("cards", fSignature.toString());
     }
 
-    private static Row shares(String aRpkId, byte[] aRpk, List<Row> aCards) throws GeneralSecurityException
+    private static Row shares(String aRpkId, byte[] aRpk, List<Row> aCards, boolean aCrypto2) throws GeneralSecurityException
     {
         StringBuilder fIds = new StringBuilder("ssc:");
         byte[] fLast = aRpk.clone();
@@ -146,8 +147,10 @@ public final class SetupKeyTree
             }
             fIds.append(fId).append(',');
             fRow.put("rc_id" + i, fId);
+            byte[] fPlain = fPart == null ? null : aCrypto2 ? CardCrypto.concat(Arrays.copyOf(CardCrypto.fromHex(fId), 20), CardCrypto.fromHex(aRpkId), fPart)
+                            : CardCrypto.concat(new byte[] {2, (byte) fPart.length}, fPart);
             fRow.put("share" + i, fPart == null ? "" : CardCrypto.toHex(CardCrypto.encryptForCard(
-                CardCrypto.fromHex(aCards.get(i).get("_enc_key")), CardCrypto.concat(new byte[] {2, (byte) fPart.length}, fPart))));
+                CardCrypto.fromHex(aCards.get(i).get("_enc_key")), fPlain)));
         }
         byte[] fDigest = sha256(fIds.toString().getBytes());
         Row fSsc = Row.of("ssc_id", CardCrypto.toHex(Arrays.copyOf(fDigest, 20)), "rpk_id", aRpkId);

@@ -34,7 +34,8 @@ import standin.card.CardTool;
  * of the older card generation (127.0.6.122, Crypto2 cards) and a NAS (127.0.6.123). Receive TAP
  * on the older NAS, approved with two of its Crypto2 cards, after the key manager approved its
  * TEP; the trustee then deleted on the key manager, which frees its label for a new TEP; Make Key
- * Archive of a linked NAS's key on the key manager, recovered with the NAS's cards.
+ * Archive of a linked NAS's key on the key manager, recovered with the NAS's cards (Crypto3, then
+ * Crypto2 on the older NAS).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ReadyMadeCardsJobsTest
@@ -99,13 +100,14 @@ public class ReadyMadeCardsJobsTest
         return sRig.appliance(aIp).store();
     }
 
-    /** Puts copies of two of an appliance's recovery cards into the readers (card files are made once per start). */
+    /** Puts copies of two of an appliance's recovery cards into the readers (card files are made once per start; each copy has a name of its own). */
     static void insertCards(String aIp, int... aCards) throws Exception
     {
         for (int i = 0; i < aCards.length; i++)
         {
-            File fCopy = new File(sRig.mWork, aIp + "-officer" + aCards[i] + ".card");
-            Files.copy(new File(sIssued, aIp + "/officer" + aCards[i] + ".card").toPath(), fCopy.toPath());
+            File fCopy = File.createTempFile(aIp + "-officer" + aCards[i] + "-", ".card", sRig.mWork);
+            Files.copy(new File(sIssued, aIp + "/officer" + aCards[i] + ".card").toPath(), fCopy.toPath(),
+                       java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             CardTool.run("insert", fCopy.getPath(), sReaders[i].getPath());
         }
     }
@@ -189,21 +191,33 @@ public class ReadyMadeCardsJobsTest
     @Test
     public void k01MakeKeyArchiveOfALinkedNasKeyWithItsCards() throws Exception
     {
-        sRig.select(kLkm, kNas);
+        makeKeyArchiveOfALinkedNasKey(kNas);
+    }
+
+    /** The older NAS's shares on the key manager are for its Crypto2 cards. */
+    @Test
+    public void k02MakeKeyArchiveOfALinkedNasKeyWithItsCrypto2Cards() throws Exception
+    {
+        makeKeyArchiveOfALinkedNasKey(kOld);
+    }
+
+    static void makeKeyArchiveOfALinkedNasKey(String aNas) throws Exception
+    {
+        sRig.select(kLkm, aNas);
         sRig.menu("Appliance", "Link...");
         Window fLink = sRig.window("Archive Policy");
         ConsoleRig.click(fLink, "Archive Policy");
         ConsoleRig.click(fLink, "Apply");
         sRig.answer("Appliance Link", "OK");
-        ConsoleKeyRecoveryJobsTest.selectCryptainerKey(sRig, kLkm, store(kNas).rows("cdb_ck").get(0).get("ck_id").substring(8));
-        insertCards(kNas, 2, 3);
+        ConsoleKeyRecoveryJobsTest.selectCryptainerKey(sRig, kLkm, store(aNas).rows("cdb_ck").get(0).get("ck_id").substring(8));
+        insertCards(aNas, 2, 3);
         ConsoleRig.waitFor("Make Key Archive enabled", () -> sRig.menuEnabled("Keys", "Make Key Archive..."));
         sRig.menu("Keys", "Make Key Archive...");
-        File fArchive = new File(sRig.mWork, "nas.ka");
+        File fArchive = new File(sRig.mWork, aNas + ".ka");
         ConsoleKeyRecoveryJobsTest.recover(sRig.window("Recovery Cards"), fArchive, ReadyMadeCardsJobsTest::password);
         // the NAS's domain key, recovered with its cards
-        String fDkId = store(kNas).rows("cdb_dk").get(0).get("dk_id");
+        String fDkId = store(aNas).rows("cdb_dk").get(0).get("dk_id");
         byte[] fDomainKey = new KeyArchiveFile(fArchive.getPath(), "Archive123").getKey(fDkId);
-        assertArrayEquals(ConsoleKeyRecoveryJobsTest.domainKeySecret(store(kNas)), Arrays.copyOfRange(fDomainKey, 20, 84));
+        assertArrayEquals(ConsoleKeyRecoveryJobsTest.domainKeySecret(store(aNas)), Arrays.copyOfRange(fDomainKey, 20, 84));
     }
 }
