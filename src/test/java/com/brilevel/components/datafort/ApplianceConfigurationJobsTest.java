@@ -270,7 +270,8 @@ public class ApplianceConfigurationJobsTest
         ConsoleRig.click(fChange, "Apply");
         sRig.answer("Password successfully changed", "OK");
         assertEquals("alicepass2", store(kNas).find("cdb_principal", "name", "alice").get("_password"));
-        ConsoleRig.click(fChange, "Cancel");
+        // the form closes itself once the change is made
+        until("the form closed", () -> !fChange.isShowing());
 
         fAdmins = admins(2);
         sRig.rowMenu(fAdmins, row(fAdmins, "alice"), "Authorize Login...");
