@@ -233,13 +233,18 @@ public class ConsoleKeyRecoveryJobsTest
         ConsoleRig.click(aRig.window("Remember Form Values"), "Find");
         aRig.frontTab("View Data Encryption Keys");
         javax.swing.JTable fKeys = aRig.table(-1);
-        int fRow = ConsoleRig.waitFor("the key " + aKeyId, () -> {
+        // (the table may be loaded again after it shows: the row is selected until the console
+        // offers the key items for it)
+        ConsoleRig.waitFor("the key " + aKeyId + " selected", () -> {
             for (int i = 0; i < fKeys.getRowCount(); i++)
                 if (aKeyId.equals(ConsoleRig.cell(fKeys, i, "Key ID")))
-                    return i;
+                {
+                    final int fRow = i;
+                    ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(fRow, fRow));
+                    return aRig.menuEnabled("Keys", "Make Key Archive...") ? fRow : null;
+                }
             return null;
         });
-        ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(fRow, fRow));
     }
 
     /** Clicks the Keys menu item the selected key enables (the console enables menus as they show,
