@@ -223,16 +223,19 @@ public class ApplianceConfigurationJobsTest
         return sRig.table(aRows);
     }
 
+    /** The user's row, once the table holds it (a list loaded again after it shows is empty a moment). */
     static int row(JTable aTable, String aUser)
     {
-        for (int i = 0; i < aTable.getRowCount(); i++)
-        {
-            if (aUser.equals(ConsoleRig.cell(aTable, i, "Username")))
+        return ConsoleRig.waitFor("the row of " + aUser, () -> {
+            for (int i = 0; i < aTable.getRowCount(); i++)
             {
-                return i;
+                if (aUser.equals(ConsoleRig.cell(aTable, i, "Username")))
+                {
+                    return i;
+                }
             }
-        }
-        return -1;
+            return null;
+        });
     }
 
     @Test

@@ -107,8 +107,12 @@ public class ScenariosTest
         // SanityCheckAutomation logs in as admin / rootroot
         UserHandler.findUser(sStandIn.appliance(kNet + "5").store(), "admin", Appliance.kAdminDomain)
             .put("_password", "rootroot");
+        // a second after each frame found: the setup wizard's page moves the focus to its first
+        // text field 300 ms after it shows (CISwingUtilities.requestFocus), which closes a combo
+        // box popup the scenario has opened by then
         File fTimeouts = new File(sWork, "jemmy.timeouts");
-        Files.write(fTimeouts.toPath(), "FrameWaiter.WaitFrameTimeout=30000\nDialogWaiter.WaitDialogTimeout=30000\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(fTimeouts.toPath(), ("FrameWaiter.WaitFrameTimeout=30000\nDialogWaiter.WaitDialogTimeout=30000\n"
+                    + "FrameWaiter.AfterFrameTimeout=1000\n").getBytes(StandardCharsets.UTF_8));
         Files.write(new File(sWork, "jemmy.properties").toPath(),
                     ("TIMEOUTS_FILE=" + fTimeouts.getAbsolutePath() + "\n").getBytes(StandardCharsets.UTF_8));
         // the file chooser of the OpenKey form reads the certificate by its absolute path
@@ -399,7 +403,8 @@ public class ScenariosTest
     static String end(String aScenario, int aExitCode) throws Exception
     {
         String fOutput = ended(aScenario);
-        assertEquals(aScenario + " exit code; output:\n" + fOutput, aExitCode, sRuns.get(aScenario).exitValue());
+        assertEquals(aScenario + " exit code; output's end:\n" + fOutput.substring(Math.max(0, fOutput.length() - 8000)),
+                     aExitCode, sRuns.get(aScenario).exitValue());
         return fOutput;
     }
 
