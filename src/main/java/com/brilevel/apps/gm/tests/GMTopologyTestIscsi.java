@@ -1047,7 +1047,7 @@ public class GMTopologyTestIscsi
             pushPopupMenuItem(jto, tpath, "Delete...", true);
             // Deletion asks for confirmation, and this waits until the "Performing Action"
             // progress dialog is gone.
-            JDialogOperator jdo = new JDialogOperator("Question");
+            JDialogOperator jdo = new JDialogOperator("Delete");
             JButtonOperator jbo = new JButtonOperator(jdo, "Yes");
             jbo.push();
 

@@ -37,6 +37,7 @@ import standin.appliance.ApplianceStandIn;
 import standin.appliance.CardHandler;
 import standin.appliance.Crypto2Handler;
 import standin.appliance.GMScenariosHandler;
+import standin.appliance.KeyRecoveryJobsHandler;
 import standin.appliance.Row;
 import standin.appliance.Store;
 import standin.appliance.TrusteeHandler;
@@ -80,6 +81,8 @@ public class ScenariosTest
         Map<String, String> fSettings = new HashMap<String, String>();
         fSettings.put(Crypto2Handler.kSetting, kNet + "7");
         fSettings.put(GMScenariosHandler.kSetting, kNet + "7");
+        // the appliances started as set up hold their recovery cards, as README starts them
+        fSettings.put(KeyRecoveryJobsHandler.kCardsSetting, new File(sWork, "appliance-cards").getPath());
         for (Map.Entry<String, String> fSetting : fSettings.entrySet())
         {
             fSetting.setValue(System.setProperty(fSetting.getKey(), fSetting.getValue()));
@@ -143,6 +146,10 @@ public class ScenariosTest
         known("GMTopologyTestSan", kNet + "2", DataFortFactory.kBoxTypeSan);
         start("GMTopologyTestSan", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-san.txt"));
         known("GMTopologyTestIscsi", kNet + "3", DataFortFactory.kBoxTypeNas);
+        // the portal the set-up mode adds before it stops
+        Appliance fIscsi = sStandIn.appliance(kNet + "3");
+        fIscsi.run(fIscsi.openSession("admin", Appliance.kAdminDomain).id(),
+                   "server add --iscsi-access on --interface file-servers " + kNet + "30", null, false);
         start("GMTopologyTestIscsi", "-Dmode.cleanup", "-Dconfig.filename=" + config("topology-iscsi.txt"));
         // the restore after the set-up: it deletes the cryptainer and restores it (a new one)
         sRuns.get("ScenariosTest$NasSetUp").waitFor(kMinutes, TimeUnit.MINUTES);
@@ -151,6 +158,16 @@ public class ScenariosTest
                    && !fNasStore.rows("cdb_container_path").containsAll(sNasMade),
                    "-Dmode.restore", "-Djdk.net.hosts.file=" + fHosts, "-Dconfig.filename=" + fNasOwn);
         start("MenuScenarios", "-Dappliance.one=" + kNet + "9", "-Dmenu=Edit");
+        // the approval after the set-up, with two of the key manager's recovery cards in readers
+        sRuns.get("OpenKeyTrusteeLinkAutomation").waitFor(kMinutes, TimeUnit.MINUTES);
+        for (int i = 1; i <= 2; i++)
+        {
+            File fReader = new File(sWork, "ScenariosTest$OpenKeyApproval/cards/r" + i);
+            CardTool.run("reader", fReader.getPath());
+            CardTool.run("insert", new File(sWork, "appliance-cards/" + kNet + "4/officer" + i + ".card").getPath(),
+                         fReader.getPath());
+        }
+        start("ScenariosTest$OpenKeyApproval", "-Dmode.approval", "-Dconfig.filename=" + fOpenKey.getPath());
     }
 
     /**
@@ -185,6 +202,15 @@ public class ScenariosTest
         {
             listenToFormsBuilt();
             GMTopologyTestNas.main(args);
+        }
+    }
+
+    /** OpenKeyTrusteeLinkAutomation in a home of its own, for the approval mode. */
+    public static class OpenKeyApproval
+    {
+        public static void main(String[] args)
+        {
+            OpenKeyTrusteeLinkAutomation.main(args);
         }
     }
 
@@ -541,6 +567,19 @@ public class ScenariosTest
         String fOutput = end("GMTopologyTestIscsi", 0);
         assertTrue(fOutput, fOutput.contains("Pushing Topology/Servers and Portals menu"));
         assertTrue(fOutput, fOutput.contains("Pushing Appliance/Exit menu"));
+        assertEquals(fOutput, null, sStandIn.appliance(kNet + "3").store().find("cdb_server", "name", kNet + "30"));
+    }
+
+    /** The OpenKey approval approves the client's trust establishment package with two of the key
+     *  manager's recovery cards and saves the acceptance package; the client is then a trustee. */
+    @Test
+    public void openKeyApprovalApprovesTheClient() throws Exception
+    {
+        String fOutput = end("ScenariosTest$OpenKeyApproval", 0);
+        assertTrue(fOutput, fOutput.contains("Dialog with title \"Approve TEP\"\" has been opened"));
+        assertNotNull(fOutput, sStandIn.appliance(kNet + "4").store().find(TrusteeHandler.kTrustees, "trustee_name",
+                                                                           "openkey_trustee_" + kNet + "10"));
+        assertTrue(fOutput, new File(sWork, "ScenariosTest$OpenKeyApproval/home/for_openkey_trustee_" + kNet + "10.tap").isFile());
     }
 
     /** The older setup wizard sets up the factory-fresh appliance with its three recovery cards,
