@@ -223,19 +223,9 @@ public class ApplianceConfigurationJobsTest
         return sRig.table(aRows);
     }
 
-    /** The user's row, once the table holds it (a list loaded again after it shows is empty a moment). */
     static int row(JTable aTable, String aUser)
     {
-        return ConsoleRig.waitFor("the row of " + aUser, () -> {
-            for (int i = 0; i < aTable.getRowCount(); i++)
-            {
-                if (aUser.equals(ConsoleRig.cell(aTable, i, "Username")))
-                {
-                    return i;
-                }
-            }
-            return null;
-        });
+        return ConsoleRig.row(aTable, "Username", aUser);
     }
 
     @Test
@@ -452,13 +442,7 @@ public class ApplianceConfigurationJobsTest
         sRig.menu("Configuration", "View Domains");
         sRig.frontTab("View Domains");
         JTable fDomains = sRig.table(-1);
-        int fRad = ConsoleRig.waitFor("the RADDOM row", () -> {
-            for (int i = 0; i < fDomains.getRowCount(); i++)
-                if ("RADDOM".equals(ConsoleRig.cell(fDomains, i, "Domain")))
-                    return i;
-            return null;
-        });
-        sRig.rowMenu(fDomains, fRad, "Remove Domain...");
+        sRig.rowMenu(fDomains, ConsoleRig.row(fDomains, "Domain", "RADDOM"), "Remove Domain...");
         ConsoleRig.click(sRig.window("Domain Name"), "Apply");
         until("RADDOM removed", () -> store(kNas).find("cdb_domain", "name", "RADDOM") == null);
         assertNotNull(store(kNas).find("cdb_domain", "name", "LABDOM"));

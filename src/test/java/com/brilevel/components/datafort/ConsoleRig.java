@@ -771,6 +771,21 @@ public class ConsoleRig
         });
     }
 
+    /** The row whose cell of the column holds the value, once the table holds it (a table fills once its reply is in, and a list loaded again is empty a moment). */
+    public static int row(final JTable aTable, final String aColumn, final String aValue)
+    {
+        return waitFor("the row of " + aValue, () -> {
+            for (int i = 0; i < aTable.getRowCount(); i++)
+            {
+                if (aValue.equals(cell(aTable, i, aColumn)))
+                {
+                    return i;
+                }
+            }
+            return null;
+        });
+    }
+
     /** The console's appliance tree. */
     public JTree tree()
     {

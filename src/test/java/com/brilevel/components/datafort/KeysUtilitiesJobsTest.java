@@ -261,12 +261,7 @@ public class KeysUtilitiesJobsTest
         sRig.menu("Keys", "View Parent Keys");
         sRig.frontTab("View Parent Keys");
         JTable fKeys = sRig.table(-1);
-        ConsoleRig.waitFor("the domain key listed", () -> {
-            for (int i = 0; i < fKeys.getRowCount(); i++)
-                if (fDomainKey.equals(ConsoleRig.cell(fKeys, i, "dk_id")))
-                    return i;
-            return null;
-        });
+        ConsoleRig.row(fKeys, "dk_id", fDomainKey);
         // every parent key listed is in the hierarchy the archive reads
         ConsoleRig.edt(() -> fKeys.setRowSelectionInterval(0, fKeys.getRowCount() - 1));
         until("Make Key Archive... offered", () -> sRig.menuEnabled("Keys", "Make Key Archive..."));

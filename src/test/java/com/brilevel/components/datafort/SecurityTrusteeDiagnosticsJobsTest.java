@@ -225,12 +225,7 @@ public class SecurityTrusteeDiagnosticsJobsTest
         sRig.frontTab("View System Log");
         JTable fLog = sRig.table(-1);
         // the table fills once the reply is in
-        ConsoleRig.waitFor("the System started row", () -> {
-            for (int i = 0; i < fLog.getRowCount(); i++)
-                if ("System started".equals(ConsoleRig.cell(fLog, i, "Message")))
-                    return i;
-            return null;
-        });
+        ConsoleRig.row(fLog, "Message", "System started");
         assertEquals("nas-31", ConsoleRig.cell(fLog, 0, "Hostname"));
     }
 
