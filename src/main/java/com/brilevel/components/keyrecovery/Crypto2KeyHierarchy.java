@@ -947,7 +947,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
                 DomainKey dk = (DomainKey) iter.next();
                 dk.clear();
             }
-            m_dks.clear();
+            m_dks = null;
         }
     }
 

@@ -166,14 +166,17 @@ public class KeyRecoveryProgramsTest
 
     /** The backup's recovery cards are listed and its keys come back from the key and master key archives. */
     @Test
-    public void dbReaderReadsTheBackupAndItsArchives()
+    public void dbReaderReadsTheBackupAndItsArchives() throws Exception
     {
         String shown = out(() -> DBReader.main(new String[0]));
         assertTrue(shown, shown.contains("product: lkm HEAD"));
         assertTrue(shown, shown.contains("recovery schema: 2 of 2"));
         assertTrue(shown, shown.contains("rc0: officerA@domainK"));
-        assertTrue(new File("test_ka").length() > 0);
-        assertTrue("the cryptainer keys recovered from the master key archive", new File("test_mka.cka").length() > 0);
+        String ka = new String(Files.readAllBytes(new File("test_ka").toPath()));
+        assertEquals(ka, 3, ka.split("<CryptainerKey>").length - 1);
+        // the hierarchy, cleared after the key archive, recovers the same keys from the master key archive
+        assertEquals("the cryptainer keys recovered from the master key archive", ka,
+                     new String(Files.readAllBytes(new File("test_mka.cka").toPath())));
     }
 
     @Test
