@@ -43,6 +43,7 @@ public class Call
     private final Appliance.Session mSession;
     private final String mText;
     private final List<String> mTokens;
+    private final Set<Integer> mQuoted = new HashSet<Integer>();
     private final String mFormat;
     private final boolean mNoXsl;
     private String mName = "";
@@ -55,7 +56,7 @@ public class Call
         mAppliance = aAppliance;
         mSession = aSession;
         mText = aText.trim();
-        mTokens = tokenize(mText);
+        mTokens = tokenize(mText, mQuoted);
         mFormat = aFormat == null ? "text/gui" : aFormat;
         mNoXsl = aNoXsl;
     }
@@ -70,7 +71,7 @@ public class Call
         for (int i = fWords; i < mTokens.size(); i++)
         {
             String fToken = mTokens.get(i);
-            if (fToken.startsWith("-") && fToken.length() > 1 && !isNumber(fToken))
+            if (fToken.startsWith("-") && fToken.length() > 1 && !isNumber(fToken) && !mQuoted.contains(i))
             {
                 String fOption = fToken.startsWith("--") ? fToken.substring(2) : fToken.substring(1);
                 String fValue = "";
@@ -129,6 +130,12 @@ public class Call
     /** Splits a command text into words, undoing the escaping and quoting of the client. */
     public static List<String> tokenize(String aText)
     {
+        return tokenize(aText, new HashSet<Integer>());
+    }
+
+    /** The same, noting in aQuoted the words that begin quoted or hex-converted (arguments, never options). */
+    private static List<String> tokenize(String aText, Set<Integer> aQuoted)
+    {
         List<String> fTokens = new ArrayList<String>();
         StringBuilder fToken = null;
         int fLength = aText.length();
@@ -147,6 +154,10 @@ public class Call
             if (fToken == null)
             {
                 fToken = new StringBuilder();
+                if (fChar == '\'' || fChar == '"' || aText.startsWith("%2D", i))
+                {
+                    aQuoted.add(fTokens.size());
+                }
             }
             if (fChar == '\\' && i + 1 < fLength)
             {

@@ -49,6 +49,8 @@ public class Upgrade40JobsTest
     static final String kPartner = "127.0.5.32";
     /** A software client of the key manager to upgrade: removed at step 2, imported back at step 19. */
     static final String kClient = "127.0.5.35";
+    /** Its certificate, whose first word begins with "-". */
+    static final String kCertificate = "-----BEGIN CERTIFICATE-----\nMIIBCLIENT\n-----END CERTIFICATE-----";
 
     static ApplianceStandIn sStandIn;
     static int sOneSecond;
@@ -160,7 +162,7 @@ public class Upgrade40JobsTest
     public void a_upgradesBothKeyManagersTo31L1AndSavesTheSslInformation() throws Exception
     {
         store(kUpgrade).add(TrusteeHandler.kServers, Row.of("peer", kClient, "type", "software", "protocol", "xml", "port", "8000",
-                                                            "key_sharing_group", "/backup/", "_certificate", "CLIENT-CERTIFICATE"));
+                                                            "key_sharing_group", "/backup/", "_certificate", kCertificate));
         Upgrade40 w = startWizard();
         waitFor("the welcome page (now " + title(w) + ")", () -> title(w).contains("Upgrade"));
         next(w, "Login");
@@ -268,7 +270,7 @@ public class Upgrade40JobsTest
         Row client = store(kUpgrade).find(TrusteeHandler.kServers, "peer", kClient);
         assertEquals("software", client.get("type"));
         assertEquals("/backup/", client.get("key_sharing_group"));
-        assertTrue(client.get("_certificate"), client.get("_certificate").contains("CLIENT-CERTIFICATE"));
+        assertEquals(kCertificate, client.get("_certificate"));
         next(w, "Finish");
         assertTrue(CardRig.text(w.mUpgradeFrame).contains("successfully upgraded"));
         assertEquals("off", store(kUpgrade).find(TrusteeHandler.kTrustees, "trustee_name", kPartner).get("_sharing"));
