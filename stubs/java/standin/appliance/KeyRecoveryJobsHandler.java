@@ -24,6 +24,9 @@
  *        Crypto3Controller.replaceRecoveryCard): the key managers that hold the appliance's key
  *        hierarchy - itself when it is one, those it is linked to - get the shares of its cards as
  *        they are now, and lose the cards replaced
+ *   db commit   (wraps DbHandler's) the same on an appliance of the older card generation, whose
+ *        card replacement (Crypto2 AbstractCryptoController.injectReplaceRecoveryCardAuthorization:
+ *        rc delete, rc add, db commit) sends no rc sync
  *   With -Dstandin.appliance.cards=<folder>, an appliance started as set up (not ":new") holds,
  *   as its setup left them, three recovery cards officer1..officer3 (passwords password1..
  *   password3, its host name as security domain; Crypto2 tokens on an appliance of the older
@@ -41,10 +44,11 @@
  * console's key-manager hierarchy reads (keyrecovery.LKMKeyHierarchy):
  *   key ids are the last 16 bytes of the appliance's 20 byte ids; key_type (the first two bytes,
  *   little-endian), key_flags and key_format_version (the next two) give the rest, in decimal
- *   rpk     kcn...:rpk
+ *   rpk     kcn...:rpk: key_description
  *   dk      kcn...:dk, format dk_enc_by_rpk:2.0: key (the encrypted domain key), rpk_id,
  *           key_description
- *   ck      kcn...:ck, format ck_enc_by_dk:2.0: key, dk_id, key_name, owner_ip_address
+ *   ck      kcn...:ck, format ck_enc_by_dk:2.0: key, dk_id, key_name, owner_ip_address, key_description
+ *   (the descriptions name the appliance: the console names a hierarchy by its first row's)
  *   rpkssc  kcn...:rpkssc, format rpkssc_enc_by_rc:3.0 (2.0 for Crypto2 cards), one a quorum: rpk_id_attr, rc_id0..2 (the
  *           cards' key ids in ascending order, zeros for none), share0..2 (each card's share as a
  *           record: its length, 4 bytes little-endian, then the share; zeros for none)
@@ -85,6 +89,7 @@ public class KeyRecoveryJobsHandler implements Handler
         after(aRegistry, "lkm server add", KeyRecoveryJobsHandler::linked);
         after(aRegistry, "system wizard finalize", KeyRecoveryJobsHandler::setUp);
         after(aRegistry, "system crypto rc sync", KeyRecoveryJobsHandler::synced);
+        after(aRegistry, "db commit", aCall -> Crypto2Handler.isCrypto2(aCall.appliance()) ? synced(aCall) : null);
     }
 
     /** The recovery cards of an appliance started as set up, when the setting names their folder. */
@@ -278,7 +283,10 @@ public class KeyRecoveryJobsHandler implements Handler
                                                  && aKey.is("p:rpk_id_attr", fRpkId));
             fBefore.removeAll(cardsOfShares(fTo, aKey -> true));
             fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rc") && fBefore.contains(aKey.get("keyid")));
-            key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null, null);
+            Row fKey = key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null,
+                           null);
+            KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string",
+                                "Recovery policy key of " + SystemHandler.hostName(aAppliance), false);
         }
         for (Row fDk : fFrom.rows(SetupKeyTree.kDk))
         {
@@ -295,6 +303,8 @@ public class KeyRecoveryJobsHandler implements Handler
             KeyHandler.property(fKey, "key", "Key", "xsd:hexBinary", fCk.get("key"), false);
             KeyHandler.property(fKey, "dk_id", "Domain Key ID", "xsd:hexBinary", serial(fCk.get("dk_id")), false);
             KeyHandler.property(fKey, "owner_ip_address", "Owner IP Address", "xsd:string", aAppliance.address(), false);
+            KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string",
+                                fCk.get("name") + " of " + SystemHandler.hostName(aAppliance), false);
         }
         for (Row fSsc : fFrom.rows(SetupKeyTree.kSsc))
         {

@@ -359,9 +359,10 @@ public class ConsoleKeyRecoveryJobsTest
         }));
         ConsoleRig.selectInList(fTarget, 0, fIndex);
         ConsoleRig.click(fTarget, "OK");
-        ConsoleRig.click(sRig.window("Translation Sources"), "Translate");
+        // the target and the source are named by their hierarchies
+        ConsoleRig.click(sRig.window("Recovery policy key of lkm-112: Recovery Schema 2 of 2"), "Translate");
         // the cards recover the source's domain key, then the target's
-        recoverWithCards(sRig.window("Prepare Source Appliance"));
+        recoverWithCards(sRig.window("Prepare Source Appliance cryptainer1 of lkm-111"));
         recoverWithCards(sRig.window("Prepare Target Appliance"));
         sRig.answer("1 translated.", "OK");
         String fTargetDk = serial(store(kB).rows("cdb_dk").get(0).get("dk_id"));

@@ -201,6 +201,44 @@ public class ReadyMadeCardsJobsTest
         makeKeyArchiveOfALinkedNasKey(kOld);
     }
 
+    /**
+     * Replace Recovery Officer on the older NAS (rc delete, rc add, db commit; no rc sync): the key
+     * manager it is linked to gets its new card, so Make Key Archive recovers with it.
+     */
+    @Test
+    public void k03AReplacedCrypto2CardReachesTheLinkedKeyManager() throws Exception
+    {
+        File fReader = new File(sRig.mWork, "cards/r3");
+        CardTool.run("reader", fReader.getPath());
+        CardRig.newCard(fReader, "officer4", "crypto2-recovery", "--label", "officer4", "--domain",
+                        store(kOld).rows("cdb_drtkn").get(0).get("domain"), "--password", "password4");
+        sRig.select(kOld);
+        sRig.menu("Security", "Replace Recovery Officer...");
+        Window fReplace = sRig.window("Select a Recovery Card to Remove");
+        ReplaceRecoveryCardPanel fPanel = panel(fReplace, ReplaceRecoveryCardPanel.class);
+        ConsoleRig.waitFor("the new card", () -> ConsoleRig.onEdt(() -> ((JTextField) CardRig.field(
+            CardRig.field(fPanel, "recoveryCardPanel1"), "cardLabel")).getText().equals("officer4")));
+        ConsoleRig.edt(() -> ((RecoveryCardListing) CardRig.field(fPanel, "recoveryCardListing1"))
+            .setSelected(store(kOld).find("cdb_drtkn", "label", "officer1").get("rc_id")));
+        ConsoleRig.click(fReplace, "Select");
+        insertCards(kOld, 2, 3);
+        ConsoleRig.click(fReplace, "Authorize");
+        quorum(fPanel, "quorumSelectionPanel1");
+        RecoveryCardPanel fAdded = CardRig.field(fPanel, "panelNewCard");
+        ConsoleRig.waitFor("the new card's password asked", () -> ConsoleRig.onEdt(fAdded::isShowing));
+        ConsoleRig.type((javax.swing.JPasswordField) CardRig.field(fAdded, "jPasswordField1"), "password4");
+        ConsoleRig.click(sRig.window("Finish Replacement"), "Add Card");
+        sRig.answer("has replaced officer1@", "OK");
+        // officer2 and the new card recover the NAS's domain key on the key manager
+        CardTool.run("remove", sReaders[1].getPath());
+        ConsoleKeyRecoveryJobsTest.selectCryptainerKey(sRig, kLkm, store(kOld).rows("cdb_ck").get(0).get("ck_id").substring(8));
+        sRig.menu("Keys", "Make Key Archive...");
+        File fArchive = new File(sRig.mWork, "replaced.ka");
+        ConsoleKeyRecoveryJobsTest.recover(sRig.window("Recovery Cards"), fArchive, ReadyMadeCardsJobsTest::password);
+        byte[] fDomainKey = new KeyArchiveFile(fArchive.getPath(), "Archive123").getKey(store(kOld).rows("cdb_dk").get(0).get("dk_id"));
+        assertArrayEquals(ConsoleKeyRecoveryJobsTest.domainKeySecret(store(kOld)), Arrays.copyOfRange(fDomainKey, 20, 84));
+    }
+
     static void makeKeyArchiveOfALinkedNasKey(String aNas) throws Exception
     {
         sRig.select(kLkm, aNas);
