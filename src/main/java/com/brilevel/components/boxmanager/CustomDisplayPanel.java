@@ -204,7 +204,9 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
                     for (Iterator f = node.getFields().getField().iterator(); f.hasNext();)
                     {
                         FieldType field = (FieldType) f.next();
-                        text.append(field.getKey()).append(": ").append(field.getValue()).append("\n");
+                        // a value that is the appliance's whole "label: value" line (system version) keeps its own label
+                        String line = field.getValue();
+                        text.append(line.startsWith(field.getKey()) ? line : field.getKey() + ": " + line).append("\n");
                     }
                     text.append("\n");
                 }
@@ -215,7 +217,9 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
         catch (ResponseException e)
         {
             mLogger.info(e.getMessage());
-            return "ERROR: " + e.getMessage();
+            // the appliance's error text carries its "ERROR: " already
+            String message = String.valueOf(e.getMessage());
+            return message.startsWith("ERROR") ? message : "ERROR: " + message;
         }
         catch (Exception e)
         {

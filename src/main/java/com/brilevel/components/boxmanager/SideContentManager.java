@@ -216,6 +216,13 @@ public class SideContentManager implements TreeSelectionListener, DataFortManage
       if (dataFort != null && dataFort.isOnline()) {
         ApplianceModel applianceModel = (ApplianceModel) getTree().getModel();
         applianceModel.addCustomGroups(dataFort.getCustomGroups());
+        // the subnet nodes are built when the tree asks: the netmask read at login changes them;
+        // the appliances stay selected while the tree is rebuilt
+        if ((Boolean) GMController.mGMController.mGMMenuFactory.getViewMenuValues().get(2)) {
+          mProgrammaticSelection = true;
+          structureChanged();
+          mProgrammaticSelection = false;
+        }
       }
     } else if (eventType.equals("kLoginEnd")) {
     }

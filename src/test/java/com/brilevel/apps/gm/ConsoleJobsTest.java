@@ -307,6 +307,9 @@ public class ConsoleJobsTest
         select(kLkm);
         menu(sFrame, "Diagnostics", display(PackageGUI.kDetails));
         assertTrue(outputShows(display(PackageGUI.kDetails), "Platform Serial Number"));
+        // each label once: the version's fields hold the appliance's whole "label: value" line
+        String info = outputText("Platform Serial Number");
+        assertTrue(info, info.contains("\nPlatform FW Version: 4.0\n") && !info.contains("::"));
         // a row's right-click menu is the appliance menu
         select(kNas);
         tab(display(PackageDataFort.kAppliancesPage));
@@ -339,6 +342,17 @@ public class ConsoleJobsTest
                 });
             }
         });
+    }
+
+    /** The whole text of the showing output area that shows the given text. */
+    static String outputText(String contains)
+    {
+        return waitFor("an output area showing " + contains, () -> onEdt(() -> {
+            for (JTextArea area : SwingDriver.all(sFrame, JTextArea.class))
+                if (area.isShowing() && area.getText().contains(contains))
+                    return area.getText();
+            return null;
+        }));
     }
 
     @Test
@@ -421,6 +435,30 @@ public class ConsoleJobsTest
             java.util.Collections.sort(subnets);
             return Arrays.asList("127.0.0.0/8 " + dataFort(kNas), "127.0.1.0/24 " + dataFort(kLkm)).equals(subnets);
         }));
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
+    }
+
+    @Test
+    public void j05bSubnetViewOnAtLogIn()
+    {
+        final JTree tree = find(sFrame, JTree.class);
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
+        // the nas's mask read at its next login puts it in the key manager's subnet
+        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.255.255.0");
+        select(kLkm, kNas);
+        menu(sFrame, "Appliance", display(PackageGUI.kLogoutAppliance));
+        waitFor("both logged out", () -> !dataFort(kLkm).isOnline() && !dataFort(kNas).isOnline());
+        logIn(kPassword);
+        // the subnet rows the tree shows, without the view turned off and on
+        waitFor("one subnet shown", () -> onEdt(() -> {
+            List<String> subnets = new ArrayList<String>();
+            for (int i = 0; i < tree.getRowCount(); i++)
+                if (tree.getPathForRow(i).getLastPathComponent() instanceof com.brilevel.components.boxmanager.SubnetType)
+                    subnets.add(tree.getPathForRow(i).getLastPathComponent().toString());
+            return Arrays.asList("127.0.1.0/24").equals(subnets);
+        }));
+        waitFor("both online", () -> dataFort(kLkm).isOnline() && dataFort(kNas).isOnline());
+        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.0.0.0");
         menu(sFrame, "View", display(PackageGUI.kViewSubnet));
     }
 

@@ -392,7 +392,7 @@ public class KeysUtilitiesJobsTest
             java.util.List<CLIHeaderPanel> fFound = ConsoleRig.all(sRig.mFrame, CLIHeaderPanel.class, false);
             return fFound.isEmpty() ? null : fFound.get(0);
         });
-        for (String fCommand : new String[] {"system version", "user list"})
+        for (String fCommand : new String[] {"system version", "user list", "no such command"})
         {
             ConsoleRig.type(ConsoleRig.all(fHeader, JTextField.class, true).get(0), fCommand);
             ConsoleRig.click(fHeader, "Execute");
@@ -402,6 +402,8 @@ public class KeysUtilitiesJobsTest
             String fText = ConsoleRig.text(sRig.mFrame);
             return fText.contains("Username: admin") ? fText : null;
         });
-        assertTrue(fShown, fShown.contains("Platform FW Version: 4.0") && !fShown.contains("ERROR"));
+        // the bad command's "ERROR:" once
+        assertTrue(fShown, fShown.contains("Platform FW Version: 4.0") && fShown.split("ERROR", -1).length == 2
+            && fShown.contains("ERROR: Unknown command"));
     }
 }
