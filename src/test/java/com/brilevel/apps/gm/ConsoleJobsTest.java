@@ -439,30 +439,6 @@ public class ConsoleJobsTest
     }
 
     @Test
-    public void j05bSubnetViewOnAtLogIn()
-    {
-        final JTree tree = find(sFrame, JTree.class);
-        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
-        // the nas's mask read at its next login puts it in the key manager's subnet
-        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.255.255.0");
-        select(kLkm, kNas);
-        menu(sFrame, "Appliance", display(PackageGUI.kLogoutAppliance));
-        waitFor("both logged out", () -> !dataFort(kLkm).isOnline() && !dataFort(kNas).isOnline());
-        logIn(kPassword);
-        // the subnet rows the tree shows, without the view turned off and on
-        waitFor("one subnet shown", () -> onEdt(() -> {
-            List<String> subnets = new ArrayList<String>();
-            for (int i = 0; i < tree.getRowCount(); i++)
-                if (tree.getPathForRow(i).getLastPathComponent() instanceof com.brilevel.components.boxmanager.SubnetType)
-                    subnets.add(tree.getPathForRow(i).getLastPathComponent().toString());
-            return Arrays.asList("127.0.1.0/24").equals(subnets);
-        }));
-        waitFor("both online", () -> dataFort(kLkm).isOnline() && dataFort(kNas).isOnline());
-        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.0.0.0");
-        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
-    }
-
-    @Test
     public void j06RefreshAndAutoRefresh()
     {
         select(kLkm);
@@ -578,6 +554,33 @@ public class ConsoleJobsTest
                 });
             }
         });
+    }
+
+    @Test
+    public void j08aSubnetViewOnAtLogIn()
+    {
+        final JTree tree = find(sFrame, JTree.class);
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
+        // the nas's mask read at its next login puts it in the key manager's subnet
+        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.255.255.0");
+        select(kLkm, kNas);
+        menu(sFrame, "Appliance", display(PackageGUI.kLogoutAppliance));
+        waitFor("both logged out", () -> !dataFort(kLkm).isOnline() && !dataFort(kNas).isOnline());
+        // the key manager's banner again (j06 emptied it), which logIn answers
+        sStandIn.appliance(kLkm).store().setProperty("_banner.prelogin", "Authorized administrators only");
+        logIn(kPassword);
+        // the subnet rows the tree shows, without the view turned off and on
+        waitFor("one subnet shown", () -> onEdt(() -> {
+            List<String> subnets = new ArrayList<String>();
+            for (int i = 0; i < tree.getRowCount(); i++)
+                if (tree.getPathForRow(i).getLastPathComponent() instanceof com.brilevel.components.boxmanager.SubnetType)
+                    subnets.add(tree.getPathForRow(i).getLastPathComponent().toString());
+            return Arrays.asList("127.0.1.0/24").equals(subnets);
+        }));
+        waitFor("both online", () -> dataFort(kLkm).isOnline() && dataFort(kNas).isOnline());
+        sStandIn.appliance(kNas).store().setProperty("net.admin.mask", "255.0.0.0");
+        sStandIn.appliance(kLkm).store().setProperty("_banner.prelogin", "");
+        menu(sFrame, "View", display(PackageGUI.kViewSubnet));
     }
 
     @Test
