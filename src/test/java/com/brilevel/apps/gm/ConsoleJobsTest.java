@@ -530,9 +530,12 @@ public class ConsoleJobsTest
     public void j08HelpLogWindowAndAbout()
     {
         menu(sFrame, "Help", display(PackageGUI.kLogWindow));
-        // what the console logged since its start (its system properties first)
+        // what the console logged, in the appender's layout (its start, the system properties, only
+        // while the log is under LogPanelAppender.kMax)
         Window log = window("Logging");
-        assertTrue(text(log).contains("user.home"));
+        java.util.regex.Pattern line = java.util.regex.Pattern.compile(
+            "\\(\\d{4}-\\d\\d-\\d\\d [^)]*\\) \\[[^\\]]+\\] [A-Z]+ *\\(\\w+\\.java:\\d+\\) - ");
+        waitFor("the console's log lines", () -> line.matcher(onEdt(() -> text(log))).find());
         edt(new Runnable() {
             public void run()
             {
