@@ -219,9 +219,12 @@ public class SideContentManager implements TreeSelectionListener, DataFortManage
         // the subnet nodes are built when the tree asks: the netmask read at login changes them;
         // the appliances stay selected while the tree is rebuilt
         if ((Boolean) GMController.mGMController.mGMMenuFactory.getViewMenuValues().get(2)) {
-          mProgrammaticSelection = true;
-          structureChanged();
-          mProgrammaticSelection = false;
+          try {
+            mProgrammaticSelection = true;
+            structureChanged();
+          } finally {
+            mProgrammaticSelection = false;
+          }
         }
       }
     } else if (eventType.equals("kLoginEnd")) {

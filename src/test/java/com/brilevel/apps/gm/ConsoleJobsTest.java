@@ -306,7 +306,7 @@ public class ConsoleJobsTest
         });
         select(kLkm);
         menu(sFrame, "Diagnostics", display(PackageGUI.kDetails));
-        assertTrue(outputShows(display(PackageGUI.kDetails), "Platform Serial Number"));
+        tab(display(PackageGUI.kDetails));
         // each label once: the version's fields hold the appliance's whole "label: value" line
         String info = outputText("Platform Serial Number");
         assertTrue(info, info.contains("\nPlatform FW Version: 4.0\n") && !info.contains("::"));
@@ -328,20 +328,7 @@ public class ConsoleJobsTest
     static boolean outputShows(String tab, final String contains)
     {
         tab(tab);
-        return waitFor(tab + " showing " + contains, new Callable<Boolean>() {
-            public Boolean call()
-            {
-                return onEdt(new Callable<Boolean>() {
-                    public Boolean call()
-                    {
-                        for (JTextArea area : SwingDriver.all(sFrame, JTextArea.class))
-                            if (area.isShowing() && area.getText().contains(contains))
-                                return true;
-                        return false;
-                    }
-                });
-            }
-        });
+        return outputText(contains) != null;
     }
 
     /** The whole text of the showing output area that shows the given text. */
