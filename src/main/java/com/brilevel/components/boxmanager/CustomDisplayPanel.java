@@ -204,9 +204,9 @@ public class CustomDisplayPanel extends CustomInputPanel implements ActionListen
                     for (Iterator f = node.getFields().getField().iterator(); f.hasNext();)
                     {
                         FieldType field = (FieldType) f.next();
-                        // a value that is the appliance's whole "label: value" line (system version) keeps its own label
+                        // only the system version's keys end with a colon: their value is the appliance's whole "label: value" line
                         String line = field.getValue();
-                        text.append(line.startsWith(field.getKey()) ? line : field.getKey() + ": " + line).append("\n");
+                        text.append(field.getKey().endsWith(":") && line.startsWith(field.getKey()) ? line : field.getKey() + ": " + line).append("\n");
                     }
                     text.append("\n");
                 }

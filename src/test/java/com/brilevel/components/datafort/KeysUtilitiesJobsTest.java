@@ -392,7 +392,8 @@ public class KeysUtilitiesJobsTest
             java.util.List<CLIHeaderPanel> fFound = ConsoleRig.all(sRig.mFrame, CLIHeaderPanel.class, false);
             return fFound.isEmpty() ? null : fFound.get(0);
         });
-        for (String fCommand : new String[] {"system version", "user list", "no such command"})
+        for (String fCommand : new String[] {"system version", "user list", "no such command",
+                                             "domain add --server 127.0.0.9 --secret s3cret DomainRadius auth radius", "domain list"})
         {
             ConsoleRig.type(ConsoleRig.all(fHeader, JTextField.class, true).get(0), fCommand);
             ConsoleRig.click(fHeader, "Execute");
@@ -402,8 +403,8 @@ public class KeysUtilitiesJobsTest
             String fText = ConsoleRig.text(sRig.mFrame);
             return fText.contains("Username: admin") ? fText : null;
         });
-        // the bad command's "ERROR:" once
+        // the bad command's "ERROR:" once; a value that begins with its field's name keeps its label
         assertTrue(fShown, fShown.contains("Platform FW Version: 4.0") && fShown.split("ERROR", -1).length == 2
-            && fShown.contains("ERROR: Unknown command"));
+            && fShown.contains("ERROR: Unknown command") && fShown.contains("\nDomain: DomainRadius\n"));
     }
 }
