@@ -12,7 +12,8 @@
  *        [key_class_name = c | key_class_name !~ c | <property> <op> <value> ...]
  *        text/xml: <keylist><key keyid keyclass keyformat keyrid keyseqnum keyversion>
  *        <property name displayname type value isprimarykey/>...</key></keylist>
- *   lkm key journal list    the same over every change made (the journal)
+ *   lkm key journal list    the same over every change made (the journal): an entry is the key
+ *        as it was put on the list, with all its properties; a key put again unchanged adds none
  *   lkm key add|update|delete <keyVersion> <keyClass> <keyFormat> <keyid> [<type> <isPK> <name>
  *        <label> <value>]...   (PackageKeys.addKey/updateKey/deleteKey)
  *   lkm key statistics      EKM object list: count, ...;  lkm key journal status: num_entries
@@ -31,11 +32,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -122,11 +125,11 @@ public class KeyHandler implements Handler
             Appliance fManager = Appliance.peer(fLink.get("peer"));
             if (fManager != null && fManager.isType("lkm"))
             {
-                Row fShared = addKey(fManager.store(), fKey.get("ck_id"), kClassPrefix + "ck",
-                                     "kfn.2001-03.com.brilevel:ck_enc_by_dk:2.0", "1", aName,
-                                     fLink.get("key_sharing_group", "/"));
+                Row fShared = newKey(fKey.get("ck_id"), kClassPrefix + "ck", "kfn.2001-03.com.brilevel:ck_enc_by_dk:2.0",
+                                     "1", aName, fLink.get("key_sharing_group", "/"));
                 property(fShared, "owner_ip_address", "Owner IP Address", "xsd:string", aAppliance.address(), false);
                 property(fShared, "dk_id", "Domain Key ID", "xsd:hexBinary", fKey.get("dk_id"), false);
+                putKey(fManager.store(), fShared, null);
             }
         }
         return fKey;
@@ -136,15 +139,43 @@ public class KeyHandler implements Handler
     public static Row addKey(Store aStore, String aKeyId, String aClass, String aFormat, String aVersion, String aName,
                              String aGroup)
     {
-        Row fKey = aStore.add(kKeys, Row.of("keyid", aKeyId, "keyclass", aClass, "keyformat", aFormat,
-                                            "keyversion", aVersion));
+        return putKey(aStore, newKey(aKeyId, aClass, aFormat, aVersion, aName, aGroup), null);
+    }
+
+    /** A key with the usual properties, not yet on the key list: putKey puts it there once it has the rest. */
+    public static Row newKey(String aKeyId, String aClass, String aFormat, String aVersion, String aName, String aGroup)
+    {
+        Row fKey = Row.of("keyid", aKeyId, "keyclass", aClass, "keyformat", aFormat, "keyversion", aVersion);
         property(fKey, "key_name", "Name", "xsd:string", aName, false);
         property(fKey, "key_sharing_group", "Key Sharing Group", "xsd:string", aGroup, false);
         property(fKey, "create_time", "Creation Time", "xsd:longUnixTime",
                  Long.toString(System.currentTimeMillis() / 1000), false);
         property(fKey, "key_state", "Key State", "xsd:string", "active", false);
-        changed(aStore, fKey);
         return fKey;
+    }
+
+    /**
+     * Puts a key, with all its properties, on the key list in place of the keys aSame finds (none
+     * when null) and journals it; when the key found is the same as the new one (its creation time
+     * aside), it stays as it is and nothing is journaled. Returns the key on the list.
+     */
+    public static Row putKey(Store aStore, Row aKey, Predicate<Row> aSame)
+    {
+        Row fOld = aSame == null ? null : aStore.find(kKeys, aSame);
+        if (fOld != null)
+        {
+            Row fWas = fOld.copy();
+            fWas.keySet().removeAll(Arrays.asList("keyseqnum", "rid", "recordFlags"));
+            fWas.put("p:create_time", aKey.get("p:create_time"));
+            if (fWas.equals(aKey))
+            {
+                return fOld;
+            }
+            aStore.remove(kKeys, aSame);
+        }
+        aStore.add(kKeys, aKey);
+        changed(aStore, aKey);
+        return aKey;
     }
 
     static void property(Row aKey, String aName, String aDisplay, String aType, String aValue, boolean aPrimary)

@@ -40,15 +40,17 @@
  * recovery policy key, domain key, cryptainer keys, the secret shares of its recovery cards and the
  * cards) into a key manager's keys (KeyHandler's _lkm_keys), as the appliance's key sharing leaves
  * them, in place of what an earlier sharing left (the shares of the quorums of the cards before,
- * the same keys; a cryptainer key translated to another domain key stays), in the layout the
- * console's key-manager hierarchy reads (keyrecovery.LKMKeyHierarchy):
+ * the same keys; a cryptainer key translated to another domain key stays; a key the same as
+ * before stays as it is and is not journaled again), in the layout the console's key-manager
+ * hierarchy reads (keyrecovery.LKMKeyHierarchy):
  *   key ids are the last 16 bytes of the appliance's 20 byte ids; key_type (the first two bytes,
  *   little-endian), key_flags and key_format_version (the next two) give the rest, in decimal
  *   rpk     kcn...:rpk: key_description
  *   dk      kcn...:dk, format dk_enc_by_rpk:2.0: key (the encrypted domain key), rpk_id,
  *           key_description
  *   ck      kcn...:ck, format ck_enc_by_dk:2.0: key, dk_id, key_name, owner_ip_address, key_description
- *   (the descriptions name the appliance: the console names a hierarchy by its first row's)
+ *   (the rpk and dk descriptions name the appliance: the console names a hierarchy by its first
+ *   row's; a ck's is its own name, which stays true in the keys the console translates from it)
  *   rpkssc  kcn...:rpkssc, format rpkssc_enc_by_rc:3.0 (2.0 for Crypto2 cards), one a quorum: rpk_id_attr, rc_id0..2 (the
  *           cards' key ids in ascending order, zeros for none), share0..2 (each card's share as a
  *           record: its length, 4 bytes little-endian, then the share; zeros for none)
@@ -280,38 +282,38 @@ public class KeyRecoveryJobsHandler implements Handler
             // the shares of the quorums the cards made before, and the cards no other shares name
             Set<String> fBefore = cardsOfShares(fTo, aKey -> aKey.is("p:rpk_id_attr", fRpkId));
             fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rpkssc")
-                                                 && aKey.is("p:rpk_id_attr", fRpkId));
+                                                 && aKey.is("p:rpk_id_attr", fRpkId)
+                                                 && fFrom.find(SetupKeyTree.kSsc, aSsc -> aKey.is("keyid",
+                                                                                   serial(aSsc.get("ssc_id")))) == null);
             fBefore.removeAll(cardsOfShares(fTo, aKey -> true));
             fTo.remove(KeyHandler.kKeys, aKey -> aKey.is("keyclass", fPrefix + "rc") && fBefore.contains(aKey.get("keyid")));
-            Row fKey = key(fTo, fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup, null,
-                           null);
+            Row fKey = key(fRpk.get("rpk_id"), fPrefix + "rpk", fFormat + "rpk:2.0", "Recovery policy key", fGroup);
             KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string",
                                 "Recovery policy key of " + SystemHandler.hostName(aAppliance), false);
+            put(fTo, fKey, null);
         }
         for (Row fDk : fFrom.rows(SetupKeyTree.kDk))
         {
-            Row fKey = key(fTo, fDk.get("dk_id"), fPrefix + "dk", fFormat + "dk_enc_by_rpk:2.0", fDk.get("description"),
-                           fGroup, null, null);
+            Row fKey = key(fDk.get("dk_id"), fPrefix + "dk", fFormat + "dk_enc_by_rpk:2.0", fDk.get("description"), fGroup);
             KeyHandler.property(fKey, "key", "Key", "xsd:hexBinary", fDk.get("key"), false);
             KeyHandler.property(fKey, "rpk_id", "Recovery Policy Key ID", "xsd:hexBinary", serial(fDk.get("rpk_id")), false);
             KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string", fDk.get("description"), false);
+            put(fTo, fKey, null);
         }
         for (Row fCk : fFrom.rows(SetupKeyTree.kCk))
         {
-            Row fKey = key(fTo, fCk.get("ck_id"), fPrefix + "ck", fFormat + "ck_enc_by_dk:2.0", fCk.get("name"), fGroup,
-                           "dk_id", serial(fCk.get("dk_id")));
+            Row fKey = key(fCk.get("ck_id"), fPrefix + "ck", fFormat + "ck_enc_by_dk:2.0", fCk.get("name"), fGroup);
             KeyHandler.property(fKey, "key", "Key", "xsd:hexBinary", fCk.get("key"), false);
             KeyHandler.property(fKey, "dk_id", "Domain Key ID", "xsd:hexBinary", serial(fCk.get("dk_id")), false);
             KeyHandler.property(fKey, "owner_ip_address", "Owner IP Address", "xsd:string", aAppliance.address(), false);
-            KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string",
-                                fCk.get("name") + " of " + SystemHandler.hostName(aAppliance), false);
+            KeyHandler.property(fKey, "key_description", "Key Description", "xsd:string", fCk.get("name"), false);
+            put(fTo, fKey, "dk_id");
         }
         for (Row fSsc : fFrom.rows(SetupKeyTree.kSsc))
         {
             // the shares of Crypto2 recovery cards carry the older card generation's format
             String fSscFormat = fFormat + "rpkssc_enc_by_rc:" + (Crypto2Handler.isCrypto2(aAppliance) ? "2.0" : "3.0");
-            Row fKey = key(fTo, fSsc.get("ssc_id"), fPrefix + "rpkssc", fSscFormat, "Secret share",
-                           fGroup, "rpk_id_attr", serial(fSsc.get("rpk_id")));
+            Row fKey = key(fSsc.get("ssc_id"), fPrefix + "rpkssc", fSscFormat, "Secret share", fGroup);
             KeyHandler.property(fKey, "rpk_id_attr", "Recovery Policy Key ID", "xsd:hexBinary", serial(fSsc.get("rpk_id")),
                                 false);
             int fLength = CardCrypto.fromHex(fSsc.get("share0")).length;
@@ -325,13 +327,14 @@ public class KeyRecoveryJobsHandler implements Handler
                 KeyHandler.property(fKey, "share" + i, "Share " + i, "xsd:hexBinary",
                                     fCard.isEmpty() ? CardCrypto.toHex(new byte[fRecord.length]) : CardCrypto.toHex(fRecord), false);
             }
+            put(fTo, fKey, "rpk_id_attr");
         }
         for (Row fCard : fFrom.rows(CardHandler.kCards))
         {
-            Row fKey = key(fTo, fCard.get("rc_id"), fPrefix + "rc", fFormat + "rc:3.0", fCard.get("label"), fGroup, null,
-                           null);
+            Row fKey = key(fCard.get("rc_id"), fPrefix + "rc", fFormat + "rc:3.0", fCard.get("label"), fGroup);
             KeyHandler.property(fKey, "rc_label", "Card Label", "xsd:string", fCard.get("label"), false);
             KeyHandler.property(fKey, "rc_domain", "Security Domain", "xsd:string", fCard.get("domain"), false);
+            put(fTo, fKey, null);
         }
     }
 
@@ -353,25 +356,33 @@ public class KeyRecoveryJobsHandler implements Handler
     }
 
     /**
-     * The key of a 20 byte id: the id's serial (its last 16 bytes) with its type, flags and format
-     * version, in place of the same key under the same parent key (property aParent = aParentId,
-     * when a parent is given): a cryptainer key translated to another domain key stays, and the
-     * shares of two appliances whose quorums are the same cards (the same share id) are both kept.
+     * The key of a 20 byte id, not yet on the key list (put puts it there): the id's serial (its
+     * last 16 bytes) with its type, flags and format version.
      */
-    private static Row key(Store aStore, String aId, String aClass, String aFormat, String aName, String aGroup,
-                           String aParent, String aParentId)
+    private static Row key(String aId, String aClass, String aFormat, String aName, String aGroup)
     {
         byte[] fId = CardCrypto.fromHex(aId);
-        aStore.remove(KeyHandler.kKeys, aKey -> aKey.is("keyid", serial(aId)) && aKey.is("keyclass", aClass)
-                                                && aKey.is("keyformat", aFormat)
-                                                && (aParent == null || aKey.is("p:" + aParent, aParentId)));
-        Row fKey = KeyHandler.addKey(aStore, serial(aId), aClass, aFormat, "1", aName, aGroup);
+        Row fKey = KeyHandler.newKey(serial(aId), aClass, aFormat, "1", aName, aGroup);
         KeyHandler.property(fKey, "key_type", "Key Type", "xsd:unsignedShort",
                             Short.toString((short) ((fId[0] & 0xff) | (fId[1] << 8))), false);
         KeyHandler.property(fKey, "key_flags", "Key Flags", "xsd:unsignedByte", Byte.toString(fId[2]), false);
         KeyHandler.property(fKey, "key_format_version", "Key Format Version", "xsd:unsignedByte", Byte.toString(fId[3]),
                             false);
         return fKey;
+    }
+
+    /**
+     * Puts a key made by key(), with all its properties, on the key list in place of the same key
+     * under the same parent key (the same value of property aParent, when a parent is given): a
+     * cryptainer key translated to another domain key stays, and the shares of two appliances whose
+     * quorums are the same cards (the same share id) are both kept. A key that is the same as the
+     * one there is neither replaced nor journaled again (KeyHandler.putKey).
+     */
+    private static void put(Store aStore, Row aKey, String aParent)
+    {
+        KeyHandler.putKey(aStore, aKey, aOld -> aOld.is("keyid", aKey.get("keyid")) && aOld.is("keyclass", aKey.get("keyclass"))
+                                                && aOld.is("keyformat", aKey.get("keyformat"))
+                                                && (aParent == null || aOld.is("p:" + aParent, aKey.get("p:" + aParent))));
     }
 
     /** The serial of a 20 byte key id: its last 16 bytes, in hex. */

@@ -193,19 +193,22 @@ public class ConsoleKeyRecoveryJobsTest
     @Test
     public void k01KeyRecoveryWritesTheKeyJournalToADirectory() throws Exception
     {
-        File fDirectory = new File(sRig.mWork, "recovered");
-        sRig.select(kA);
-        sRig.menu("Keys", "Key Recovery...");
-        sRig.answer("Continue to recover keys from the LKM appliance?", "Yes");
-        ConsoleRig.chooseFile(fDirectory);
-        sRig.answer("Exported", "OK");
-        // the key manager's keys, in the file of the first page
-        File fPage = new File(fDirectory, kA + ".0.klf");
-        String fKeys = new String(Files.readAllBytes(fPage.toPath()), StandardCharsets.UTF_8);
+        String fKeys = keyRecovery(sRig, kA, new File(sRig.mWork, "recovered"));
         for (Row fKey : store(kA).rows("_lkm_keys"))
         {
             assertTrue(fKey.get("keyid"), fKeys.contains(fKey.get("keyid")));
         }
+    }
+
+    /** Keys > Key Recovery... of a key manager into a new directory: the journal, in the file of its first page. */
+    static String keyRecovery(ConsoleRig aRig, String aLkm, File aDirectory) throws Exception
+    {
+        aRig.select(aLkm);
+        aRig.menu("Keys", "Key Recovery...");
+        aRig.answer("Continue to recover keys from the LKM appliance?", "Yes");
+        ConsoleRig.chooseFile(aDirectory);
+        aRig.answer("Exported", "OK");
+        return new String(Files.readAllBytes(new File(aDirectory, aLkm + ".0.klf").toPath()), StandardCharsets.UTF_8);
     }
 
     /** The serial of a 20 byte key id of an appliance: its key id on a key manager. */
@@ -361,8 +364,8 @@ public class ConsoleKeyRecoveryJobsTest
         ConsoleRig.click(fTarget, "OK");
         // the target and the source are named by their hierarchies
         ConsoleRig.click(sRig.window("Recovery policy key of lkm-112: Recovery Schema 2 of 2"), "Translate");
-        // the cards recover the source's domain key, then the target's
-        recoverWithCards(sRig.window("Prepare Source Appliance cryptainer1 of lkm-111"));
+        // the cards recover the source's domain key, then the target's (the source named by the key's own name)
+        recoverWithCards(sRig.window("Prepare Source Appliance cryptainer1\n"));
         recoverWithCards(sRig.window("Prepare Target Appliance"));
         sRig.answer("1 translated.", "OK");
         String fTargetDk = serial(store(kB).rows("cdb_dk").get(0).get("dk_id"));

@@ -25,6 +25,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import standin.appliance.Row;
 import standin.appliance.Store;
 import standin.card.CardTool;
 
@@ -35,7 +36,7 @@ import standin.card.CardTool;
  * on the older NAS, approved with two of its Crypto2 cards, after the key manager approved its
  * TEP; the trustee then deleted on the key manager, which frees its label for a new TEP; Make Key
  * Archive of a linked NAS's key on the key manager, recovered with the NAS's cards (Crypto3, then
- * Crypto2 on the older NAS).
+ * Crypto2 on the older NAS); Key Recovery of the key manager's journal.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ReadyMadeCardsJobsTest
@@ -237,6 +238,38 @@ public class ReadyMadeCardsJobsTest
         ConsoleKeyRecoveryJobsTest.recover(sRig.window("Recovery Cards"), fArchive, ReadyMadeCardsJobsTest::password);
         byte[] fDomainKey = new KeyArchiveFile(fArchive.getPath(), "Archive123").getKey(store(kOld).rows("cdb_dk").get(0).get("dk_id"));
         assertArrayEquals(ConsoleKeyRecoveryJobsTest.domainKeySecret(store(kOld)), Arrays.copyOfRange(fDomainKey, 20, 84));
+    }
+
+    /**
+     * Key Recovery on the key manager: its journal holds the older NAS's cryptainer keys as the key
+     * manager stores them (key, domain key id), and a commit on the NAS that changed no key (Log
+     * Configuration...) adds no entry.
+     */
+    @Test
+    public void k04KeyRecoveryJournalsTheSharedKeysWholeAndOnce() throws Exception
+    {
+        String fBefore = ConsoleKeyRecoveryJobsTest.keyRecovery(sRig, kLkm, new File(sRig.mWork, "journal1"));
+        sRig.select(kOld);
+        sRig.menu("Configuration", "Log Configuration...");
+        Window fLog = sRig.window("Select log configuration settings");
+        ConsoleRig.type(fLog, 3, "127.0.6.124");
+        ConsoleRig.click(fLog, "Apply");
+        sRig.gone("Select log configuration settings");
+        String fAfter = ConsoleKeyRecoveryJobsTest.keyRecovery(sRig, kLkm, new File(sRig.mWork, "journal2"));
+        assertEquals(fBefore.split("<key ").length, fAfter.split("<key ").length);
+        for (Row fCk : store(kOld).rows("cdb_ck"))
+        {
+            String fId = "keyid=\"" + fCk.get("ck_id").substring(8).toLowerCase() + "\"";
+            assertTrue(fId, fAfter.contains(fId));
+            for (String fEntry : fAfter.split("<key "))
+            {
+                if (fEntry.contains(fId))
+                {
+                    assertTrue(fEntry, fEntry.contains("value=\"" + fCk.get("key") + "\"")
+                                       && fEntry.contains("value=\"" + fCk.get("dk_id").substring(8).toLowerCase() + "\""));
+                }
+            }
+        }
     }
 
     static void makeKeyArchiveOfALinkedNasKey(String aNas) throws Exception
