@@ -164,8 +164,7 @@ public class KeyHandler implements Handler
         Row fOld = aSame == null ? null : aStore.find(kKeys, aSame);
         if (fOld != null)
         {
-            Row fWas = fOld.copy();
-            fWas.keySet().removeAll(Arrays.asList("keyseqnum", "rid", "recordFlags"));
+            Row fWas = withoutListFields(fOld);
             fWas.put("p:create_time", aKey.get("p:create_time"));
             if (fWas.equals(aKey))
             {
@@ -176,6 +175,14 @@ public class KeyHandler implements Handler
         aStore.add(kKeys, aKey);
         changed(aStore, aKey);
         return aKey;
+    }
+
+    /** A copy of a key on the list without the fields the list gives it (sequence number, record id and flags). */
+    private static Row withoutListFields(Row aKey)
+    {
+        Row fKey = aKey.copy();
+        fKey.keySet().removeAll(Arrays.asList("keyseqnum", "rid", "recordFlags"));
+        return fKey;
     }
 
     static void property(Row aKey, String aName, String aDisplay, String aType, String aValue, boolean aPrimary)
@@ -515,11 +522,7 @@ public class KeyHandler implements Handler
                 }
                 else
                 {
-                    Row fOld = fRow.copy();
-                    fOld.remove("keyseqnum");
-                    fOld.remove("rid");
-                    fOld.remove("recordFlags");
-                    if (fOld.equals(fNew))
+                    if (withoutListFields(fRow).equals(fNew))
                     {
                         fDuplicated++;
                     }
