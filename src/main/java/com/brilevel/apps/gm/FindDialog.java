@@ -27,6 +27,9 @@ public class FindDialog extends JDialog implements ActionListener {
         mFindString = null;
         mFindPanel = new FindPanel();
         getContentPane().add(mFindPanel);
+        GroupLayout layout = (GroupLayout) getContentPane().getLayout();
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(mFindPanel));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(mFindPanel));
         JButton b = mFindPanel.getFindButton();
         // Making Find the default button lets Enter submit the typed text.
         this.getRootPane().setDefaultButton(b);
