@@ -1533,11 +1533,11 @@ public class GMController implements ActionListener, ActionMenuListener,
     JMenu menu = null;
     Object obj = null;
 
-    NodeProxy nodeProxy = (NodeProxy) list.get(0);
+    NodeProxy nodeProxy = list.isEmpty() ? null : (NodeProxy) list.get(0);
 
     // nodeproxy is NULL when you're under a host like a
     // custom group
-    if ((nodeProxy == null) && list.isEmpty()) {
+    if ((nodeProxy == null) || list.isEmpty()) {
       TreePath treePath = mSideContentManager.getTree().getSelectionPath();
       menu = mGMMenuFactory.getCustomMenu(actionListener, treePath);
     } else {
@@ -2144,12 +2144,16 @@ public class GMController implements ActionListener, ActionMenuListener,
   }
 
   /**
-   * The refresh runs on a new thread, not on the event thread.
+   * A new thread hands the refresh to the event thread.
    */
   private void refreshThreaded() {
     new Thread() {
       public void run() {
-        refresh(true, RefreshType.EXECUTOR_CHANGE);
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            refresh(true, RefreshType.EXECUTOR_CHANGE);
+          }
+        });
       }
     }.start();
   }
@@ -3507,8 +3511,11 @@ public class GMController implements ActionListener, ActionMenuListener,
     }
 
     StreamExecutor writer = new StreamExecutor(new File(file), compressed);
-    writer.write(data);
-    writer.close();
+    try {
+      writer.write(data);
+    } finally {
+      writer.close();
+    }
   }
 
   /**
@@ -3525,21 +3532,24 @@ public class GMController implements ActionListener, ActionMenuListener,
 
     // true is just to tell the file mode to compressed
     StreamExecutor writer = new StreamExecutor(new File(file), true);
-    String modsFile = "techsupport/cli.scripts/techinfo.xml";
-    File xmlFile = new File(modsFile);
+    try {
+      String modsFile = "techsupport/cli.scripts/techinfo.xml";
+      File xmlFile = new File(modsFile);
 
-    List paramList = XSDObjectFactory.getInstance().getFieldTypeMethods(xmlFile);
+      List paramList = XSDObjectFactory.getInstance().getFieldTypeMethods(xmlFile);
 
-    //
-    // System properties
-    //
-    SystemInformation.dumpProperties();
-    //
-    // Appliance config dumps
-    //
-    writer.write(ResourceManager.getBuildVersion());
-    writer.write(executors, paramList, true);
-    writer.close();
+      //
+      // System properties
+      //
+      SystemInformation.dumpProperties();
+      //
+      // Appliance config dumps
+      //
+      writer.write(ResourceManager.getBuildVersion());
+      writer.write(executors, paramList, true);
+    } finally {
+      writer.close();
+    }
   }
 
   /**
@@ -4083,7 +4093,11 @@ public class GMController implements ActionListener, ActionMenuListener,
             }
             // the rate may have changed while sleeping
             if (mAutoRefreshRate > 0) {
-              refresh(false, RefreshType.DATA_CHANGE);
+              SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                  refresh(false, RefreshType.DATA_CHANGE);
+                }
+              });
             }
           }
           // no refresh rate, just loop and sleep
