@@ -343,7 +343,7 @@ public class GMKeyController
         for(int i = 0; i < files.length; i++)
         {
             String name = files[i].getName();
-            if(name.equals(kImportCatalogFile) || name.equals(kExportFile))
+            if(name.equals(kImportCatalogFile) || name.equals(kExportFile) || name.equals(kLockFile))
                 continue;
             if(importCompressed && name.endsWith(GMController.kZKFFilter.getExtension()))
             {
@@ -431,7 +431,16 @@ public class GMKeyController
                 boolean ok = Feedback.question("Continue existing import?");
                 if(ok)
                 {
-                    Fieldslisttype fl = XSDObjectFactory.getInstance().createFieldsList(new FileInputStream(iFile));
+                    FileInputStream in = new FileInputStream(iFile);
+                    Fieldslisttype fl;
+                    try
+                    {
+                        fl = XSDObjectFactory.getInstance().createFieldsList(in);
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                     
                     // If the type or version does not match, the one-element array holding the
                     // directory is returned.
@@ -657,7 +666,16 @@ public class GMKeyController
                 {   
                     try
                     {
-                        Fieldslisttype fieldsList = XSDObjectFactory.getInstance().createFieldsList(new FileInputStream(new File(file, kExportFile)));
+                        FileInputStream in = new FileInputStream(new File(file, kExportFile));
+                        Fieldslisttype fieldsList;
+                        try
+                        {
+                            fieldsList = XSDObjectFactory.getInstance().createFieldsList(in);
+                        }
+                        finally
+                        {
+                            in.close();
+                        }
                         if(!fieldsList.getType().equals(kExportFile) ||
                                 !fieldsList.getVersion().equals(kVersion))
                             { }
@@ -1005,12 +1023,12 @@ public class GMKeyController
                     {
                         if (!progressMonitor.isCanceled())
                         {
-                            final String S = index + " of " + total + " ";
+                            String S = index + " of " + total + " ";
                             if (addToNote)
                             {
-                                S.concat("files.");
+                                S = S.concat("files.");
                             }
-                            progressMonitor.setNote(index + " of " + total);
+                            progressMonitor.setNote(S);
                             // ProgressMonitor closes once progress reaches its maximum. total + 1
                             // keeps it open when index equals total. The int casts truncate values
                             // above Integer.MAX_VALUE.
