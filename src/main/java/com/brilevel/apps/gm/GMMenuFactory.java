@@ -592,9 +592,9 @@ public class GMMenuFactory implements NodeProxyMenuController, GenericPanelChang
         // The mnemonic is R because T already belongs to the Topology menu.
         trusteeMenu.setMnemonic(KeyEvent.VK_R);
 
-        // Ctrl+T here is the same keystroke given to Translate Keys in the Keys menu.
+        // Ctrl+Shift+T here, because plain Ctrl+T is given to Translate Keys in the Keys menu.
         trusteeMenu.add(ActionMenu.createMenuItem(PackageGUI.kTrustees, listener, KeyStroke.getKeyStroke(KeyEvent.VK_T,
-                InputEvent.CTRL_DOWN_MASK)));
+                InputEvent.CTRL_DOWN_MASK + InputEvent.SHIFT_DOWN_MASK)));
 
         trusteeMenu.addSeparator();
 
