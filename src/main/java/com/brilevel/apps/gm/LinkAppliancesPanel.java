@@ -64,7 +64,7 @@ public class LinkAppliancesPanel extends javax.swing.JPanel implements ActionLis
 
         labelLink.setText("Linking " + m_lkm.getHostName() + " to " + m_df.getHostName());
 
-        // If the group names cannot be fetched, the combo box is left as it was and setup
+        // If the group names cannot be fetched, the combo box items are cleared and setup
         // continues.
         try {
             KeySharingGroups keys = (KeySharingGroups) PkgFactory.getInstance().getPackage(
@@ -73,6 +73,7 @@ public class LinkAppliancesPanel extends javax.swing.JPanel implements ActionLis
             // The last argument passes whether the target is itself an LKM.
             keys.setKeySharingComboBox(mKeySharingGroupComboBox, values, m_df instanceof DataFort_LKM);
         } catch (ResponseException ex) {
+            mKeySharingGroupComboBox.removeAllItems();
         }
         if (m_il == null) {
             m_il = new ItemListener() {
@@ -372,6 +373,7 @@ public class LinkAppliancesPanel extends javax.swing.JPanel implements ActionLis
         });
 
         d.setVisible(true);
+        d.dispose();
 
     }
 
