@@ -158,7 +158,7 @@ public class CorePanel extends JPanel implements ActionListener
       {
         if(KeyQueryUtil.getFieldName(field).equals("key_sharing_group"))
         {
-          List lists = null;
+          List lists = new ArrayList();
           try
           {
             lists = mExecutor.getResponseList(SimpleAttribute.getKey(KeySharingGroups.kIdentifier));
