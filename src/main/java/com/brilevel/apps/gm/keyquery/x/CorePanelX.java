@@ -36,7 +36,9 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.Closeable;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,15 +105,20 @@ public class CorePanelX
         // If the XML cannot be loaded this stays null, and initComponents still runs with it.
         mKeyQueryFieldList = null;
         // Get a stream from the resource manager on our xml file
+        FileInputStream is = null;
         try
         {
-            FileInputStream is =
+            is =
                 ResourceManager.getFileInputStream("resources/en/keyQueryAttributeList.xml");
             mKeyQueryFieldList = XSDObjectFactory.getInstance().createEKMObjectList(is);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            closeQuietly(is);
         }
 
         initComponents();
@@ -325,7 +332,7 @@ public class CorePanelX
                 // Create the preferences node and export it to the template file.
                 Preferences templatePreferences = extractPreferences(templateName);
 
-                OutputStream os;
+                OutputStream os = null;
                 try
                 {
                     os =
@@ -336,6 +343,10 @@ public class CorePanelX
                 {
                     Feedback.error(modalPanel, "ERROR: Could not create template file.\n" +
                                    e.getLocalizedMessage(), "Save Template Error");
+                }
+                finally
+                {
+                    closeQuietly(os);
                 }
 
                 KeyQueryPreferences queryPrefs =
@@ -678,7 +689,7 @@ public class CorePanelX
                                "Last Query", id);
 
         String destTemplateFilePath = KeyQueryUtilX.getCustomizedTemplateFilePathFromId(id);
-        OutputStream os;
+        OutputStream os = null;
         try
         {
             os = KeyQueryUtilX.getCustomizedFileOutputStream(destTemplateFilePath);
@@ -686,6 +697,10 @@ public class CorePanelX
         }
         catch (Exception e)
         {
+        }
+        finally
+        {
+            closeQuietly(os);
         }
     }
 
@@ -743,6 +758,20 @@ public class CorePanelX
             KeyQueryPreferences prefs = (KeyQueryPreferences)it.next();
             ResourceManager.deleteFile(
                 KeyQueryUtilX.getCustomizedTemplateFilePathFromId(prefs.getId()));
+        }
+    }
+
+    private static void closeQuietly(Closeable c)
+    {
+        if (c != null)
+        {
+            try
+            {
+                c.close();
+            }
+            catch (IOException ioe)
+            {
+            }
         }
     }
 }
