@@ -87,7 +87,12 @@ public class KeyQueryPreferences implements Comparable {
             KeyQueryPreferences other = (KeyQueryPreferences) o;
             // Orders by display text, so the indent and the name decide position. Objects of any
             // other type compare as equal.
-            return this.toString().compareTo(other.toString());
+            String text = this.toString();
+            String otherText = other.toString();
+            if (text == null || otherText == null) {
+                return text == null ? (otherText == null ? 0 : -1) : 1;
+            }
+            return text.compareTo(otherText);
         }
         return 0;
     }
