@@ -5,6 +5,7 @@ import com.brilevel.core.actions.GenericExecutor;
 
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -241,7 +242,12 @@ public class TemplateMainPanel extends JPanel {
             // importPreferences writes to the node paths named inside the XML. The file must
             // therefore target this same system-root path, or the returned node has no id and the
             // file is skipped.
-            Preferences.importPreferences(ResourceManager.getFileInputStream(file.getPath()));
+            InputStream in = ResourceManager.getFileInputStream(file.getPath());
+            try {
+                Preferences.importPreferences(in);
+            } finally {
+                in.close();
+            }
             return prefs;
         } catch (Exception e) {
             return null;
