@@ -9,6 +9,7 @@ import org.netbeans.jemmy.ClassReference;
 import org.netbeans.jemmy.EventTool;
 import org.netbeans.jemmy.Scenario;
 import org.netbeans.jemmy.Test;
+import org.netbeans.jemmy.TimeoutExpiredException;
 import org.netbeans.jemmy.operators.JFrameOperator;
 import org.netbeans.jemmy.operators.JMenuBarOperator;
 import org.netbeans.jemmy.operators.JTreeOperator;
@@ -42,7 +43,11 @@ public class GMTest implements Scenario {
 			new EventTool().waitNoEvent(1000);
 
 			// Wait for a frame that never appears; blocks until the lookup times out
-			new JFrameOperator("never!");
+			try {
+				new JFrameOperator("never!");
+			} catch (TimeoutExpiredException te) {
+				// expected: the frame never appears
+			}
 
 			return (0);
 

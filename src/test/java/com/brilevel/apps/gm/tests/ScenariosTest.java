@@ -479,7 +479,7 @@ public class ScenariosTest
     @Test
     public void gmTestOpensTheConsoleAndWaits() throws Exception
     {
-        String fOutput = end("GMTest", 1);
+        String fOutput = end("GMTest", 0);
         assertTrue(fOutput, fOutput.contains("Frame \"Frame with title \"DataFort Management Console\"\" has been opened"));
         assertTrue(fOutput, fOutput.contains("Frame \"Frame with title \"never!\"\" has not been opened"));
     }
