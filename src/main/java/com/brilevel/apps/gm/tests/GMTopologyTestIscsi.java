@@ -298,11 +298,6 @@ public class GMTopologyTestIscsi
                 break;
             }
 
-            //
-            // Wait for a window that never appears.
-            //
-            JFrameOperator jffo = new JFrameOperator("never!");
-
         } catch (Exception e) {
             // Any failure, including Jemmy timeouts, ends the scenario with status 1.
             e.printStackTrace();
@@ -624,6 +619,9 @@ public class GMTopologyTestIscsi
             // The exit value is only printed. A non-zero exit does not fail the test.
             exitVal = process.waitFor();
             System.out.println("Process Exit Value : " + exitVal);
+            br.close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
         } catch (Exception e) {
             // Exceptions are printed and swallowed, so the loop in runIt goes on to the next
             // block.
@@ -682,6 +680,9 @@ public class GMTopologyTestIscsi
 
             exitVal = process.waitFor();
             System.out.println("Process Exit Value : " + exitVal);
+            br.close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
         } catch (Exception e) {
             e.printStackTrace();
         }
