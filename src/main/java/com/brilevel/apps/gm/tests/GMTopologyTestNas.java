@@ -66,7 +66,7 @@ public class GMTopologyTestNas implements Scenario {
 
         ArrayList cryptainer_list = new ArrayList();
         // Each block runs up to a line reading exactly "end_creation", and at least one block is
-        // required. Blank lines are kept by readConfigFile, so any line after the last
+        // required. Blank lines are dropped by readConfigFile, so any other line after the last
         // end_creation starts another block. A block without its terminator runs past the end of
         // the list and throws.
         do {
@@ -159,7 +159,6 @@ public class GMTopologyTestNas implements Scenario {
             while (JFrameOperator.findJFrame(DataFort.getEnterpriseManagerName(), false, false, 0) != null) {
                 (new EventTool()).waitNoEvent(Threads.kOneSecond);
             }
-            new JFrameOperator("never!");
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
@@ -578,7 +577,12 @@ public class GMTopologyTestNas implements Scenario {
                 // Nope, we must restore this cryptainer
                 TreePath tp_ca = getTopologySharePath(tree_op, getValue(cryptainer_list, "domain"), getValue(cryptainer_list, "server"),
                                                       getValue(cryptainer_list, "share"));
-                // The single-protocol share path is used here whatever the dual setting.
+                // When no single-protocol share matches, the dual-protocol share is used.
+                if (tp_ca == null) {
+                    tp_ca = getTopologyDualSharePath(tree_op, getValue(cryptainer_list, "domain"), getValue(cryptainer_list, "server"),
+                                                     deleteServerFromSharePath(getValue(cryptainer_list, "type"),
+                                                                               getValue(cryptainer_list, "server"), getValue(cryptainer_list, "share")));
+                }
                 pushPopupMenuItem(tree_op, tp_ca, SimpleAttribute.getDisplay(CryptainerRestorePackage.kIdentifier), true);
 
                 String dialog_name = "Restore Cryptainer";
@@ -885,9 +889,9 @@ public class GMTopologyTestNas implements Scenario {
             ArrayList lines = new ArrayList();
             String cur = in.readLine();
             while (cur != null) {
-                // Only a '#' in the first column marks a comment; indented '#' lines and blank
-                // lines are kept.
-                if (!cur.startsWith("#")) {
+                // Only a '#' in the first column marks a comment, and indented '#' lines are kept;
+                // blank lines are skipped.
+                if (!cur.startsWith("#") && cur.trim().length() > 0) {
                     lines.add(cur);
                 }
                 cur = in.readLine();
