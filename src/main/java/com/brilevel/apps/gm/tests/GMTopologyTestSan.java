@@ -185,7 +185,10 @@ public class GMTopologyTestSan implements Scenario {
             }
             
             // Make sure the frame is gone
-            JFrameOperator quitFrame = new JFrameOperator("never!");
+            if(JFrameOperator.findJFrame(DataFort.getEnterpriseManagerName(),
+                false, false, 0) != null) {
+                return 1;
+            }
             
             return 0;
         } catch (Exception e) {
@@ -536,15 +539,15 @@ public class GMTopologyTestSan implements Scenario {
     }
     
     /**
-     * Only the last non-whitespace character of a node name is compared, e.g. "LUN 12" becomes
-     * "2". So only a one-character LUN can match. Returns null when nothing matches.
+     * Only the trailing digits of a node name, whitespace removed, are compared, e.g. "LUN 12"
+     * becomes "12". Returns null when nothing matches.
      */
     private TreePath getChildByLun(TreePath[] children, String lun) {
         if(children != null) {
             for(int i=0; i<children.length; i++) {
                 String item = children[i].getLastPathComponent().toString();
                 item = item.replaceAll("\\s", "");
-                item = item.substring(item.length()-1);
+                item = item.replaceAll("^.*\\D", "");
                 if(item.equals(lun)) {
                     return children[i];
                 }
