@@ -62,10 +62,8 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
             displayHelp();
             System.exit(1);
         }
-        // Only the case of all three modes together is rejected. With setup and approval both set,
-        // the link and trustee steps below are skipped and only the appliances are added and
-        // logged in.
-        if ((System.getProperty("mode.setup") != null) && (System.getProperty("mode.approval") != null) && (System.getProperty("mode.cleanup") != null)) {
+        // Setup and approval are mutually exclusive, so any run with both set is rejected.
+        if ((System.getProperty("mode.setup") != null) && (System.getProperty("mode.approval") != null)) {
             displayHelp();
             System.exit(1);
         }
@@ -73,6 +71,10 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
         // Read the settings from the config file
         String filename = System.getProperty("config.filename");
         ArrayList settings = readConfigFile(filename);
+        if (settings == null) {
+            System.out.println("Unable to read the configuration file: " + filename);
+            return 1;
+        }
         int i = 0;
         String line = null;
         ArrayList links = new ArrayList();
