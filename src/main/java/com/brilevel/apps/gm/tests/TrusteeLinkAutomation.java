@@ -64,10 +64,9 @@ public class TrusteeLinkAutomation implements Scenario {
             System.exit(1);
         }
 
-        // Rejects only the case where all three mode properties are set at once.
+        // Setup and key sharing are mutually exclusive, so any run with both set is rejected.
         if((System.getProperty("mode.setup") != null) &&
-                (System.getProperty("mode.key.sharing") != null) &&
-                (System.getProperty("mode.cleanup") != null)) {
+                (System.getProperty("mode.key.sharing") != null)) {
             displayHelp();
 
             System.exit(1);
@@ -80,12 +79,16 @@ public class TrusteeLinkAutomation implements Scenario {
         ArrayList<String> file_text = readConfigFile(System.getProperty("config.filename"));
         int temp = 0;
 
+        if(file_text == null) {
+            return 1;
+        }
+
         // Config layout: link lines up to "end_links", then user name and password,
         // then a name/id/password triple for each recovery card.
         links = new ArrayList<String>();
 
         // The link list must end with an "end_links" line; without one, reading runs off the list
-        // and throws. If the file could not be opened, file_text is null and this get throws.
+        // and throws. A file that could not be read has already ended the run above.
         String link = file_text.get(temp++);
 
         while(!link.equals("end_links")) {
@@ -471,8 +474,8 @@ public class TrusteeLinkAutomation implements Scenario {
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
 
         // quorums[0] belongs to the first appliance of the line and quorums[1] to the second. TEP
-        // approval uses the second and TAP approval the first. If the lookup failed, both stay 0
-        // and the approval loops are skipped.
+        // approval uses the second and TAP approval the first. If the lookup fails, it throws and
+        // no approval is attempted.
         int[] quorums = getRecoveryCardQuorum(link);
         int tep_quorum = quorums[1];
         int tap_quorum = quorums[0];
@@ -682,7 +685,7 @@ public class TrusteeLinkAutomation implements Scenario {
         int[] quorums = new int[gm_data_forts.size()];
         List gm_data_forts_list = DataFortManager.getInstance().getDataForts(gm_data_forts);
 
-        // An exception prints its message and leaves this and later entries at 0. The returned
+        // An exception prints its message and is thrown on, so no zero quorum is returned. The returned
         // list is read in the same order as the names given.
         try {
             for(int i = 0;i < gm_data_forts.size();i++) {
@@ -690,6 +693,8 @@ public class TrusteeLinkAutomation implements Scenario {
             }
         } catch(Exception e) {
             System.out.println(e.getMessage());
+
+            throw new RuntimeException(e);
         }
 
         return(quorums);
@@ -726,7 +731,7 @@ public class TrusteeLinkAutomation implements Scenario {
 
     /**
      * Lines starting with "#" are dropped; blank lines are kept and count as config lines. Returns
-     * null if the file cannot be opened. A failure during reading returns the lines read so far.
+     * null if the file cannot be opened or a failure occurs during reading.
      */
     private static ArrayList readConfigFile(String filename) {
         ArrayList<String> config_file = null;
@@ -750,6 +755,8 @@ public class TrusteeLinkAutomation implements Scenario {
             reader.close();
         } catch(Exception e) {
             e.printStackTrace();
+
+            config_file = null;
         }
 
         return(config_file);
