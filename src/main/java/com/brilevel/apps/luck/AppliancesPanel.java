@@ -143,11 +143,11 @@ public class AppliancesPanel extends DivisionInputsPanel implements PanelWorkHan
 
     
     /**
-     * Appliances are created once and then reused on re-login. If either one is null, both are
-     * rebuilt. The step fails unless both resolve.
+     * Appliances are built from the entered hosts at each first-time login try, then reused on
+     * re-login. If either one is null, both are rebuilt. The step fails unless both resolve.
      */
     public Object panelWorkInBackground() throws Exception {
-        if (Upgrade40.mUpgradeLKM == null || Upgrade40.mPartnerLKM == null) {
+        if (Upgrade40.getInstance().isFirstTimeLogin(mStep) || Upgrade40.mUpgradeLKM == null || Upgrade40.mPartnerLKM == null) {
             Upgrade40.mUpgradeLKM = getDataFort(kUpgradeAppliance);
             Upgrade40.mPartnerLKM = getDataFort(kPartnerAppliance);
 
