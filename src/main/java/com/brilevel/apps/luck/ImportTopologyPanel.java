@@ -54,7 +54,12 @@ public class ImportTopologyPanel extends DivisionPanel
 
 	public void importLKMServerAndCertificateList(GenericExecutor executor, String dataDir) throws Exception {
 		FileInputStream serverListInputStream = ResourceManager.getFileInputStream(new File(dataDir, Upgrade40.kServerListFilename));
-		EKMObjectListProxy serverList = (EKMObjectListProxy) ExecutorUtil.getCommandsFactory(executor).createLkmServerListCommand().getResponseFormatter().getResponse(serverListInputStream).getObject();
+		EKMObjectListProxy serverList;
+		try {
+			serverList = (EKMObjectListProxy) ExecutorUtil.getCommandsFactory(executor).createLkmServerListCommand().getResponseFormatter().getResponse(serverListInputStream).getObject();
+		} finally {
+			serverListInputStream.close();
+		}
 
 		List list = serverList.getEKMObjectList().getEkmobject();
 		for(int i = 0; i < list.size(); i++)
@@ -79,7 +84,12 @@ public class ImportTopologyPanel extends DivisionPanel
 
 			FileInputStream certificateInputStream = ResourceManager.getFileInputStream(new File(dataDir, Upgrade40.getCertificateFilename(serverName)));
 			LkmServerCertificateGetCommand certificateGetCommand = ExecutorUtil.getCommandsFactory(executor).createLkmServerCertificateGetCommand();
-			String certificate = (String) certificateGetCommand.getResponseFormatter().getResponse(certificateInputStream).getObject();
+			String certificate;
+			try {
+				certificate = (String) certificateGetCommand.getResponseFormatter().getResponse(certificateInputStream).getObject();
+			} finally {
+				certificateInputStream.close();
+			}
 			LkmServerCertificateSetCommand certificateSetCommand = ExecutorUtil.getCommandsFactory(executor).createLkmServerCertificateSetCommand();
 			certificateSetCommand.setPeerArgumentValue(serverName);
 			certificateSetCommand.setCertificateArgumentValue(certificate);
