@@ -453,7 +453,15 @@ public class Upgrade40
 
         File file = new File(filepath, kTrusteePeerListFilename);
         FileInputStream inputStream = ResourceManager.getFileInputStream(file);
-        List<TrusteePeerAdapter> adapters = (List)((TrusteePeerListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteePeerListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        List<TrusteePeerAdapter> adapters;
+        try
+        {
+            adapters = (List)((TrusteePeerListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteePeerListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        }
+        finally
+        {
+            inputStream.close();
+        }
         for (TrusteePeerAdapter adapter : adapters)
         {
             list.add(new Pair<String, String>(adapter.getID(), adapter.getTrusteeName()));
@@ -468,7 +476,15 @@ public class Upgrade40
 
         File file = new File(filepath, kTrusteeListFilename);
         FileInputStream inputStream = ResourceManager.getFileInputStream(file);
-        List<TrusteeAdapter> adapters = (List)((TrusteeListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteeListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        List<TrusteeAdapter> adapters;
+        try
+        {
+            adapters = (List)((TrusteeListAdapter)ExecutorUtil.getCommandsFactory(executor).createTrusteeListCommand().getResponseFormatter().getResponse(inputStream).getObject()).getList();
+        }
+        finally
+        {
+            inputStream.close();
+        }
         for (TrusteeAdapter adapter : adapters)
         {
             list.add(new Pair<String, String>(adapter.getID(), adapter.getTrusteeName()));
