@@ -254,7 +254,7 @@ public class C3Setup extends UniversalPanel implements ActionMenuListener
     }
 
 	private boolean mIsAddRuntimePanelMode = false;
-	private int mRuntimePanelAddCounter = 0;
+	private volatile int mRuntimePanelAddCounter = 0;
 	/**
 	 * True while panels added by addRuntimePanels are still going through setup processing.
 	 */
