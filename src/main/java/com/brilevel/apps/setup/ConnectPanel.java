@@ -112,7 +112,7 @@ public class ConnectPanel extends DivisionInputsPanel implements PanelWorkHandle
 		dfManager.addDataFort(dataFort);
 		DataFortManager.setStayLoggedIn(1);
 
-		DefaultTrustManager.setAcceptAllCertificates(true);
+		DefaultTrustManager.setAcceptAllCertificates(false);
 
 		String boxWizardType = C3Setup.getInstance().getBoxWizardType();
 		mBoxWizStep = C3Setup.getInstance().getBoxWizardStep();
