@@ -448,7 +448,7 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
     
     /**
      * Returns true whenever recovery has not started, so callers can treat it as a gate only
-     * during recovery. Any exception yields false.
+     * during recovery. Any exception is thrown on, so that it is not taken for "no card".
      */
     private boolean isRequiredRecoveryCardInserted() {
         boolean isRequiredRecoveryCardInserted = false;
@@ -481,6 +481,7 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
         catch ( Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return isRequiredRecoveryCardInserted;
     }
@@ -925,6 +926,8 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
                                  "It is also possible that wizard closed unexpectedly in the previous run.\n" +
                                  "Click yes to take wizard ownership and continue, no to quit.")) {
                             C3Setup.getInstance().disposeWindowRightNow();
+                            mPrepareForegroundToFinishPair = new Pair<Integer, Boolean>(Integer.valueOf(wizardStep), Boolean.FALSE);
+                            return;
                         }
                     }
                     
