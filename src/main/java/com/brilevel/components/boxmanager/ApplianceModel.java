@@ -324,7 +324,7 @@ public class ApplianceModel implements TreeModel
 
    /**
     * Builds the custom nodes from the top down. For "A:=:B:=:" it gives "A:=:", then "A:=:B:=:".
-    * Each later node joins only the previous segment with the current one.
+    * Each later node joins the previous node's whole path with the current segment.
     */
    private List getPath(CustomType tree)
    {
@@ -333,7 +333,7 @@ public class ApplianceModel implements TreeModel
       for (int index = 0; index < sp.length; index++) {
          CustomType ct = new CustomType(sp[index] + kPathSeparator);
          if (index > 0) {
-            ct = new CustomType(sp[index - 1] + kPathSeparator + sp[index] + kPathSeparator);
+            ct = new CustomType(((CustomType)list.get(index - 1)).mPath + sp[index] + kPathSeparator);
          }
          list.add(ct);
       }
