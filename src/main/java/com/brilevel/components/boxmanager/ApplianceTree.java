@@ -113,6 +113,9 @@ public class ApplianceTree extends JTree implements MouseListener,
     */
    public void dragGestureRecognized(DragGestureEvent dge)
    {
+      if ((dge.getTriggerEvent().getModifiersEx() & InputEvent.BUTTON3_DOWN_MASK) != 0) {
+         return;
+      }
       if (getLastSelectedPathComponent() != null) {
          Collection<DataFort> catalog = 
             DataFortManager.getInstance().getSelectedDataForts();
@@ -158,7 +161,8 @@ public class ApplianceTree extends JTree implements MouseListener,
 
    /**
     * Files dropped from outside are read from the event's transferable; appliances dragged inside
-    * this tree are read from mLastTransferable. The work runs on a new thread, not on the event thread.
+    * this tree are read from mLastTransferable. The tree is read on the event thread; the controller
+    * calls run on a new thread.
     */
    public void drop(final DropTargetDropEvent e)
    {
@@ -171,28 +175,35 @@ public class ApplianceTree extends JTree implements MouseListener,
          } catch (Exception ex) {
             e.dropComplete(false);
          }
+      } else if (mLastTransferable instanceof TransferableList) {
+         e.acceptDrop(e.getDropAction());
+         e.dropComplete(true);
+      } else {
+         e.rejectDrop();
       }
       final List droppedFiles = files;
+      final Transferable transferable = mLastTransferable;
+      Point location = e.getLocation();
+      TreePath path = getPathForLocation(location.x, location.y);
+      String dropCmd = "df link";
+      Object dropAp = null;
+      // Dropping on a custom group adds the items to it, and dropping on any other node
+      // sends "df link". Dropping on empty space removes the items from the group that held
+      // the drag origin.
+      if (path != null) {
+         dropAp = path.getLastPathComponent();
+         if (dropAp instanceof CustomType) {
+            dropCmd = SimpleAttribute.getKey(PackageGUI.kCustomTreeAddToGroup);
+         }
+      } else if (mLastTransferablePath != null) {
+         dropAp = mLastTransferablePath.getParentPath().getLastPathComponent();
+         dropCmd = 
+            SimpleAttribute.getKey(PackageGUI.kCustomTreeRemoveFromGroup);
+      }
+      final String cmd = dropCmd;
+      final Object ap = dropAp;
       new Thread() { public void run() { 
-         if (droppedFiles == null && mLastTransferable instanceof TransferableList) {
-            final Transferable transferable = mLastTransferable;
-            Point location = e.getLocation();
-            TreePath path = getPathForLocation(location.x, location.y);
-            String cmd = "df link";
-            Object ap = null;
-            // Dropping on a custom group adds the items to it, and dropping on any other node
-            // sends "df link". Dropping on empty space removes the items from the group that held
-            // the drag origin.
-            if (path != null) {
-               ap = path.getLastPathComponent();
-               if (ap instanceof CustomType) {
-                  cmd = SimpleAttribute.getKey(PackageGUI.kCustomTreeAddToGroup);
-               }
-            } else {
-               ap = mLastTransferablePath.getParentPath().getLastPathComponent();
-               cmd = 
-                  SimpleAttribute.getKey(PackageGUI.kCustomTreeRemoveFromGroup);
-            }
+         if (droppedFiles == null && transferable instanceof TransferableList && ap != null) {
             if (mProxyController != null) {
                mProxyController.drop(((TransferableList)transferable).mList, ap, cmd);
             }
@@ -285,7 +296,7 @@ public class ApplianceTree extends JTree implements MouseListener,
 
    public void mouseClicked(MouseEvent e) { }
    
-   public void dragDropEnd(DragSourceDropEvent dsde) { }
+   public void dragDropEnd(DragSourceDropEvent dsde) { mLastTransferable = null; mLastTransferablePath = null; }
 
    public void dragEnter(DragSourceDragEvent dsde) { }
 
