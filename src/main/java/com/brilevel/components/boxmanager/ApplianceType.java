@@ -15,7 +15,7 @@ public class ApplianceType
       if (!(o instanceof ApplianceType)) return false;
       // Equality and the hash use only mDescription. Two types with the same name but a different
       // mBoxType are therefore equal.
-      return ((ApplianceType) o).hashCode() == hashCode();
+      return mDescription.equals(((ApplianceType) o).mDescription);
    }
 
    public int hashCode()
