@@ -141,6 +141,8 @@ public class CoreContentManager implements ActionListener {
         ActivityPanelController appc = new ActivityPanelController(executors);
         appc.start();
         holderPanel.setLayout(new java.awt.BorderLayout());
+        holderPanel.removeAll();
+        firePanelChanged(null); // notify listeners that the previous panel was removed
         holderPanel.add(appc.getOwningPanel(), BorderLayout.CENTER);
     }
 
@@ -418,7 +420,7 @@ public class CoreContentManager implements ActionListener {
      */
     public void actionPerformed(JPanel coreContents, ProgressController progressController, List executors, java.util.List packageKeys,
             RefreshListener refreshListener) throws Exception {
-        this.actionPerformed(coreContents, progressController, executors, packageKeys, null, null, null, null);
+        this.actionPerformed(coreContents, progressController, executors, packageKeys, null, null, null, refreshListener);
     }
 
     /**
@@ -452,14 +454,14 @@ public class CoreContentManager implements ActionListener {
             showTopology(coreContents, progressController, rack, packageKey, pref);
         } else if (packageKey.equals(SimpleAttribute.getKey(PackageGUI.kActivity))) { // custom activity
             showActivityPage(coreContents, executors);
-        } else if (packageKey == PackageDataFort.san.kNewSanHostsAndDevicesTopology 
-                || packageKey == PackageDataFort.san.kNewSanHostsAndBackupPoolsTopology
-                || packageKey == PackageDataFort.san.kNewScsiDevicesTopology
-                || packageKey == PackageDataFort.san.kNewScsiTapesTopology
-                || packageKey == PackageDataFort.nas.kNewServersAndPortalsTopology
-                || packageKey == PackageDataFort.nas.kNewInitiatorsAndTargetsTopology) {
-            // Reached only when packageKey is the very same String object as one of these
-            // constants, because they are compared with == rather than equals.
+        } else if (packageKey.equals(PackageDataFort.san.kNewSanHostsAndDevicesTopology) 
+                || packageKey.equals(PackageDataFort.san.kNewSanHostsAndBackupPoolsTopology)
+                || packageKey.equals(PackageDataFort.san.kNewScsiDevicesTopology)
+                || packageKey.equals(PackageDataFort.san.kNewScsiTapesTopology)
+                || packageKey.equals(PackageDataFort.nas.kNewServersAndPortalsTopology)
+                || packageKey.equals(PackageDataFort.nas.kNewInitiatorsAndTargetsTopology)) {
+            // Reached when packageKey has the same content as one of these constants, because
+            // they are compared with equals.
             this.showNewTopology(coreContents, progressController, rack, packageKey);
         } else if (pkg.isShowType("Show Form")) {
             if (pkg instanceof PanelActionHandler) {
