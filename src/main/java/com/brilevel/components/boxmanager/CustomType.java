@@ -16,7 +16,7 @@ public class CustomType {
       return false;
     }
     // Really just compares path
-    return obj.hashCode() == this.hashCode();
+    return mPath.equals(((CustomType) obj).mPath);
   }
   
   @Override
