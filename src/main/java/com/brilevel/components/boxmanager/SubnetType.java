@@ -15,7 +15,7 @@ public class SubnetType {
     if (!(obj instanceof SubnetType)) {
       return false;
     }
-    return (((SubnetType) obj).hashCode() == hashCode());
+    return mSubnet.equals(((SubnetType) obj).mSubnet);
   }
 
   public int hashCode() {
