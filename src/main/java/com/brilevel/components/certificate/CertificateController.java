@@ -76,5 +76,6 @@ public class CertificateController {
     dialog.setResizable(true);
     dialog.setAlwaysOnTop(true);
     dialog.setVisible(true);
+    dialog.dispose();
   }
 }
