@@ -242,6 +242,7 @@ public class ReceiveTEPPanel extends JPanel
 		if ( error.isError() ) 
 		{ 
 			statusError(error.getDisplay()); 
+			buttonApprove.setEnabled(false);
 			return; 
 		}
 
@@ -252,7 +253,7 @@ public class ReceiveTEPPanel extends JPanel
                 text);
 		if ( error.isError() ) 
 		{ 
-			statusError(error.getDisplay()); return; 
+			statusError(error.getDisplay()); buttonApprove.setEnabled(false); return; 
 		}
 
 		statusClear();
@@ -560,7 +561,7 @@ public class ReceiveTEPPanel extends JPanel
         buttonApprove2.setEnabled(true); 
 		buttonFile.setEnabled(true);
 		filename.setEditable(true);
-		verifier.setEditable(false);
+		verifier.setEditable(true);
 		trusteeLabel.setEditable(true);
     	myLabel.setEditable(true);
         myLabel2.setEditable(true);
