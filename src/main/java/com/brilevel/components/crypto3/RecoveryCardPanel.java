@@ -361,6 +361,8 @@ public class RecoveryCardPanel extends javax.swing.JPanel implements
                 authenticated = mLogicalRecoveryCard.authenticateSecure(mLogicalRecoveryCard
                         .getCardLabel(), mRecoveryCardInfo.getPassword());
             } catch (SmartCardException ex) {
+                mPasswordLabel.setText(PASSWORD_PROMPT_COMM_ERROR);
+                return;
             }
             if (authenticated) {
                 mRecoveryCardInfo.setPasswordVerified(true);
