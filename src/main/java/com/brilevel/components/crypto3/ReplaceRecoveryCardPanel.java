@@ -346,7 +346,7 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
 	                                	return result;
 	                                }
 	                            } catch (SmartCardException ex) {
-		                            Crypto3KeyHierarchy.mLogger.error("Could not login to card");
+		                            Crypto3KeyHierarchy.mLogger.error("Could not login to card", ex);
 		                            result.setFirst(ERROR);
 		                            result.setSecond("Error communicating with card. Remove and insert again.");
 		                            return result;
@@ -386,6 +386,7 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
 	                                            .getCrypto3LogicalRecoveryCard().getCertificatesForRCReplace();
 	                        } catch (SmartCardException e) {
 	                            Crypto3KeyHierarchy.mLogger.error("Could not load certs for recovery card", e);
+	                            ReplaceRecoveryCardPanel.this.m_replacement = null;
 	                    		ReplaceRecoveryCardPanel.this.recoveryCardPanel1.setRecoveryCardInfo(null);
 	                    		result.setFirst(ERROR);
 	                    		result.setSecond("Could not communicate with Recovery Card. Remove and insert again.");
@@ -414,6 +415,7 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
 	            // Select is re-enabled for every outcome. A Throwable result gets no message here.
 	            protected void doForegroundWork(Object resultOrThrowable) {
 	            	ReplaceRecoveryCardPanel.this.buttonSelect.setEnabled(true);
+	            	ReplaceRecoveryCardPanel.this.checkConfirmButton();
 	                if (!(resultOrThrowable instanceof Throwable)) {
 	                    Pair result = (Pair) resultOrThrowable;
 
@@ -679,7 +681,8 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
   
   /**
    * Sets m_running_confirm, which blocks selectCard and refreshInsertedCard and keeps Authorize
-   * disabled. The parent dialog is hidden while the authorize dialog is shown.
+   * disabled until the authorize dialog closes. The parent dialog is hidden while the authorize
+   * dialog is shown.
    */
   private void confirm() {
 	  
@@ -704,9 +707,12 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
 	  this.dialogAuthorize = CISwingUtilities.makeStandardModalDialog(this.dialogAuthorize);
 	  this.dialogAuthorize.setTitle(  "Authorize Recovery Card Replacement");
 	  this.dialogAuthorize.addWindowListener(this.m_abortTransaction);
-	  // If the dialog is modal this call returns only after it closes. action is then cleared.
+	  // If the dialog is modal this call returns only after it closes. action and
+	  // m_running_confirm are then cleared.
 	  dialogAuthorize.setVisible(true);
 	  action = null;
+	  m_running_confirm = false;
+	  checkConfirmButton();
   }
   
 
@@ -778,6 +784,9 @@ public class ReplaceRecoveryCardPanel extends javax.swing.JPanel
             }
         	
         } catch (SmartCardException e) {
+            Crypto2KeyHierarchy.mLogger.warn("Could not read inserted cards", e);
+            this.panelNewCard.setRecoveryCardInfo(null);
+            this.labelAddCard.setText("Error communicating with card. Remove it (if inserted) and insert it again.");
         }
     }
   }
