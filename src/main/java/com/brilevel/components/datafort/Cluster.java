@@ -66,7 +66,7 @@ public class Cluster
 			return true;
 		
 		if (obj instanceof Cluster)
-			return ((Cluster)obj).hashCode() == hashCode();
+			return mClusterName.equals(((Cluster)obj).mClusterName);
 			
 		return false;
 	}
