@@ -197,6 +197,7 @@ public class DFResponse extends Response implements Cloneable
 		   	{
 		   		bodyAndValue.set(0, null);
 		   		bodyAndValue.set(1, null);
+		   		return bodyAndValue;
 		   	}
 
 		   	// The value is all message bodies joined back together with the message delimiter.
