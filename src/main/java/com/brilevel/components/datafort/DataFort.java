@@ -763,7 +763,7 @@ public abstract class DataFort implements Comparable, Transferable
 			getSession().setSessionID(fSessionID);
 			getSession().setUsername(aUsername);
 			getSession().setDomain(aDomain);
-			getSession().setPassword(fPassword);
+			getSession().setPassword(aPassword);
 		}
 		finally
 		{
@@ -892,7 +892,10 @@ public abstract class DataFort implements Comparable, Transferable
 		mLinkStatus = null;
 		mTrusteeListAdapter = null;
 		mTrusteeUnapprovedListAdapter = null;
-		mExecutableCommands.clear();
+		if (mExecutableCommands != null)
+		{
+			mExecutableCommands.clear();
+		}
 		mUserRoles.clear();
 		mSystemProperties.clear();
 		if (aResetVersions == true)
@@ -1238,7 +1241,7 @@ public abstract class DataFort implements Comparable, Transferable
 			return false;
 		}
 		
-		return ((DataFort)aObject).hashCode() == hashCode();
+		return (((DataFort)aObject).getIP() + ((DataFort)aObject).getHostName()).equals(getIP() + getHostName());
 	}
 	
 	public int hashCode()
@@ -1880,7 +1883,7 @@ public abstract class DataFort implements Comparable, Transferable
 		{
 			if  (aPListener != null && aPing)
 			{
-				Process p;
+				Process p = null;
 				try
 				{
 					aPListener.setStatusText("ping: " + DateTime.getDateTime());
@@ -1896,6 +1899,24 @@ public abstract class DataFort implements Comparable, Transferable
 				}
 				catch (IOException e)
 				{
+					mLogger.warn("ping failed: " + e.getMessage());
+				}
+				finally
+				{
+					if (p != null)
+					{
+						p.destroy();
+						try
+						{
+							p.getInputStream().close();
+							p.getErrorStream().close();
+							p.getOutputStream().close();
+						}
+						catch (IOException e)
+						{
+							mLogger.warn("ping close failed: " + e.getMessage());
+						}
+					}
 				}
 			}
 			else
@@ -4188,7 +4209,10 @@ public abstract class DataFort implements Comparable, Transferable
 	
     public void askExecutableCommands()
 	{
-        mExecutableCommands.clear();
+        if (mExecutableCommands != null)
+        {
+            mExecutableCommands.clear();
+        }
 
 		CliDocumentationCommand fCommand = ExecutorUtil.getCommandsFactory(getExecutor()).createCliDocumentationCommand();
 		fCommand.setNameOnlyOptionEnabled(true);
@@ -4609,7 +4633,7 @@ public abstract class DataFort implements Comparable, Transferable
 		for (int i=0; i<fMember.size(); i++)
 		{
 			DataFort fDataFort = (DataFort)fMember.get(i);
-			if (fDataFort != this)
+			if (fDataFort != null && fDataFort != this)
 			{
 				fDataFort.askState(true);
 			}
