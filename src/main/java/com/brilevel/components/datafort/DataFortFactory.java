@@ -18,6 +18,7 @@ import com.brilevel.corex.models.communicators.CommunicatorFactoryX;
 import com.brilevel.corex.models.responses.ResponseX;
 import com.brilevel.corex.models.responses.formatters.EKMObjectListProxyResponseFormatter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -194,24 +195,40 @@ public class DataFortFactory {
                 getStream(ip, null, 2 * Threads.kOneSecond, kConfigFile);
             // The fetched stream is replaced, not merged, by the local copy.
             if (kLocalConfFile) {
-                        ins = ResourceManager
+                        InputStream local = ResourceManager
                                 .getFileInputStream("dev/sc3/" + kConfigFile);
+                        closeQuietly(ins);
+                        ins = local;
             }
         } catch(Exception e) {
             Logger.getRootLogger().info("new config file not present: " + ip);
         }
         String s;
         if (ins != null) {
-            // Reading the stream for the log consumes it, so it is rebuilt from the string before
-            // parsing.
-            if (CommunicatorFactory.mLogger.isDebugEnabled()) {
-                s = DString.toString(ins);
-                CommunicatorFactory.mLogger.debug("ekm config file = \n" + s);
-                ins = DString.toStream(s);
+            try {
+                // Reading the stream for the log consumes it, so it is rebuilt from the string before
+                // parsing.
+                if (CommunicatorFactory.mLogger.isDebugEnabled()) {
+                    s = DString.toString(ins);
+                    CommunicatorFactory.mLogger.debug("ekm config file = \n" + s);
+                    closeQuietly(ins);
+                    ins = DString.toStream(s);
+                }
+                context = getEkmObjectList(ins);
+            } finally {
+                closeQuietly(ins);
             }
-            context = getEkmObjectList(ins);
         }
         return context;
+    }
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                Logger.getRootLogger().debug(e.getLocalizedMessage());
+            }
+        }
     }
     /**
      * Reads the box type from the device product type
@@ -279,7 +296,7 @@ public class DataFortFactory {
             String iniStr = "var BOX_TYPE=";
             int x1 = deprecatedFile.indexOf(iniStr);
             if (x1 == -1) {
-                x1 = deprecatedFile.indexOf(kDeprecatedConfigFile);
+                return c;
             }
             x1 += iniStr.length();
             int x2 = x1 + 2;
