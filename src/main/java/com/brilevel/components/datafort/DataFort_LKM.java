@@ -209,7 +209,7 @@ public class DataFort_LKM extends DataFort {
     protected Response makeLKMLink(DataFort_LKM appl, String policy, 
             String trustee) throws ResponseException {
         /* escape the policy name because of whitespace */
-        if (policy != null && policy.equals("")) {
+        if (policy != null) {
             policy = DString.escape(policy);
         }
     	
@@ -240,7 +240,7 @@ public class DataFort_LKM extends DataFort {
     protected Response makeLKMLinkToDataFort(DataFort df, String policy, 
             String trustee) throws ResponseException {
         /* escape the policy name because of whitespace */
-        if (policy != null && policy.equals("")) {
+        if (policy != null) {
             policy = DString.escape(policy);
         }
         
