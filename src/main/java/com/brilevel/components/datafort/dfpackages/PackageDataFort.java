@@ -153,7 +153,7 @@ public class PackageDataFort extends PackageInitializer
 			gp.setDescription("Authenticate");
 			gp.setResponseFormatter(new AuthenticateFormatter());
 			gp.add(new Input("Username", 	new InputTextField("administrative username", true)));
-			gp.add(new Input("Password",	new InputTextField("administrative password", true)));
+			gp.add(new Input("Password",	new InputPasswordField("administrative password", true, InputValidatorFactory.kAny)));
 			return true;
 		}
 		if(command.equals(kAuthorize))
@@ -170,7 +170,7 @@ public class PackageDataFort extends PackageInitializer
 			gp.setDescription("Waiting for authentication... This may take long time.");
 			gp.setResponseFormatter(new AuthenticateFormatter());
 			gp.add(new Input("Username", 	new InputTextField("administrative username", true)));
-			gp.add(new Input("Password",	new InputTextField("administrative password", true)));
+			gp.add(new Input("Password",	new InputPasswordField("administrative password", true, InputValidatorFactory.kAny)));
 			return true;
 		}
 
