@@ -15,7 +15,16 @@ public class PackageDynamicLoader
 		{
 			// The path is relative, so it resolves against the working directory at launch.
 			File file = new File("resources/en/setup/a.post.crypto.xml");
-			String fieldinput = XSDObjectFactory.getInstance().createFieldsList(new FileInputStream(file)).getType();
+			FileInputStream in = new FileInputStream(file);
+			String fieldinput;
+			try
+			{
+				fieldinput = XSDObjectFactory.getInstance().createFieldsList(in).getType();
+			}
+			finally
+			{
+				in.close();
+			}
 			if(fieldinput.indexOf("SystemProperty:::") != -1)
 			{
 				if(fieldinput.indexOf(":::InputComboBox") != -1)
