@@ -260,6 +260,7 @@ public class PackageGUI extends PackageInitializer {
         		getKey(kCustomTreeRemoveFromGroup))) {
         	p.addActionRepresentativeFlag(
         			ActionFlag.MIXED_COMMAND);
+        	return true;
          }  
         if (actionCode.equals(SimpleAttribute.
         		getKey(kAddLinked))) {
@@ -401,6 +402,7 @@ public class PackageGUI extends PackageInitializer {
         	p.setMinDataForts(1);   
         	p.setMaxDataForts(1);   
         	p.addActionRepresentativeCommand("system crypto proxy");  
+        	return true;
         }
         
         if (actionCode.equals(SimpleAttribute.
