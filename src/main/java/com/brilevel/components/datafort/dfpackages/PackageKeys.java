@@ -1065,7 +1065,12 @@ public class PackageKeys extends PackageInitializer
 	public static void getExportResults(String keyFileName, long[] results)
 		throws Exception{
 		FileInputStream xml = new FileInputStream(new File(keyFileName));
-		java.util.List keys = XSDObjectFactory.getInstance().getKeyList(xml, false);
+		java.util.List keys;
+		try {
+			keys = XSDObjectFactory.getInstance().getKeyList(xml, false);
+		} finally {
+			xml.close();
+		}
 		results[0] = keys.size();
 		results[1] = -1;
 		if(results[0] > 0){
