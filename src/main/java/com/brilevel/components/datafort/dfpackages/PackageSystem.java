@@ -460,6 +460,7 @@ public class PackageSystem extends PackageInitializer
     if (key.equals(kSystemUtilMibget))
     {
       pkg.add(new Input("OID", new InputTextField("OID", true)));
+      return true;
     }
 
     return false;
