@@ -190,6 +190,7 @@ public class PackageSystemCrypto extends PackageInitializer
 			pkg.setDescription("Receve Response for Secure Session");
 			pkg.setShowType("Show None");
 			pkg.add(new Input("Message", new InputComponent()));
+			return true;
 		}
 		if(item.equals(kWhiteListAdd))
 		{
@@ -197,6 +198,7 @@ public class PackageSystemCrypto extends PackageInitializer
 			pkg.setShowType("Show None");
 			pkg.add(new Input("certblob", new InputComponent(), "certblob", "DISABLE+THIS+OPTION+THAT+DOES+NOT+REQUIRE+PARAMS"));
 			pkg.add(new Input("Message", new InputComponent()));
+			return true;
 		}
 		// Reached by any item that no branch above returned true for.
 		return false;
