@@ -71,6 +71,7 @@ public class PkgFactory {
         p = loadPackage( packageKey );
       } catch (Exception exp) {
         // an instantiation failure yields null
+        exp.printStackTrace();
       }
       return p;
     }
