@@ -31,13 +31,17 @@ public abstract class GenericXmlResponseFormatter implements
     public List getFormattedResponse(Response response)
             throws ResponseException {
         InputStream is = response.getDetailStream();
-        List list = getFormattedResponse(is);
+        List list;
         try {
-            // Closes the original detail stream, not the processed one. If conversion throws, the
-            // stream is left open.
-            is.close();
-        } catch (IOException e) {
-            // don't care if we can't close an already-closed stream
+            list = getFormattedResponse(is);
+        } finally {
+            try {
+                // Closes the original detail stream, not the processed one, even if conversion
+                // throws.
+                is.close();
+            } catch (IOException e) {
+                // don't care if we can't close an already-closed stream
+            }
         }
         return list;
     }
