@@ -24,11 +24,19 @@ public class NodeListXmlResponseFormatter extends GenericXmlResponseFormatter {
     protected InputStream processInputStream(InputStream is) {
         // 32 KB is only the starting size; the buffer grows as needed.
         ByteArrayOutputStream baos = new ByteArrayOutputStream(32*1024);
-        // If the transform fails, the error is printed and whatever was written, possibly nothing,
-        // is still parsed.
+        // If the transform fails, the error is printed and thrown on to getFormattedResponse.
         toNodesFormat(is, baos);
         byte[] ba = baos.toByteArray();
         return new ByteArrayInputStream(ba);
+    }
+
+    public List getFormattedResponse(InputStream is)
+            throws ResponseException {
+        try {
+            return super.getFormattedResponse(is);
+        } catch (IllegalStateException e) {
+            throw new ResponseException("could not make a nodes list", e.getCause());
+        }
     }
 
     protected List convertInputStreamToList(InputStream is)
@@ -55,6 +63,7 @@ public class NodeListXmlResponseFormatter extends GenericXmlResponseFormatter {
         catch(Exception e) {
             System.out.println("wrong format");
             StandardException.print(e);
+            throw new IllegalStateException("wrong format", e);
         }
     }
 }
