@@ -276,11 +276,16 @@ public class CertificatePackage extends GenericPackage implements
             GenericExecutor executor = (GenericExecutor) executors.get(i);
             executor.clearPackages();
             String hostName = executor.getHostName();
+            String commonName = hostName;
+            if (executors.size() == 1)
+            {
+                commonName = inputPanel.getInputValue("Common Name");
+            }
             Response response =
                 InputController.tryMethod(executor,
                                           SimpleAttribute.getKey(
                                               kCertificateRequestGenerate),
-                                          getInputs(inputPanel, null, hostName, false),
+                                          getInputs(inputPanel, null, commonName, false),
                                           true,
                                           false,
                                           true);
