@@ -65,6 +65,8 @@ public class ChangeRCPassword extends GenericPackage implements ActionListener, 
     {
         mInputPanel = inputPanel;
         // Stays registered until a password change succeeds; a failed attempt keeps listening.
+        // Any earlier registration is dropped first so reopening never adds a second one.
+        NetAppSmartCardManager.getInstance().removeActionListener(this);
         NetAppSmartCardManager.getInstance().addActionListener(this);
 
         String currentPassword = "";
