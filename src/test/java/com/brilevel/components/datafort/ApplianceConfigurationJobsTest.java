@@ -515,6 +515,19 @@ public class ApplianceConfigurationJobsTest
     }
 
     @Test
+    public void e06bLogConfigurationOffNasKeepsAuditSettings()
+    {
+        store(kSan).setProperty("sys.proc.syslogd.conf.nas_auth", "!db");
+        sRig.select(kSan);
+        sRig.menu("Configuration", "Log Configuration...");
+        ConsoleRig.type(sRig.window("Select log configuration settings"), 3, "127.0.2.203");
+        ConsoleRig.click(sRig.window("Select log configuration settings"), "Apply");
+        sRig.gone("Select log configuration settings");
+        assertTrue(store(kSan).property("sys.proc.syslogd.conf.sec_minor", "").contains("127.0.2.203"));
+        assertEquals("!db", store(kSan).property("sys.proc.syslogd.conf.nas_auth"));
+    }
+
+    @Test
     public void e07ClusterIpsecSecretTooShortMismatchedThenSet()
     {
         sRig.select(kNas);

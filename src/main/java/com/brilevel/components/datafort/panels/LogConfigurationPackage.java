@@ -267,6 +267,10 @@ implements PanelOpenHandler, PanelActionPerformedHandler, PanelPreferredSizeHand
 				if (!(iC instanceof InputLogConfiguration))
 					continue;
 
+				// The audit inputs stay hidden, and were never loaded, unless panelOpen showed them.
+				if (input.isHidden())
+					continue;
+
 				InputLogConfiguration iLogC =
 					(InputLogConfiguration) iC;
 
