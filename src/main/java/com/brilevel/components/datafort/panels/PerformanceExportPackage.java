@@ -109,6 +109,7 @@ public class PerformanceExportPackage extends GenericPackage implements PanelAct
     	File file = new File(sFile);
 		// FileOutputStream replaces any existing content of the file.
 		PrintStream ps = new PrintStream(new BufferedOutputStream(new FileOutputStream(file)));
+		try {
 		header(ps);
 		for(int b = 0; b < max; b++){
 		    GenericPackage pio = PkgFactory.getInstance().getPackage(PerformancePackageIO.kIdentifier);
@@ -125,7 +126,10 @@ public class PerformanceExportPackage extends GenericPackage implements PanelAct
 		    formatWorkSheet(ps, pio.getDescription() + b, dataIOP);
 		}
 		footer(ps);
-		ps.flush(); ps.close();
+		ps.flush();
+		} finally {
+		    ps.close();
+		}
 		if(bOpen) ResourceManager.openWith(file, null);
     }
 
@@ -143,7 +147,7 @@ public class PerformanceExportPackage extends GenericPackage implements PanelAct
     }
 
     /**
-     * Runs each command and merges every later result into the list from the first command, so
+     * Runs each command and merges every later result into the list from the first successful command, so
      * four commands give one combined list. Commands that return an error or throw
      * ResponseException are skipped. If every command fails, the result is null.
      */
@@ -161,7 +165,7 @@ public class PerformanceExportPackage extends GenericPackage implements PanelAct
                 if(response.isError()) continue;
                 tmpData = (List) formatter.getFormattedResponse(response);
                 // combine the new data
-                if(a == 0){
+                if(data == null){
                     data = tmpData;
                 } else {
                     combiner.combineData(tmpData, data);
