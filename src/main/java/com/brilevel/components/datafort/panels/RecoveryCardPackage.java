@@ -66,10 +66,10 @@ public class RecoveryCardPackage extends GenericPackage implements ActionListene
             // listens for actionEvents that manipulate smart cards 
             NetAppSmartCardManager.getInstance().addActionListener(this);
 
-            // The first refresh follows a three second wait, run through the Swing event queue.
-            SwingUtilities.invokeLater(
+            // The first refresh follows a three second wait, run on a background thread.
+            new Thread(
                     new Runnable() { public void run() { Threads.sleep(3 * Threads.kOneSecond); refreshCards(); } }
-            );
+            ).start();
         } else {
             // Any other event from the smart card manager triggers a refresh.
             refreshCards();
