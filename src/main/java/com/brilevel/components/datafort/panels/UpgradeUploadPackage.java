@@ -87,18 +87,20 @@ public class UpgradeUploadPackage extends UploadPackage {
                         df.logout();
                         df.waitToBeOnline();
                         boolean done = false;
+                        boolean loginErr = false;
                         boolean adminCardReq = df.askAdminCardRequired(false);
                         if (!adminCardReq && !DString.isEmpty(password)
                                 && !DString.isWhitespace(user)) {
                             done = df.authenticate(user, domain, password);
                         }
                         if (!done) {
-                            while (done == false && errf == false) {
+                            while (done == false && loginErr == false) {
                                 LoginDialog loginDialog = new LoginDialog(adminCardReq, false,
                                         df, "Log In for " + df.getHostName(), frame);
                                 if (loginDialog.initialize()) {
                                     loginDialog.setVisible(true);
                                     if (loginDialog.isCancelClicked()) {
+                                        loginErr = true;
                                         errf = true;
                                         messagef += "ERROR: "
                                                 + executor.getHostName()
@@ -117,6 +119,12 @@ public class UpgradeUploadPackage extends UploadPackage {
                                                     "Unable to login", 1);
                                         }
                                     }
+                                } else {
+                                    loginErr = true;
+                                    errf = true;
+                                    messagef += "ERROR: "
+                                            + executor.getHostName()
+                                            + " upgraded/downgraded successfully, but unable to login.\n";
                                 }
                             }
                         }
