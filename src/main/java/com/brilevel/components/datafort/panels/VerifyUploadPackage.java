@@ -34,7 +34,7 @@ public class VerifyUploadPackage extends UploadPackage {
 
     public void panelAction(InputPanel panel) throws Exception {
         try {
-        	DefaultTrustManager.setAcceptAllCertificates(true);
+        	DefaultTrustManager.setAcceptAllCertificates(false);
             List executors = panel.getExecutors();
             String filename = panel.getInputValue("Path to Package");
             if (executors.size() > 0) {
