@@ -71,12 +71,11 @@ public class MultiApplianceAddAdminCardPackage extends
         // return an ArrayList, or a ClassCastException is thrown.
         List leftouts = (List)((ArrayList)dataforts).clone();
         leftouts.removeAll(list);
-        String leftoutMessage = getLeftoutMessage(leftouts);
-
         List affectedList = new ArrayList();
         // A ResponseException from addCard propagates, so no Secure Login prompt appears when any
         // appliance fails.
-        addCard(list, getUsernames(panel));
+        affectedList.addAll(addCard(list, getUsernames(panel)));
+        String leftoutMessage = getLeftoutMessage(leftouts);
 
     	boolean bPrompt = false;
     	List toSetAdminCard = new ArrayList();
