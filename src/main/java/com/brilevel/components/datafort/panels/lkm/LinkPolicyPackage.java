@@ -330,11 +330,11 @@ public class LinkPolicyPackage extends GenericPackage implements PanelOpenHandle
             m_pl.clearStatusText();
                 
             Object o = get();
-            // A ResponseException means an appliance command failed; the message lists common
-            // causes and appends the server text.
-            if (o instanceof ResponseException)
+            // An exception means the link failed; the message lists common
+            // causes and appends the error text.
+            if (o instanceof Exception)
             {
-                ResponseException re = (ResponseException)o;
+                Exception re = (Exception)o;
                 Crypto2KeyHierarchy.mLogger.error(re);
                 String msg = re.getLocalizedMessage();
                 Feedback.error("ERROR: Unable to link appliances\n" +
