@@ -72,17 +72,18 @@ public class CryptainerRekeyTablePanel
 
         GenericMethod method = new GenericMethod();
         method.addPackage(Actions.df.nas.cryptainer.kRekeyProgress);
-        // Cleared first so that an empty response or an ignored ResponseException counts as no
+        // Starts as null so that an empty response or an ignored ResponseException counts as no
         // current job, with no stale node left behind.
-        mRekeyProgressNode = null;
+        NodeProxy node = null;
         try {
             List response = executor.getResponseList(method);
             if (response != null && response.size() > 0) {
-                mRekeyProgressNode = NodeProxyUtil.getNodeProxy(response.get(0));
+                node = NodeProxyUtil.getNodeProxy(response.get(0));
             }
         }
         catch (ResponseException e) {
         }
+        mRekeyProgressNode = node;
 
         // One-element final arrays let the Runnable below read the values gathered here.
         final String status[] = new String[1];
@@ -135,12 +136,16 @@ public class CryptainerRekeyTablePanel
             // Uses mRekeyProgressNode from the last refresh. Cancel is enabled only when that
             // refresh found a job with a status other than "completed". The path is built from
             // Share, Server, Name and Type.
+            NodeProxy node = mRekeyProgressNode;
+            if (node == null) {
+                return;
+            }
             HashMap parameters = new HashMap();
             parameters.put("Path",
-                           PackageUtil.cryptainerToPath(mRekeyProgressNode.
-                getValue("Share"), mRekeyProgressNode.getValue("Server"),
-                                                        mRekeyProgressNode.
-                getValue("Name"), mRekeyProgressNode.getValue("Type")));
+                           PackageUtil.cryptainerToPath(node.
+                getValue("Share"), node.getValue("Server"),
+                                                        node.
+                getValue("Name"), node.getValue("Type")));
             DefaultPackageController.doExecute(getExecutors(),
                                                mHeaderPanel.getCancelButton().
                                                getActionCommand(),
@@ -153,6 +158,6 @@ public class CryptainerRekeyTablePanel
     }
 
     private CryptainerRekeyTableHeaderPanel mHeaderPanel;
-    private NodeProxy mRekeyProgressNode = null;
+    private volatile NodeProxy mRekeyProgressNode = null;
 
 }
