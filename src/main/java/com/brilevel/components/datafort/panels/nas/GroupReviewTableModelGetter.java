@@ -64,9 +64,9 @@ public class GroupReviewTableModelGetter implements GenericTableModelGetter
 					continue;
 				}
                 
-				// The first command's rows become the base list, and the second list's rows are
+				// The first list that is read becomes the base list, and any later list's rows are
 				// merged into it.
-				if (i == 0) {
+				if (aResponses == null) {
 					aResponses = newRequestResponses;
 				} else {
 					// Combine (merge) the data with the previous data.
