@@ -213,6 +213,9 @@ public class NasSecuritySettingsPackge extends SystemPropertyFormPackage impleme
 				map = createHighSettingsMap();
 		
 			applySettings(map, inputPanel);
+			// recompute the editable state of the dependent inputs
+			securityPolicyDisplayUserMapUserReg(inputPanel, false);
+			securityPolicyDisplayUserReg(inputPanel, false);
 		}
 		else if (actionEvent.getSource() instanceof JRadioButton)
 		{
