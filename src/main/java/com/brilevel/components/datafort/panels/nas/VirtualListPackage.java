@@ -49,7 +49,7 @@ public class VirtualListPackage extends GenericPackage {
     List nodes = executor.getResponseList(method);
     if (nodes != null && nodes.size() > 0) {
       Nodetype node = (Nodetype) nodes.get(0);
-      List fields = node.getFields().getField();
+      List fields = node.getFields() == null ? null : node.getFields().getField();
       if (fields != null) {
         for (int i = 0; i < fields.size(); i++) {
           FieldType field = (FieldType) fields.get(i);
