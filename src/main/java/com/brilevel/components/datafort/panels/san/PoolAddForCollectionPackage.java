@@ -90,6 +90,7 @@ extends KeyPolicyAndEncryptionInputPackage
                 
                 rPackage.setValue("Pool Label", inputPanel.getInputValue("Pool Label"));
                 rPackage.setValue("Pool Name", inputPanel.getInputValue("Pool Name"));
+                rPackage.setValue("Key Policy", inputPanel.getInputValue("Key Policy"));
                 rPackage.setValue("Encryption", inputPanel.getInputValue("Encryption"));
                 rPackage.setValue("Key Lifespan", inputPanel.getInputValue("Key Lifespan"));
                 rPackage.setValue("Key Read/Write Span", inputPanel.getInputValue("Key Read/Write Span"));

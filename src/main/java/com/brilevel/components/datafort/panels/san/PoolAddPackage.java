@@ -16,8 +16,8 @@ public class PoolAddPackage
 {
     /**
      * PoolAddForCollectionPackage calls this package by key and sets "Pool Label", "Pool Name",
-     * "Encryption", "Key Lifespan" and "Key Read/Write Span". Those input names must stay in step
-     * with it.
+     * "Key Policy", "Encryption", "Key Lifespan" and "Key Read/Write Span". Those input names must
+     * stay in step with it.
      */
     public static String[] kIdentifier = { "pool add", "Add Pool..." };
     
