@@ -222,15 +222,14 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 					{
 						GenericPackage gp = method.addPackage(Actions.df.system.kPropertySet);
 						gp.setValue("Name", "dfc.default_poolkey_lifespan");
-						// The raw field text is sent, so an empty field is sent as an empty
-						// string.
-						gp.setValue("Value", defaultPoolKeyLifespanInput.getValue());
+						// The parsed value is sent, so an empty field is sent as 0.
+						gp.setValue("Value", String.valueOf(defaultPoolKeyLifespanValue));
 					}
 					
 					{
 						GenericPackage gp = method.addPackage(Actions.df.system.kPropertySet);
 						gp.setValue("Name", "dfc.default_poolkey_readwrite_lifespan");
-						gp.setValue("Value", defaultPoolKeyReadWriteLifespanInput.getValue());
+						gp.setValue("Value", String.valueOf(defaultPoolKeyReadWriteLifespanValue));
 					}
 					
 				}
