@@ -101,12 +101,18 @@ public class TrusteeKeysExportDownloadPackage extends DefaultFormPackage impleme
             String fileName =  genericResult.getValue();
             InputStream inputStream = CommunicatorFactory.getCommunicator()
                     .getStream(executor.getIP(), executor.getSession(), fileName);
-            String toFile =
-                    ResourceManager.getFile(null, true, fileName, null, false, true, true,
-                            (JFrame)CISwingUtilities.findParent(panel, JFrame.class));
-            // A null path means the user cancelled the save dialog, so nothing is written.
-            if (toFile != null) {
-                ResourceManager.writeStreamToFile(inputStream, toFile);
+            try {
+                String toFile =
+                        ResourceManager.getFile(null, true, fileName, null, false, true, true,
+                                (JFrame)CISwingUtilities.findParent(panel, JFrame.class));
+                // A null path means the user cancelled the save dialog, so nothing is written.
+                if (toFile != null) {
+                    ResourceManager.writeStreamToFile(inputStream, toFile);
+                }
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
         } finally {
             executor.getSession().getSessionReadWriteLock().writeLock().unlock();
