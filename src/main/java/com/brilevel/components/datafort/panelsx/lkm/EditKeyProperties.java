@@ -18,6 +18,7 @@ import com.brilevel.coreuix.handlers.PanelTitleHandler;
 import com.brilevel.corex.GenericExecutorListGetter;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,12 +75,21 @@ public class EditKeyProperties
         InputListener inputListener)
     {
         KeyPropertyList keyPropertyList = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = ResourceManager.getFileInputStream("resources/en/lkmKeyPropertyList.xml");
+            fis = ResourceManager.getFileInputStream("resources/en/lkmKeyPropertyList.xml");
             keyPropertyList = XSDObjectFactory.getInstance()
                 .createKeyPropertyList(fis);
         } catch ( Exception ex ) {
             ex.printStackTrace();
+        } finally {
+            if ( fis != null ) {
+                try {
+                    fis.close();
+                } catch ( IOException ex ) {
+                    ex.printStackTrace();
+                }
+            }
         }
 
         List<KeyProperty> keyPropertyListList = keyPropertyList.getKeyproperty();
