@@ -77,6 +77,9 @@ public class OpenKeyAutoEnrollment
         InputsPanel inputsPanel)
     {
         EKMObjectListProxy data = (EKMObjectListProxy)object;
+        if ( data == null ) {
+            return;
+        }
 
         boolean del;
 
