@@ -159,7 +159,7 @@ implements PanelInstructionTextHandler, PanelValidationHandler
                 try {
                     ksgNames = ksg.getKeySharingGroupNames(fort);
                 } catch (ResponseException e) {
-                    
+                    StandardException.print(e);
                 } // end try
             } // if ()
 
