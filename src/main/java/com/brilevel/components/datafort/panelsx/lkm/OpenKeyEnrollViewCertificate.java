@@ -166,6 +166,8 @@ implements PanelInstructionTextHandler, PanelValidationHandler
                         outputString = outputString.concat(ResourceManager.kNewLine);
                     } catch (ResponseXException rxe) {
                         outputString = outputString.concat("No response");
+                        outputString = outputString.concat(ResourceManager.kNewLine);
+                        outputString = outputString.concat(ResourceManager.kNewLine);
                     } // end try
                 } // if ()
             } // for ()
