@@ -52,10 +52,11 @@ extends AbstractTableModel
       NodeProxy nodeProxy = new NodeProxy(nodeType);
       List fieldsList = nodeProxy.getFieldTypeList();
       int size = fieldsList.size();
+      mAllColumnNames.clear();
       for (int i = 0; i < fieldsList.size(); i++) {
          FieldType fieldType = (FieldType) fieldsList.get(i);
-         // add(i, ...) inserts at the front, ahead of columns from earlier calls. Example:
-         // existing [X,Y] plus new [A,B] gives [A,B,X,Y].
+         // The list is cleared first, so columns from earlier calls are replaced. Example:
+         // existing [X,Y] plus new [A,B] gives [A,B].
          mAllColumnNames.add(i, fieldType);
       }
       
@@ -207,6 +208,8 @@ extends AbstractTableModel
             FieldType fType = (FieldType)trueCols.get(i);
             prefs.put(kTableHeaderKeys + i, fType.getKey());
          }
+         for (int i = trueCols.size(); prefs.get(kTableHeaderKeys + i, null) != null; i++)
+            prefs.remove(kTableHeaderKeys + i);
       }
 
       try {
