@@ -626,6 +626,9 @@ public class AddRecoveryCardPanel extends javax.swing.JPanel
 			recoveryCardPanel1.setAction(null);
 			recoveryCardPanel1.setRecoveryCardInfo(null);
 			recoveryCardPanel1.setCardProviderObject(null);
+			if (null != mNetAppSmartCardManager) {
+				mNetAppSmartCardManager.removeActionListener(m_cardListener);
+			}
 			mNetAppSmartCardManager = null;
 		}
 	}
@@ -747,12 +750,12 @@ public class AddRecoveryCardPanel extends javax.swing.JPanel
 		// Next stays off until refreshCards finds a card to add.
 		parent.setButtonEnabled(false);
 		buttonEnableRemote.setEnabled(false);
-		remoteAuthEnabled = true;
-		// refresh the instructions with the remote authorization text
-		setInstructions(mInstructions);
 		// tell the schema we want to allow remote
 		try {
 			m_df.getCryptoController().getRemoteAuthController().startAddCardsRemote();
+			remoteAuthEnabled = true;
+			// refresh the instructions with the remote authorization text
+			setInstructions(mInstructions);
 		} catch (ResponseException e) {
 			// we don't throw this as we may be in an event thread
 			statusError("Could not communicate with Appliance");
