@@ -4,7 +4,8 @@ import com.brilevel.core.ByteArrays;
 import com.brilevel.core.xml.DOMUtilities;
 
 import java.io.BufferedWriter;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class CryptainerKeyFile extends PassphraseEncrypter {
         try {
             // The keys are made before the file is opened, so a failure here also creates no file.
             Keys keys = makeKeys();
-            writer = new PrintWriter(new BufferedWriter(new FileWriter(filename)));
+            writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filename), "UTF-8")));
             writer.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
             writer.println(" <Brilevel>");
             writer.println("  <CryptainerKeyFile version=\"3.0.0\">");
@@ -86,6 +87,9 @@ public class CryptainerKeyFile extends PassphraseEncrypter {
             }
             writer.println("  </CryptainerKeyFile>");
             writer.println(" </Brilevel>");
+            if (writer.checkError()) {
+                throw new IOException("Error writing key file " + filename);
+            }
         }
         finally {
             if (writer != null) {
