@@ -67,7 +67,7 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 	static private byte [] ONES = null;
 
 
-	public static boolean init = false;
+	public static volatile boolean init = false;
 	
 	
 /******************************************************************************************************************
@@ -401,6 +401,7 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 	{
 		// Replaces any master key already set. A null result leaves the hierarchy unrecovered.
 		m_masterkey = source.getKey(this.getMasterKeyID());
+		m_encKey = null;
 		return m_masterkey != null ;
 	}
 
@@ -481,6 +482,7 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 			// quorums.
 			System.arraycopy(recovered,1,m_masterkey,KEYID_LENGTH,AES_KEY_LENGTH);
 			ByteArrays.zeroize(recovered);
+			m_encKey = null;
 		}
 		return m_masterkey != null;
 	}
@@ -523,7 +525,7 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 		if(m_masterkey == null) throw new RuntimeException("Master Key not recovered yet.");
 		// The AES key is the 32 bytes that follow the 20-byte key id in m_masterkey, so
 		// m_masterkey must hold at least 52 bytes. The Key is built once and reused until clear()
-		// nulls it.
+		// or recover() nulls it.
 		if(m_encKey == null) m_encKey = new SecretKeySpec(m_masterkey,KEYID_LENGTH,AES_KEY_LENGTH,"AES");
 		byte [] out = new byte [KEYID_LENGTH+AES_KEY_LENGTH];
 		// The 48 encrypted bytes start at CK_ENC_OFFSET (32) of ck00. The 32 verified key bytes
@@ -818,12 +820,12 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 		
 		public boolean shouldProcess()
 		{
-			// An all-zero encrypted buffer marks a plaintext cryptainer. Its flags may carry no
-			// bit besides DA_KEY_FLAG_IS_CLEAR_TEXT, or this throws. The zero buffer becomes the
+			// An all-zero encrypted buffer marks a plaintext cryptainer. Its flags must carry
+			// DA_KEY_FLAG_IS_CLEAR_TEXT, or this throws. The zero buffer becomes the
 			// plaintext without any decryption.
 			if(ByteArrays.isZeroes(m_enc))
 			{
-				if((DA_KEY_FLAG_IS_CLEAR_TEXT | getFlags()) != DA_KEY_FLAG_IS_CLEAR_TEXT) throw new RuntimeException("plaintext key " + m_id + " is not flagged as such");
+				if((DA_KEY_FLAG_IS_CLEAR_TEXT & getFlags()) != DA_KEY_FLAG_IS_CLEAR_TEXT) throw new RuntimeException("plaintext key " + m_id + " is not flagged as such");
 				m_isPlainText = true;
 				m_buffer = m_enc;
 				return false;
