@@ -167,7 +167,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
     public static List<String> CRYPTAINER_ATTRIBUTES = null;
     public static List<String> CRYPTAINER_ATTRIBUTES_NOR1R2 = null;
 
-    public static boolean init = false;
+    public static volatile boolean init = false;
     private static final byte[] m_counter = new byte[] {(byte)0x01, (byte)0x00};
 
     /**
@@ -1681,7 +1681,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
          */
         public boolean shouldProcess(CryptainerKey ck){
             if (ByteArrays.isZeroes(ck.m_enc)) {
-                if ((ck.getFlags()|DA_KEY_FLAG_IS_CLEAR_TEXT) == DA_KEY_FLAG_IS_CLEAR_TEXT) {
+                if ((ck.getFlags()&DA_KEY_FLAG_IS_CLEAR_TEXT) == DA_KEY_FLAG_IS_CLEAR_TEXT) {
                     ck.m_isPlainText = true;
                     ck.m_buffer = ck.m_enc;
                     return false;
