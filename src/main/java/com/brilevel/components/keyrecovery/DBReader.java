@@ -44,7 +44,16 @@ public class DBReader
 	 */
 	public DBReader(String file) throws IOException
 	{
-		String[] files = UUDecoder.decodeFile(new FileInputStream(file));
+		FileInputStream fis = new FileInputStream(file);
+		String[] files;
+		try
+		{
+			files = UUDecoder.decodeFile(fis);
+		}
+		finally
+		{
+			fis.close();
+		}
 		
 		{ 
 			List<String> required = new LinkedList<String>();
@@ -86,6 +95,8 @@ public class DBReader
         // line, including a blank one, aborts the constructor.
         Pattern pattern = Pattern.compile("(\\S+)\\s+=>\\s+(\\S+)\\s*");
         Matcher matcher = null;
+        try
+        {
         while (br.ready()) 
         {
             String line = br.readLine();
@@ -99,6 +110,11 @@ public class DBReader
             }
             // If a key repeats, the last value wins.
             m_info.put(matcher.group(1), matcher.group(2));
+        }
+        }
+        finally
+        {
+            br.close();
         }
 	}
 	
@@ -201,6 +217,10 @@ public class DBReader
 			// wrapped in another RuntimeException.
 			Crypto2KeyHierarchy.mLogger.error("Could not create DataFortKeyHierarchy object.", ex);
 			throw new RuntimeException(ex);
+		}
+		finally
+		{
+			fis.close();
 		}
 		
 		return kh;
