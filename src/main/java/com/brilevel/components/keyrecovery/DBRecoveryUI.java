@@ -164,7 +164,7 @@ public class DBRecoveryUI extends javax.swing.JFrame {
 
 	/**
 	 * The XML is parsed here, inside finished, not in construct. If this throws, the exception is
-	 * only printed and the inputs stay disabled.
+	 * printed and the inputs are re-enabled.
 	 */
 	private void dbLoaded() {
 		try {
@@ -189,6 +189,7 @@ public class DBRecoveryUI extends javax.swing.JFrame {
 		} catch (Exception ex) {
 			System.err.println(ex.getMessage());
 			ex.printStackTrace();
+			resetDBSelection();
 		}
 	}
 

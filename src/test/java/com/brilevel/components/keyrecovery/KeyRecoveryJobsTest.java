@@ -139,6 +139,8 @@ public class KeyRecoveryJobsTest
 
         KeyFilePanel keyFile = field(recover, "keyFilePanel1");
         waitFor("the key file page", () -> onEdt(() -> keyFile.isShowing()));
+        // Enter in the save dialog saves
+        waitFor("Save as the dialog's default button", () -> onEdt(() -> keyFile.getRootPane().getDefaultButton() == field(keyFile, "save")));
         sArchive = new File(sWork, "recovered.ka");
         type((JTextField) field(keyFile, "selectedFileName"), sArchive.getPath());
         type((JPasswordField) field(keyFile, "jPasswordField1"), "Archive123");
@@ -199,6 +201,14 @@ public class KeyRecoveryJobsTest
         {
             assertTrue(e.getMessage(), e.getMessage().contains("no configdb parser found for san 1.9"));
         }
+        // the recovery window, refused that backup, lets the user choose another
+        final DBRecoveryUI ui = onEdt(DBRecoveryUI::new);
+        edt(() -> ui.setVisible(true));
+        final JTextField db = field(ui, "selectedDBText");
+        type(db, san1.getPath());
+        edt(db::postActionEvent);
+        waitFor("the backup selection enabled again", () -> onEdt(() -> db.isEnabled() && db.getText().isEmpty()));
+        edt(ui::dispose);
     }
 
     @Test
