@@ -5,7 +5,8 @@ import com.brilevel.core.xml.DOMUtilities;
 
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Collections;
@@ -74,7 +75,12 @@ public class KeyArchiveFile extends PassphraseEncrypter implements KeySource {
             dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             DocumentBuilder db = dbf.newDocumentBuilder(); // parser
             FileInputStream file = new FileInputStream(archiveFile_name);
-            Document doc = db.parse(file);
+            Document doc;
+            try {
+                doc = db.parse(file);
+            } finally {
+                file.close();
+            }
             // Key elements are found by tag name anywhere in the document, so the enclosing Brilevel
             // and KeyFile elements and the version attribute are not checked when loading.
             NodeList nl = doc.getElementsByTagName(TAG_KEY);
@@ -144,7 +150,7 @@ public class KeyArchiveFile extends PassphraseEncrypter implements KeySource {
             // Derived before the writer opens the file, so a failure here leaves any existing file
             // untouched.
             final Keys k = makeKeys();
-            pw = new PrintWriter(new BufferedWriter(new FileWriter(filename)));
+            pw = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filename), "UTF-8")));
             pw.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
             //start brilevel node
             pw.println(" <Brilevel>");
@@ -193,6 +199,9 @@ public class KeyArchiveFile extends PassphraseEncrypter implements KeySource {
             ByteArrays.zeroize(workbuffer);
         }
         // Failures are reported only through exceptions; a normal return is always true.
+        if (pw.checkError()) {
+            throw new IOException("Could not write key archive.");
+        }
         return true;
     }
 
