@@ -25,7 +25,7 @@ public class KnownCardProvider
 	implements CardProvider {
 
 	// The NetAppSmartCardManager object
-	private static NetAppSmartCardManager mNetAppSmartCardManager = null;
+	private static volatile NetAppSmartCardManager mNetAppSmartCardManager = null;
 
 	/**
 	 * Keyed by card crypto header id string, since lookups use card.getCryptoHeaderIdStr(). Values
