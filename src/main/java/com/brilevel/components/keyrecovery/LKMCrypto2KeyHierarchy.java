@@ -76,9 +76,9 @@ public class LKMCrypto2KeyHierarchy
 	public String getRPK(byte[] dkid, boolean stripFlags) {
 		String rpk = null;
 		GenericTableModel model = mLKMKeyHierarchy.getGenericTableModel();
-		// Matches the dkid hex against the key column, not the key id. Returns the first match's
+		// Matches the dkid hex against the key id column. Returns the first match's
 		// RPK id, or null when none matches.
-		List dkidkeysindices = model.getRows(KeyTags.kKeyClass, KeyTags.kDomainKeyClassName, KeyTags.kKey,
+		List dkidkeysindices = model.getRows(KeyTags.kKeyClass, KeyTags.kDomainKeyClassName, KeyTags.kKeyID,
 		    ByteArrays.toHexString(dkid), true);
 		if (dkidkeysindices.size() > 0) {
 			Integer Row = (Integer) dkidkeysindices.get(0);
