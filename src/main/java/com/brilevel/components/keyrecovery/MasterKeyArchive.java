@@ -63,7 +63,7 @@ public class MasterKeyArchive implements KeySource {
         m_keys = new HashMap();
         try{
 	        byte[] prehashedPassword = new byte[PBE_KEY_SIZE];
-	        byte[] utf8passwd = password.getBytes();
+	        byte[] utf8passwd = password.getBytes("UTF-8");
 	 
 	        int passwordCopyLength = utf8passwd.length > prehashedPassword.length ? prehashedPassword.length : utf8passwd.length;
 	        System.arraycopy(utf8passwd, 0, prehashedPassword, 0, passwordCopyLength);
@@ -88,7 +88,13 @@ public class MasterKeyArchive implements KeySource {
        		dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
        		dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
        		DocumentBuilder db = dbf.newDocumentBuilder();
-       		Document doc = db.parse(new FileInputStream(filename));
+       		FileInputStream fis = new FileInputStream(filename);
+       		Document doc;
+       		try{
+       			doc = db.parse(fis);
+       		}finally{
+       			fis.close();
+       		}
        		NodeList keyidList = doc.getElementsByTagName(TAG_KEYID);
        		for( int i = 0; i < keyidList.getLength(); i++){
        			String keyidStr = ByteArrays.normalizeHexString(keyidList.item(i).getFirstChild().getNodeValue());
