@@ -59,15 +59,17 @@ public class QuickTrusteeSetupTest extends JFrame {
         			QuickTrusteeSetupTest qts = new QuickTrusteeSetupTest();
         			qts.setVisible(true);
                 				
-					final DataFort targetDf = DataFortFactory.getDataFort("", args.length > 0 ? args[0] : "datafort-a.example");
-					final DataFort sourceDf = DataFortFactory.getDataFort("", args.length > 1 ? args[1] : "datafort-b.example");
+					final String targetName = args.length > 0 ? args[0] : "datafort-a.example";
+					final String sourceName = args.length > 1 ? args[1] : "datafort-b.example";
+					final DataFort targetDf = DataFortFactory.getDataFort("", targetName);
+					final DataFort sourceDf = DataFortFactory.getDataFort("", sourceName);
 					
 					if(!targetDf.authenticate("admin", "DATAFORT_ADMIN", "PASSWORD_PLACEHOLDER")){
-						System.err.println("could not log into df "+args[0]);
+						System.err.println("could not log into df "+targetName);
 						System.exit(-1);
 					}
 					if(!sourceDf.authenticate("admin", "DATAFORT_ADMIN", "PASSWORD_PLACEHOLDER")){
-						System.err.println("could not log into df "+args[1]);
+						System.err.println("could not log into df "+sourceName);
 						System.exit(-1);				
 					}
 				
