@@ -71,7 +71,7 @@ public class QuorumSelectionPanel extends javax.swing.JPanel implements StatusDi
             @Override
             public void actionPerformed(ActionEvent e) {
                 // The worker has not been started yet, so the user is told to press Start.
-                if (null == m_call) {
+                if (null != m_call) {
                     statusError("Press Start to continue.");
                 }
             }
