@@ -587,7 +587,7 @@ public class ReceiveTEPPanel extends JPanel {
     buttonFile.setEnabled(true);
 
     filename.setEditable(true);
-    verifier.setEditable(false);
+    verifier.setEditable(true);
     trusteeLabel.setEditable(true);
     myLabel.setEditable(true);
     myLabel2.setEditable(true);
