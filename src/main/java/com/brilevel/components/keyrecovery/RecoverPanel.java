@@ -101,13 +101,13 @@ public class RecoverPanel extends JPanel
             }
         });
 
-        // getRootPane() here is this panel's root pane. The default button set is the one
+        // keyFilePanel1.getRootPane() here is the save dialog's root pane. The default button set is the one
         // keyFilePanel1 names as intended.
         keyFilePanel1.addAncestorListener(new AncestorListener()
         {
             public void ancestorAdded(AncestorEvent event)
             {
-                JRootPane my_rootpane = getRootPane();
+                JRootPane my_rootpane = keyFilePanel1.getRootPane();
                 if (my_rootpane != null)
                     my_rootpane.setDefaultButton(keyFilePanel1.getIntendedDefault());
             }
@@ -1030,6 +1030,7 @@ public class RecoverPanel extends JPanel
 
             ckaFileDialog = CISwingUtilities.makeStandardModalDialog(ckaFileDialog);
             ckaFileDialog.setTitle("Save a Cryptainer Key Archive");
+            ckaFileDialog.getRootPane().setDefaultButton(keyFilePanel1.getIntendedDefault());
             ckaFileDialog.setVisible(true);
         }
     }
@@ -1067,6 +1068,7 @@ public class RecoverPanel extends JPanel
 
         ckaFileDialog = CISwingUtilities.makeStandardModalDialog(ckaFileDialog);
         ckaFileDialog.setTitle("Save a Key Archive");
+        ckaFileDialog.getRootPane().setDefaultButton(keyFilePanel1.getIntendedDefault());
         ckaFileDialog.setVisible(true);
     }
 
