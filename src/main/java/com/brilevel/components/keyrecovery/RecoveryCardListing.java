@@ -482,7 +482,9 @@ public class RecoveryCardListing extends JPanel {
             }
         }
         // finally set these indices
-        jList1.setSelectedIndices(out);
+        int[] found = new int[sel];
+        System.arraycopy(out, 0, found, 0, sel);
+        jList1.setSelectedIndices(found);
     }
 
     /**
@@ -514,7 +516,9 @@ public class RecoveryCardListing extends JPanel {
             }
         }
         // finally set these indices
-        jList1.setSelectedIndices(out);
+        int[] found = new int[sel];
+        System.arraycopy(out, 0, found, 0, sel);
+        jList1.setSelectedIndices(found);
     }
 
     /**
@@ -675,6 +679,7 @@ public class RecoveryCardListing extends JPanel {
                 asels[j] = sels[j].intValue();
             }
             jList1.setSelectedIndices(asels);
+            jList1.setValueIsAdjusting(false);
         } // quorum listener will automatically jam selection to inserted cards
         else {
             jList1.setValueIsAdjusting(true);
