@@ -148,7 +148,7 @@ public class RecoveryCardPanel extends JPanel
                         m_display.statusError( "" );
 
                 if ( password.length() > 30 )
-                    password = password.substring( 0, 29 );
+                    password = password.substring( 0, 30 );
            }
             // The card info is only written when the text differs from what it already holds.
             if( !password.equals( m_rci.getPassword() ) )
