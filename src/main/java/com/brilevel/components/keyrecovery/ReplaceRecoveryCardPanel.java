@@ -469,6 +469,8 @@ public class ReplaceRecoveryCardPanel
 
         // Runs only after the authorize dialog has closed.
         action = null;
+        m_running_confirm = false;
+        checkConfirmButton();
     }
 
     private int m_numSelected = 0;
@@ -819,10 +821,10 @@ public class ReplaceRecoveryCardPanel
             // On any failure a fresh worker is installed so the next press starts over. Fields are
             // rechecked on the event thread to restore the ready state.
             if ( !( tmp instanceof DataRecoveryCard ) ) {
-                panelNewCard.setAction( new AuthenticateSwingWorker( m_waiting) );
-                panelNewCard.setReact( true );
                 SwingUtilities.invokeLater( new Runnable() {
                     public void run() {
+                        panelNewCard.setAction( new AuthenticateSwingWorker( m_waiting) );
+                        panelNewCard.setReact( true );
                         checkNewCard();
                     }
                 });
