@@ -106,7 +106,7 @@ public class ResetCardsPanel extends JPanel {
                 else 
                 {
                     cip = new CardInfoPanel();
-                    panels.add(cardInfoPanel);
+                    panels.add(cip);
                     add(cip);
                 }
 
