@@ -368,8 +368,10 @@ public class WizardQuorumSelection extends JPanel implements StatusDisplay {
         else {
             // In automated mode each bound card's password comes from the stored preferences by
             // card id, and the action fires without waiting for Next.
-            if ( bps != m_panels.length )
+            if ( bps != m_panels.length ) {
                 GenericWizard.mLogger.fatal( "Smoketest mode set but not enough cards found: "+bps+" of "+m_panels.length+" found" );
+                return;
+            }
             for (int j = 0; j < m_panels.length; j++) {
                 RecoveryCardInfo rci = m_panels[j].getRecoveryCardInfo();
                 RecoveryCardInfo rciFromPrefs = mPrch.getRCI( rci.getIdStr() );
@@ -720,7 +722,7 @@ public class WizardQuorumSelection extends JPanel implements StatusDisplay {
         m_running = isRunning;
         boolean en = !m_running;
         setBackEnabled(en && null == m_runningCall );
-        for ( int i = 0; i < m_panels.length; i++) {
+        for ( int i = 0; null != m_panels && i < m_panels.length; i++) {
 
             m_panels[i].setReact( en );
             m_panels[i].checkVerifyButton();
