@@ -189,8 +189,11 @@ public class TopologyContent extends JPanel implements ContentListener {
 		if (mInitialRefresh || refreshType == RefreshListener.RefreshType.FULL_CHANGE) {
 			mResponseProvider.clearCache();
 			mTopologyManager.setBusy(true);
-			mResponseProvider.cacheHighPriorityCommands();
-			mTopologyManager.setBusy(false);
+			try {
+				mResponseProvider.cacheHighPriorityCommands();
+			} finally {
+				mTopologyManager.setBusy(false);
+			}
 		}
 	}
 	
