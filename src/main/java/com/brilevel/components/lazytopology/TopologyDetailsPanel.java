@@ -28,6 +28,8 @@ public class TopologyDetailsPanel extends JPanel implements TreeSelectionListene
 	
 	private static int kLabelLimit = 30;
 	
+	private int mDrawSeq = 0;
+	
 	public final static String kYes = "yes";
 	public final static String kNo = "no";
 	public final static String kOn = "on";
@@ -45,6 +47,7 @@ public class TopologyDetailsPanel extends JPanel implements TreeSelectionListene
 	}
 	
 	public void clearInfo() {
+		mDrawSeq++;
 		this.removeAll();
 		refresh();
 	}
@@ -59,6 +62,7 @@ public class TopologyDetailsPanel extends JPanel implements TreeSelectionListene
 		// The old rows go at once; new ones are added after getDetails finishes off the event
 		// thread. A result that is not a Map leaves the panel empty and not revalidated. Keys and
 		// values must be Strings, or the casts throw.
+		final int seq = ++mDrawSeq;
 		this.removeAll();
 		
 		(new DefaultSwingWorker() {
@@ -68,6 +72,8 @@ public class TopologyDetailsPanel extends JPanel implements TreeSelectionListene
 			}
 			
 			protected void doForegroundWork(Object obj_) {
+				if (seq != mDrawSeq)
+					return;
 				Map keyValuePairs = null;
 
 				if (obj_ instanceof Map)
