@@ -290,8 +290,10 @@ public class TopologyDragAndDropListener implements DragGestureListener,
             pt.x, pt.y));
       // A drop over empty space does nothing.
       if (node == null) {
+         pDtde.rejectDrop();
          return;
       }
+      pDtde.acceptDrop(pDtde.getDropAction());
       Object transferObject = null;
       try {
          transferObject = (TopologyTreeNode)pDtde.getTransferable().
@@ -300,6 +302,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
       catch (Exception e) {
          // Unlike isDragOk, a failure here is reported to the user before returning.
          Feedback.error("ERROR: Unable to perform drag and drop action!");
+         pDtde.dropComplete(false);
          return;
       }
       
@@ -379,6 +382,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
          }
       }
       
+      pDtde.dropComplete(action != null);
       // The move runs on the thread delivering the drop, with the drop target as the event source.
       action.actionPerformed(new ActionEvent(
             pDtde.getSource(), 0, "dropActionCommand"));
