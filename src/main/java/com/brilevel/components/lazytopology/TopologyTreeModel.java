@@ -227,17 +227,14 @@ public class TopologyTreeModel implements TreeModel {
         removeTreeNodes(singleNodeInList);
     }
 
-    // Detaches the given nodes from their parents and fires the removal events for each parent
+    // Fires the insertion events for the given nodes, which are already attached, for each parent
     public void addTreeNodes(List<TopologyTreeNode> newChildNodes) {
         for (TopologyTreeNode realParent : TopologyTreeNodeUtil.getParentNodesSet(newChildNodes)) {
             if (realParent != null) {
                 Vector<TopologyTreeNode> childNodes = new Vector<TopologyTreeNode>();
                 Vector<Integer> indices = new Vector<Integer>();
                 TopologyTreeNodeUtil.findEffectiveNodesAndIndices(realParent, newChildNodes, childNodes, indices);
-                for (TopologyTreeNode cur : childNodes) {
-                    cur.removeFromParent();
-                }
-                fireTreeNodesRemoved(realParent, indices, childNodes);
+                fireTreeNodesInserted(realParent, indices, childNodes);
             }
         }
     }
