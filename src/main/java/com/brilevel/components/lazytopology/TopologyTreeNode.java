@@ -440,9 +440,11 @@ public abstract class TopologyTreeNode extends DefaultMutableTreeNode
   // Refresh this node
     // Delete all children and mark the node needs children sync
     public void resetChildren() {
-        mIsChildrenSyncRequired = true;
-        // Delete children from the tree
-        removeAllChildren();
+        synchronized (this) {
+            mIsChildrenSyncRequired = true;
+            // Delete children from the tree
+            removeAllChildren();
+        }
         getTreeInfoProvider().fireTreeStructureChanged(this);
     }
 
