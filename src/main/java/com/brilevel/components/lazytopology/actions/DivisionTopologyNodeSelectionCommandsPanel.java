@@ -147,8 +147,8 @@ public abstract class DivisionTopologyNodeSelectionCommandsPanel
                     if (object != null)
                     {
                         String value = null;
-                        // Any exception is swallowed, including one from calling toString on a
-                        // null return. That parameter then keeps its base value.
+                        // Any exception, including one from calling toString on a null return,
+                        // is reported as an IllegalStateException.
                         try
                         {
                             value =
@@ -156,7 +156,9 @@ public abstract class DivisionTopologyNodeSelectionCommandsPanel
                         }
                         catch (Exception exception)
                         {
-                            // take no action
+                            throw new IllegalStateException(
+                                "Cannot obtain key parameter value using " + methodName,
+                                exception);
                         }
                         if (value != null)
                             applianceCommand.setParameterValue(commandParameter, value);
