@@ -72,13 +72,13 @@ public class ShareNode extends TopologyDescendantTreeNode {
             if (cifs != null)
                 toDisplay = cifs;
             if (nfs != null)
-                toDisplay += " "  + nfs;
+                toDisplay = toDisplay == null ? nfs : toDisplay + " " + nfs;
         }
         else if (getDomainType() == 2) {
             if (nfs != null)
                 toDisplay = nfs;
             if (cifs != null)
-                toDisplay += " " + cifs;
+                toDisplay = toDisplay == null ? cifs : toDisplay + " " + cifs;
         }
         return toDisplay;
     }
