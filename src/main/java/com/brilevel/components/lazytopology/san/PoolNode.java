@@ -70,7 +70,7 @@ public class PoolNode extends TopologyDescendantTreeNode
             PoolListAdapter list = (PoolListAdapter)r.getObject();
 
             PoolAdapter pool = (PoolAdapter)XSDObjectListAdapterUtil.find(list, "getPoolLabel", getAdapter().getPoolLabel());
-            if (ApplianceUtil.isValidKeyId(pool.getContainerKey())) {
+            if (pool != null && ApplianceUtil.isValidKeyId(pool.getContainerKey())) {
                 typeString += "encrypted";
             } else {
                 typeString += "cleartext";
