@@ -55,6 +55,7 @@ public class DeviceMapUnmapSelectionAction extends TopologyGeneratedCommandsActi
         // form one group.
         if ( (mSelectedDeviceNodes == null) || (mSelectedDeviceNodes.size() != 2) ||
              !(mSelectedDeviceNodes.get(0) instanceof DeviceNode) ||
+             !(mSelectedDeviceNodes.get(1) instanceof DeviceNode) ||
              (mSelectedHostNodes != null) && (mSelectedHostNodes.size() != 0) &&
              (mSelectedHostNodes.size() != 2) ) {
             // The message explains the selection rules to the user, so the rule is rejected before
