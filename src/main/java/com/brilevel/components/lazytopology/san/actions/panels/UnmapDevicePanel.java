@@ -137,7 +137,7 @@ public class UnmapDevicePanel extends DivisionTopologyNodeSelectionCommandsPanel
         if (theSubsetList.size() == 1)
         {
             List theMatchCryptainerList = XSDObjectListAdapterUtil.getSubset(theFccryptainerPathListAdapter, 
-                "getCryptainerRecordId", XSDObjectListAdapterUtil.getValues(theSubsetList, "getRecordId"));
+                "getCryptainerRecordId", XSDObjectListAdapterUtil.getValues(theSubsetList, "getCryptainerRecordId"));
             
             theDevicePorts = XSDObjectListAdapterUtil.getValues(theMatchCryptainerList, "getDevicePortWwn");
             // Takes the selected port out so it is not offered as its own alternative.
