@@ -61,10 +61,11 @@ public class Server extends Thread
     
     public void run()
     {
+        Socket s = null;
         try
         {
             // Only one connection is accepted, so the thread ends after a single request.
-            Socket s = mServerSocket.accept();
+            s = mServerSocket.accept();
             s.getOutputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
             Logger.getRootLogger().error("socket open");
@@ -77,6 +78,28 @@ public class Server extends Thread
         catch(Exception ex)
         {
             StandardException.print(ex);
+        }
+        finally
+        {
+            try
+            {
+                if(s != null)
+                {
+                    s.close();
+                }
+            }
+            catch(IOException ex)
+            {
+                StandardException.print(ex);
+            }
+            try
+            {
+                mServerSocket.close();
+            }
+            catch(IOException ex)
+            {
+                StandardException.print(ex);
+            }
         }
     }
     
@@ -97,8 +120,10 @@ public class Server extends Thread
             {
                 int index = CONTENT_LENGTH.length() + 2;
                 String contentLength = s.substring(index, s.length());
-                // Consumes the next line before the body is read.
-                s = reader.readLine();    // clear out the \r\n
+                // Consumes the remaining header lines and the blank line before the body is read.
+                while((s = reader.readLine()) != null && s.length() > 0)
+                {
+                }
                 return getMessageBody(reader, Integer.parseInt(contentLength));
             }
         }
