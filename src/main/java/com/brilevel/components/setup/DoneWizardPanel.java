@@ -70,6 +70,7 @@ public class DoneWizardPanel
     List errors = mInitialSetupController.getErrorMessages();
     if(errors.size() == 0)
     {
+      redrawInputs(method);
       return;
     }
     GenericPackage koldPackage = new GenericPackage();
