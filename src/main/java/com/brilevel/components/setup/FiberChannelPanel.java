@@ -59,6 +59,7 @@ public class FiberChannelPanel
     {
       return;
     }
+    mValid = false;
     mClientPortString = aPackage.getValue("Host Side Port");
     mClientNodeString = aPackage.getValue("Host Side Node");
     mStoragePortString = aPackage.getValue("Storage Side Port");
