@@ -64,6 +64,7 @@ public class FinalCommandsMethod extends BackgroundMethod {
      */
     public void tryMethod() throws Exception {
         DefaultTrustManager.setAcceptAllCertificates(true);
+        try {
         int index = 0;
         runFromIndex(index);
 
@@ -82,6 +83,10 @@ public class FinalCommandsMethod extends BackgroundMethod {
                     mInitialSetupController.quitWizard();
                 }
             }
+        }
+        } finally {
+            // a smoke test accepts every certificate for the whole run
+            DefaultTrustManager.setAcceptAllCertificates(InitialSetupController.mIsSmokeTest);
         }
 
     }
