@@ -44,6 +44,8 @@ import com.brilevel.coreui.generic.GenericWizardPanel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1174,13 +1176,22 @@ public class InitialSetupController
 	//-------------------------------------------------------------------------------------
     public static void setProperties()
     {
+    	InputStream in = null;
     	try {
 		    // A load failure is swallowed and leaves an empty or partly filled Properties object,
 		    // so getProperty falls back to its defaults.
 		    mProperties = new Properties();
-		    mProperties.load(ResourceManager.getFileInputStream("configuration.xml"));
+		    in = ResourceManager.getFileInputStream("configuration.xml");
+		    mProperties.load(in);
 
     	} catch (Exception e) {
+    	} finally {
+    		if (in != null) {
+    			try {
+    				in.close();
+    			} catch (IOException e) {
+    			}
+    		}
     	}
     }
 
