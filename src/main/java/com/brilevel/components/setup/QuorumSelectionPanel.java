@@ -82,7 +82,7 @@ public class QuorumSelectionPanel extends GenericPanel
 
   public void setBackVisible(boolean newValue) {
     if (!InitialSetupController.mIsSmokeTest) {
-      mInitialSetupController.getWizard().setBackButtonVisible(false);
+      mInitialSetupController.getWizard().setBackButtonVisible(newValue);
     }
   }
 
