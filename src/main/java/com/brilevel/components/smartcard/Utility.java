@@ -84,7 +84,7 @@ public class Utility
         StringBuffer sb = new StringBuffer(b.length * 3);
         for (int i = 0; i < len && i+offset < b.length; i++)
         {
-            sb.append(hexByte(b[i]));
+            sb.append(hexByte(b[i+offset]));
             sb.append(" ");
         }
         return sb.toString();
@@ -174,7 +174,7 @@ public class Utility
                 // we extra check the upper byte
                 for (int i = 0; i < tmp.length - length; i++)
                 {
-                    if (bArray[i] != 0)
+                    if (tmp[i] != 0)
                     {
                         throw new IndexOutOfBoundsException(
                                 b.bitLength() + 
