@@ -338,7 +338,7 @@ public abstract class Crypto2Card extends NetAppSmartCard
 
     /**
      * Returns the raw response with the status word included and does not check it. If sending
-     * throws SmartCardException, it is logged and null is returned.
+     * throws SmartCardException, it is logged and rethrown.
      */
     public synchronized byte[] getStatus(byte P1, byte P2, byte expectingT)
     throws SmartCardException {
@@ -351,6 +351,7 @@ public abstract class Crypto2Card extends NetAppSmartCard
 		} catch (SmartCardException e) {
 			System.err.println("get status error: " + e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
         
         return responseBytes;
