@@ -156,8 +156,8 @@ public class DataRecoveryCard extends LoginCard {
 		}
 	
 	public static byte[] convertDrIdToCryptoHeaderId(byte[] id) {
-		// Ids shorter than 16 bytes yield an empty array.
-		if(id.length < 16) return new byte[0];
+		// Ids shorter than 17 bytes yield an empty array.
+		if(id.length < 17) return new byte[0];
 		
 		byte[] rv = new byte[20];
 		rv[0] = (byte) 9;
