@@ -75,6 +75,7 @@ public abstract class LoginCard extends Crypto2Card {
 				String user = inputReader.readLine();
 				System.out.print("password: ");
 				String pass = inputReader.readLine();
+				if (user == null || pass == null) throw new IOException("end of input");
 				System.out.println("");
 				loginStatus = jsAuthenticate(user, pass);
 				System.out.println("");
