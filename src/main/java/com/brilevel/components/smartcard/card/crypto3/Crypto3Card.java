@@ -1287,10 +1287,10 @@ public class Crypto3Card extends NetAppSmartCard {
 
         byte[] cardId;
         String idStr;
-        // mLogicalCards is set before the loop. If a card query throws partway, later calls keep
-        // the partial lists and do not refill.
+        // mLogicalCards is set only after the lists are complete. If a card query throws partway,
+        // it stays null and the next call refills.
         if (mLogicalCards == null) {
-            mLogicalCards = new HashMap<String, Crypto3LogicalCard>(
+            Map<String, Crypto3LogicalCard> cards = new HashMap<String, Crypto3LogicalCard>(
                     mIndexes.length);
             mLogicalRecoveryCards.clear();
             mLogicalSystemCards.clear();
@@ -1305,13 +1305,13 @@ public class Crypto3Card extends NetAppSmartCard {
                     lrc = new LogicalRecoveryCard(mIndexes[i], cardId);
 
                     mLogicalRecoveryCards.add(lrc);
-                    mLogicalCards.put(idStr, lrc);
+                    cards.put(idStr, lrc);
                 } else if (ByteArrays.getShort(cardId, 0) == DCR_SYSCARD_ID) {
                     LogicalSystemCard lsc = new LogicalSystemCard(mIndexes[i],
                             cardId);
 
                     mLogicalSystemCards.add(lsc);
-                    mLogicalCards.put(idStr, lsc);
+                    cards.put(idStr, lsc);
                 }
             }
 
@@ -1319,9 +1319,11 @@ public class Crypto3Card extends NetAppSmartCard {
             // the recovery list is never empty after a complete fill.
             if (mLogicalRecoveryCards.size() == 0) {
                 lrc = new LogicalRecoveryCard();
-                mLogicalCards.put("new", lrc);
+                cards.put("new", lrc);
                 mLogicalRecoveryCards.add(lrc);
             }
+
+            mLogicalCards = cards;
         }
     }
 
