@@ -27,16 +27,16 @@ public class JSCIOSmartCardCommandAPDU implements SmartCardCommandAPDU
         ne = 0;
         data = new byte[0];
         if(bytes.length <= 5){
-            ne=bytes[4] & 0xff;
+            ne=bytes[4]==0 ? 256 : bytes[4] & 0xff;
         }else{
             int nc=bytes[4] & 0xff;
             data = new byte[nc];
             System.arraycopy(bytes, 5, data, 0, nc);
             if(bytes.length > 5+nc){
-                ne=bytes[5+nc] & 0xff;
+                ne=bytes[5+nc]==0 ? 256 : bytes[5+nc] & 0xff;
             }
         }
-        // A trailing Le of 0 becomes ne 0, so CommandAPDU encodes no Le field.
+        // A trailing Le of 0 means 256, which CommandAPDU encodes as a 00 Le byte.
         mCommandAPDU = new CommandAPDU(cla,ins,p1,p2,data,ne);
         
         
