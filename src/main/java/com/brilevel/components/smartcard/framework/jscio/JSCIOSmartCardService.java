@@ -24,11 +24,13 @@ public class JSCIOSmartCardService implements SmartCardService
 {
 	private Card mCard;
 	private JSCIOSmartCardTerminal mCardTerminal;
+	private CardTerminal mFrameworkTerminal;
 	
 	public JSCIOSmartCardService(Card card, CardTerminal cardTerminal)
 	{
 		mCard = card;
 		mCardTerminal = new JSCIOSmartCardTerminal(cardTerminal);
+		mFrameworkTerminal = cardTerminal;
 	}
 	
 	@Override
@@ -119,7 +121,10 @@ public class JSCIOSmartCardService implements SmartCardService
 				// getBasicChannel throws IllegalStateException once the Card has been
 				// disconnected; that case returns false without logging.
 				mCard.getBasicChannel();
-				retval = true;
+				retval = mFrameworkTerminal.isCardPresent();
+			} 
+			catch (CardException cardException) 
+			{
 			} 
 			catch (SecurityException securityException) 
 			{
