@@ -311,6 +311,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
                           getPathForLocation(p.x, p.y));
         if (dest == null)
         {
+            e.rejectDrop();
             return;
         }
 
@@ -318,6 +319,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
         NodeProxy sourceObject = null;
         try
         {
+            e.acceptDrop(e.getDropAction());
              Transferable tr = e.getTransferable();
             sourceObject = (NodeProxy)tr.getTransferData(DataFlavor.javaFileListFlavor);
         }
@@ -326,6 +328,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
             // Any failure reading or casting the transfer data is reported to the user, and
             // nothing is run.
             Feedback.error("ERROR: Unable to perform drag and drop action!");
+            e.dropComplete(false);
             return;
         }
 
@@ -485,6 +488,7 @@ public class TopologyDragAndDropListener implements DragGestureListener,
         // rp is the nearest RootPanel around the tree. The performer runs as the dialog's
         // background method with the executors given to the constructor, and reports progress to
         // the dialog.
+        e.dropComplete(actionPerformer != null);
         if(actionPerformer != null)
         {
             RootPanel rp =
