@@ -117,6 +117,8 @@ public class TopologyTree extends JPanel implements MouseListener {
 		// The loaded list is cached in mNodes, so clearAndDrawTree can redraw it later without
 		// asking the controller again.
 		mNodes = mTopologyTreeController.loadTreeNodes();
+		// remove the selection listener while we update the tree state
+		mTree.removeTreeSelectionListener(mTopologyTreeController);
 		this.clearTree();
 		drawTree(mNodes, null);
 	}
