@@ -20,6 +20,7 @@ public class XSDObjectMarshaller {
 	 */
 	public static String kXSDClasses = "com.brilevel.components.xsd.generated:com.brilevel.core.models.generated";
 	private Unmarshaller mUnmarshaller;
+	private Exception mInitError;
 	private static XSDObjectMarshaller kInstance = new XSDObjectMarshaller();
 	
 	private XSDObjectMarshaller() {
@@ -27,6 +28,7 @@ public class XSDObjectMarshaller {
 			JAXBContext jc = JAXBContext.newInstance(kXSDClasses, getClass().getClassLoader());
 			mUnmarshaller = jc.createUnmarshaller();
 		} catch (Exception ex) {
+			mInitError = ex;
 			StandardException.print(ex);
 		}
 	}
@@ -36,8 +38,9 @@ public class XSDObjectMarshaller {
 	}
 
 	public Object fileUnmarshal(String fileName) throws Exception {
-		InputStream inStream = ResourceManager.getFileInputStream(fileName);
-		return unmarshal(inStream);
+		try (InputStream inStream = ResourceManager.getFileInputStream(fileName)) {
+			return unmarshal(inStream);
+		}
 	}	
 	 
 	/**
@@ -45,11 +48,13 @@ public class XSDObjectMarshaller {
 	 * support concurrent use.
 	 */
 	public synchronized Object unmarshal(InputStream inStream) throws Exception {
+		if (mUnmarshaller == null) throw new IllegalStateException("JAXB context could not be created", mInitError);
 		Object oModel = mUnmarshaller.unmarshal(secureSource(new InputSource(inStream)));
 		return oModel; 
 	}	
 	 
 	public synchronized Object unmarshal(String response) throws Exception {
+		if (mUnmarshaller == null) throw new IllegalStateException("JAXB context could not be created", mInitError);
 		Object oModel = mUnmarshaller.unmarshal(secureSource(new InputSource(new StringReader(response))));
 		return oModel;
 	}
