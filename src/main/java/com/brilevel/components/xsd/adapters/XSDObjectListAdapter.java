@@ -29,6 +29,8 @@ public abstract class XSDObjectListAdapter extends XSDObjectAdapter {
                 list = (List) ClassUtil.invokeMethod(getRealObject(), "getRow");
             } catch (Exception e) {
                 e.printStackTrace();
+                mList = null;
+                return new ArrayList<>();
             }
 
             for (Object oneRealObject : list) {
