@@ -23,7 +23,7 @@ public class FccryptainerGroupFccryptainerAdapter extends XSDObjectAdapter
     public static final String kGetCollectionName      = "getCollectionName";
     public static final String kGetMetadataState       = "getMetadataState";
     public static final String kGetMetadataError       = "getMetadataError";
-    public static final String kGetContainerKey        = "getContainerKeye";
+    public static final String kGetContainerKey        = "getContainerKey";
 
     protected FccryptainerGroupFccryptainerAdapter(Object anRealObject)
     {
