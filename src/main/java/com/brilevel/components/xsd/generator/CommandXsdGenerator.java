@@ -352,6 +352,8 @@ public class CommandXsdGenerator
 
 			String outputFile = resultSetFileCreator.getFilename();
 			BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(kXsdWriteFileBase + outputFile));
+			try
+			{
 
 
 			writeXSDHeaderCode(bufferedWriter);
@@ -374,8 +376,11 @@ public class CommandXsdGenerator
 			}
 
 			writeXSDFooterCode(bufferedWriter);
-
-			bufferedWriter.close();
+			}
+			finally
+			{
+				bufferedWriter.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -392,7 +397,17 @@ public class CommandXsdGenerator
 
 		inputStream = ResourceManager.getFileInputStream(fileName);
 
-		jaxbObject = unmarshal(inputStream);
+		try
+		{
+			jaxbObject = unmarshal(inputStream);
+		}
+		finally
+		{
+			if (inputStream != null)
+			{
+				inputStream.close();
+			}
+		}
 
 		return jaxbObject;
 	}
