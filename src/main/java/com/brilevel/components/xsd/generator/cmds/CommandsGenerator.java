@@ -1201,7 +1201,18 @@ public class CommandsGenerator
             throws
     Exception
     {
-        return unmarshal (ResourceManager.getFileInputStream (filePath));
+        InputStream in = ResourceManager.getFileInputStream (filePath);
+        try
+        {
+            return unmarshal (in);
+        }
+        finally
+        {
+            if (in != null)
+            {
+                in.close ();
+            }
+        }
     }
 
 
