@@ -129,8 +129,14 @@ public class Client
   {
     Client C = new Client( Server.mAddress );
     C.open();
-    C.test( num );
-    C.close();
+    try
+    {
+      C.test( num );
+    }
+    finally
+    {
+      C.close();
+    }
   }
 
   public static void main( String[] args )
