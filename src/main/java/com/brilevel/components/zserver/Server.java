@@ -101,6 +101,14 @@ public class Server
           {
             // Cancel so the selector stops reporting the failed channel.
             key.cancel();
+            try
+            {
+              channel.close();
+            }
+            catch ( Exception closeError )
+            {
+              Helpers.ignoreException( closeError );
+            }
             Helpers.ignoreException( E );
             continue;
           }
