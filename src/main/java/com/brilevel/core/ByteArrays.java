@@ -389,7 +389,7 @@ public class ByteArrays
 	}
 
 	/**
-	 * The random pass is followed by fills of 0, 0xFF and 0 over the whole array; returns the last
+	 * The random pass is followed by fills of 0, 0xFF and 0 over the given range; returns the last
 	 * Throwable caught, or null.
 	 */
 	public static final Throwable zeroize( byte b[], int offset, int length )
@@ -403,7 +403,7 @@ public class ByteArrays
 		    	{
 				int rand = m_rand.nextInt( );
 				int iOff = i + offset;
-				switch( length - iOff <= 3 ? length - iOff : 0 )
+				switch( length - i < 4 ? length - i - 1 : 3 )
 		  		{
 	
 				case 3: b[ iOff + 3 ] = (byte) (0xFF & ( rand << 24 ) );
@@ -438,10 +438,10 @@ public class ByteArrays
 		}
 		try
 		{
-			// These fills cover the whole array regardless of offset and length.
-			Arrays.fill( b, (byte)0x0 );
-			Arrays.fill( b, (byte)0xFF );
-			Arrays.fill( b, (byte)0x0 );
+			// These fills cover only the range given by offset and length.
+			Arrays.fill( b, offset, offset + length, (byte)0x0 );
+			Arrays.fill( b, offset, offset + length, (byte)0xFF );
+			Arrays.fill( b, offset, offset + length, (byte)0x0 );
 		}
 		catch ( Throwable t )
 		{
