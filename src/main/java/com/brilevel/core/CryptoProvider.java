@@ -92,7 +92,7 @@ public class CryptoProvider
 	
 	public static void main(String args[]){
 				
-		String kcStr = "";
+		String kcStr = args.length > 0 ? args[0] : "";
 		
 		if(args.length == 0){
 			kcStr = "000102030405060708090a0b0c0d0e0f";

@@ -35,13 +35,16 @@ public class DeveloperProgramsTest
         return new String(fOut.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** The self-test registers the Cryptix provider for the HMACs and prints SHA-256 of 00..0f. */
+    /** The self-test registers the Cryptix provider for the HMACs and prints SHA-256 of 00..0f, or of the hex key given. */
     @Test
     public void cryptoProviderSelfTest()
     {
         // (the line before it tells that the native cipher library is absent, on the same line)
         String fOut = out(() -> CryptoProvider.main(new String[0]));
         assertTrue(fOut, fOut.trim().endsWith("be45cb2605bf36bebde684841a28f0fd43c69850a3dce5fedba69928ee3a8991"));
+        // a key given as the argument is the one hashed
+        fOut = out(() -> CryptoProvider.main(new String[] {"0001"}));
+        assertTrue(fOut, fOut.trim().endsWith("b413f47d13ee2fe6c845b2ee141af81de858df4ec549a58b7970bb96645bc8d2"));
         assertEquals(new cryptix.jce.provider.CryptixCrypto().getName(),
                      CryptoProvider.getMac(CryptoProvider.HMAC256_ALG).getProvider().getName());
     }
