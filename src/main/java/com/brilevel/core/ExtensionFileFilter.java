@@ -17,7 +17,7 @@ public class ExtensionFileFilter extends FileFilter
   public boolean accept( File f )
   {
     // Case-sensitive suffix match with no dot required, so "txt" also accepts "notatxt".
-    if ( f.getName( ).endsWith( mExtension ) )
+    if ( f.isDirectory( ) || f.getName( ).endsWith( mExtension ) )
     {
       return true;
     }
