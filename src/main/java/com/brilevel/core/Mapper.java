@@ -4,6 +4,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class Mapper
         {
           // A package present as a folder is scanned on disk; any other resource is treated as a
           // jar URL.
-          File directory = new File( resource.getFile() );
+          File directory = new File( URLDecoder.decode( resource.getFile().replace( "+", "%2B" ), "UTF-8" ) );
           if( directory.exists() )
             loadDirectory( packageName, classes, directory, loadDirectories );
           else
@@ -97,7 +98,7 @@ public class Mapper
     if( entryName.endsWith( kClass ) )
     {
       entryName = entryName.replace( '/', '.' );
-      if( entryName.startsWith( packageName ) )
+      if( entryName.startsWith( packageName + '.' ) )
         classes.add( Class.forName( entryName.substring( 0, entryName.length() - 6 ) ) );
     }
   }
