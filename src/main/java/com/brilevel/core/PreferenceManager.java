@@ -78,9 +78,11 @@ public class PreferenceManager
       // Nodes live under the system root as "brilevel.<prefName>".
       Preferences userRoot = Preferences.systemRoot();
       pm.mPreferences = userRoot.node( "brilevel." + prefName );
+      FileInputStream fis = null;
       try
       {
-        Preferences.importPreferences( new FileInputStream( new File( inputFileName ) ) );
+        fis = new FileInputStream( new File( inputFileName ) );
+        Preferences.importPreferences( fis );
 
         // The system property kClearPreferences wipes the node after import, printing its contents
         // before and after.
@@ -104,6 +106,20 @@ public class PreferenceManager
         // is still cached and used without the imported values.
         if( InitialSetupController.mIsSmokeTest )
           return null; // the hell with preferences...
+      }
+      finally
+      {
+        if( fis != null )
+        {
+          try
+          {
+            fis.close();
+          }
+          catch( Exception ce )
+          {
+            // ignore
+          }
+        }
       }
       PreferenceManager.mManagers.put( prefName, pm );
     }
