@@ -674,6 +674,9 @@ public class ResourceManager {
 	 */
 	public static void deleteAll(File f) {
 		File list[] = f.listFiles();
+		if (list == null) {
+			return;
+		}
 		for (int i = 0; i < list.length; i++) {
 			list[i].delete();
 		}
