@@ -28,7 +28,13 @@ public class UUDecoder
 		InputStream inStream = new FileInputStream(inFile);
 		// Only the first decoded file name is unzipped; any further attachments are written to
 		// disk but not extracted.
-		String zipName = (decodeFile(inStream))[0];
+		String zipName;
+		try {
+			zipName = (decodeFile(inStream))[0];
+		}
+		finally {
+			inStream.close();
+		}
 		unzip(zipName, outFile);
 	}
 
@@ -164,6 +170,7 @@ public class UUDecoder
 		
 		ZipFile zip = null;
 		zip = new ZipFile(fileName);
+		try {
 		InputStream in = null;
 		byte[] buffer = new byte[100];
 		Enumeration list = zip.entries();
@@ -178,9 +185,9 @@ public class UUDecoder
 					outputFile = "unnamed" + unnamedCount;
 				unnamedCount++;
 			}
-			File destDir = new File(outputFile);
-			if (destFile != null)
-				destDir = destFile;
+			File destDir = destFile;
+			if (destFile == null)
+				destDir = resolveOutputFile(outputFile);
 
 			FileOutputStream out = new FileOutputStream(destDir);
 			try {
@@ -191,8 +198,17 @@ public class UUDecoder
 				}
 			}
 			finally {
-				out.close();
+				try {
+					out.close();
+				}
+				finally {
+					in.close();
+				}
 			}
+		}
+		}
+		finally {
+			zip.close();
 		}
 	}
 }
