@@ -1679,7 +1679,7 @@ public class Input
       mInputComponentHelper = helperComponent;
       mPrefix = prefix;
       if (GenericPackage.mLogger.isInfoEnabled())
-         mValue = debugValue;
+         mDebugValue = debugValue;
       mGuiOnly = guiOnly;
       mValue = value;
    }
