@@ -62,7 +62,7 @@ implements
         lDoc.setCharacterAttributes(0, lDoc.getLength()+1, lAttribs, false);
 /////
 		mTextPane.setEditable(false);
-		// A disabled pane draws in its disabled text color, which initComponents sets to black.
+		// A disabled pane draws in its disabled text color, which setStatusText sets to the text's color.
 		mTextPane.setEnabled(false);
 		mTextPane.setBackground(UIManager.getDefaults().getColor("Button.background"));
 
@@ -265,6 +265,7 @@ implements
 		// at construction.
 		boolean hasError = DString.contains( pStatusText, "ERROR" ) || DString.contains( pStatusText, "Error" );
 		Color fgCLR = hasError ? Color.RED : defaultColor;
+		mTextPane.setDisabledTextColor( fgCLR );
 		if( hasError )
 			mTextPane.setCaretPosition( 0 );
 		
