@@ -72,8 +72,14 @@ public class StreamExecutor extends GenericExecutor
         {
             if (mOutputStream != null)
             {
-                mOutputStream.flush();
-                mOutputStream.close();
+                try
+                {
+                    mOutputStream.flush();
+                }
+                finally
+                {
+                    mOutputStream.close();
+                }
             }
         }
         catch (IOException ex)
@@ -140,14 +146,17 @@ public class StreamExecutor extends GenericExecutor
                 // URL-decode the result text
                 try
                 {
-                    // '+' decodes to a space. A malformed % escape throws
-                    // IllegalArgumentException, which this catch does not handle. Every Java
-                    // platform supports UTF-8.
+                    // '+' decodes to a space. A malformed % escape leaves the text undecoded.
+                    // Every Java platform supports UTF-8.
                     result = URLDecoder.decode(result, "UTF-8");
                 }
                 catch (UnsupportedEncodingException ex)
                 {
                     // we'll live..
+                }
+                catch (IllegalArgumentException ex)
+                {
+                    // keep the raw result text
                 }
             }
             buf.append(result).append(ResourceManager.kNewLine);
