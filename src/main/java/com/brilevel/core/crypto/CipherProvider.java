@@ -134,8 +134,8 @@ public class CipherProvider {
 	        System.out.println("out:" + outdata);
 	        System.out.println("outputOffset:" + outoffset);
 	        System.out.println("result:" + result);
-	        // This slice covers inlen bytes starting at outoffset, two hex characters per byte.
-	        System.out.println("just out:" + outdata.substring(outoffset*2, (outoffset+inlen)*2));
+	        // This slice covers result bytes starting at outoffset, two hex characters per byte.
+	        System.out.println("just out:" + outdata.substring(outoffset*2, (outoffset+result)*2));
         }
         return result;
     }
