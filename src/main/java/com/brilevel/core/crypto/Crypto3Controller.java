@@ -995,14 +995,15 @@ public class Crypto3Controller implements CryptoController {
         // Replace mode is entered before approvals are gathered. The finally block below completes
         // or aborts it.
         m_racc.startReplaceRC();
-        approveReplaceRecoveryCard(recovery_drids, card_id, new_id, keyblobs, rcp);
-        setStatus("Approval accepted...");
 
 
         GenericExecutor df = getExecutor(); 
         CommandsFactory cf = ExecutorUtil.getCommandsFactory(getExecutor()); 
         boolean successful = false;
         try {
+        	approveReplaceRecoveryCard(recovery_drids, card_id, new_id, keyblobs, rcp);
+        	setStatus("Approval accepted...");
+
         	//get second card
         	Thread thread = Thread.currentThread();
         	checkCancelled(thread);
@@ -1032,6 +1033,9 @@ public class Crypto3Controller implements CryptoController {
 	        		ExecutorUtil.getResponse(df, cf.createDbRollbackCommand());
 	        		throw e;
 	        	} catch (ResponseXException e) {
+	        		ExecutorUtil.getResponse(df, cf.createDbRollbackCommand());
+	        		throw e;
+	        	} catch (UserCancelledException e) {
 	        		ExecutorUtil.getResponse(df, cf.createDbRollbackCommand());
 	        		throw e;
 	        	}
