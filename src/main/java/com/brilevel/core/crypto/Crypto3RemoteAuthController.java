@@ -325,7 +325,7 @@ public class Crypto3RemoteAuthController extends RemoteAuthController
             while ( offset < msg.length  &&  var < MESSAGE_PROPS.length )
             {
                 // For example, a 600-byte message is saved as 256, 256 and 88 bytes. An empty
-                // message writes nothing and does not throw.
+                // message only empties the properties and does not throw.
                 int b4 = msg.length - offset; // bytes to save
                 // hex doubles the length, so each property holds half its maximum in bytes
                 int count = b4 > MAX_PROP_LENGTH / 2 ? MAX_PROP_LENGTH / 2 : b4;
@@ -334,6 +334,9 @@ public class Crypto3RemoteAuthController extends RemoteAuthController
                 offset += count;
                 ++var;
             }
+            // properties not used by this message are emptied so getMessage reads no old bytes
+            for ( ; var < MESSAGE_PROPS.length; ++var )
+                setProperty (MESSAGE_PROPS[var], "");
             // An 800-byte message stops at 768 and throws here. The three properties already
             // written keep their values.
             if ( offset != msg.length )
