@@ -130,8 +130,24 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
         if (!isSameRecoveryCard)
             this.m_racc.prepareAddRecoveryCard(dataRecoveryCard, recoveryCardInfo, isSameRecoveryCard);
         
-        int retval = super.addRecoveryCard(dataRecoveryCard, null, recoveryCardInfo, isPartial,
+        int retval;
+        boolean added = false;
+        try
+        {
+            retval = super.addRecoveryCard(dataRecoveryCard, null, recoveryCardInfo, isPartial,
                                                   isPufferCard, isSameRecoveryCard);
+            added = true;
+        }
+        finally
+        {
+            if (!added)
+            {
+                try { this.m_racc.releaseOwner(); }
+                catch (ResponseException re)
+                {
+                }
+            }
+        }
         
         // Runs after every normal return, including when the same card is re-added and nothing was
         // prepared.
@@ -433,7 +449,12 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
             try
             {
                 this.m_racc.releaseOwner();
-                
+            }
+            catch (ResponseException re)
+            {
+            }
+            try
+            {
                 //  Release ownership of the master data fort.
                 if (null != this.master_rac)
                     this.master_rac.releaseOwner();
@@ -618,21 +639,29 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
         // Preparation uses the fort's unapproved trustee id, not the card id itself.
         boolean bTwoTrustees = this.m_racc.prepareTrustee(mDataFort.getUnapprovedTrusteeId(trusteeCardId));
         
-        setStatus("approving trustee " + trusteeCardId);
-        
-        // The no-argument form is used only when the fort is remote-authorization capable and
-        // preparation returned true.
-        if (this.mDataFort.isRemoteAuthorizationCapable() && bTwoTrustees)
-            establishSecure();
-        else
-            establishSecure(true);
-            
+        boolean secured = false;
         try
         {
+            setStatus("approving trustee " + trusteeCardId);
+            
+            // The no-argument form is used only when the fort is remote-authorization capable and
+            // preparation returned true.
+            if (this.mDataFort.isRemoteAuthorizationCapable() && bTwoTrustees)
+                establishSecure();
+            else
+                establishSecure(true);
+            secured = true;
+            
             injectTrusteeToken_sendSecretShare(trusteeCardId, quorumCardIds, provider, dataRecoverable);
         }
         finally
         {
+            if (!secured)
+            {
+                try { this.m_racc.abortOperation(); }
+                catch (ResponseException re) { }
+            }
+            
             //  Regardless of the outcome, release the owner id.
             try
             {
