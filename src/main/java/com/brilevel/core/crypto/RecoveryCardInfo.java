@@ -152,12 +152,16 @@ public class RecoveryCardInfo
         Collection<RecoveryCardInfo> cards )
     {
         String retdomain = "";
+        boolean first = true;
         
         for (RecoveryCardInfo card : cards)
         {
-            if ("" == retdomain)
+            if (first)
+            {
+                first = false;
                 retdomain = card.getDomain();
-            else if (! retdomain.equals(card.getDomain()))
+            }
+            else if (retdomain == null ? card.getDomain() != null : ! retdomain.equals(card.getDomain()))
                 return "";
         }
         return retdomain;
@@ -252,8 +256,8 @@ public class RecoveryCardInfo
     
     public void setProgressBar(JProgressBar bar)
     {
-        // Drops the reference to any running timer without stopping it.
-        m_timer = null;
+        // Stops any running timer before the bar is replaced.
+        stopTimer();
         m_progress = new WeakReference<JProgressBar>(bar);
     }
     
@@ -337,7 +341,7 @@ public class RecoveryCardInfo
                     {
                         int value = (int)(length*.90);
                         b.setValue(value);
-                        stopTimer();
+                        ((Timer) e.getSource()).stop();
                     }
                     else
                     {
@@ -346,6 +350,7 @@ public class RecoveryCardInfo
                 }
             });
             
+            stopTimer();
             synchronized(newTimer)
             {
                 m_timer = newTimer;
@@ -422,7 +427,7 @@ public class RecoveryCardInfo
                     {
                         int value = (int)(length*.90);
                         b.setValue(value);
-                        stopTimer();
+                        ((Timer) e.getSource()).stop();
                     }
                     else
                     {
@@ -431,11 +436,13 @@ public class RecoveryCardInfo
                 }
             });
             
+            stopTimer();
             synchronized(newTimer)
             {
                 m_timer = newTimer;
                 m_timer.start();            
             }
+            paused = false;
         } 
     }
     
