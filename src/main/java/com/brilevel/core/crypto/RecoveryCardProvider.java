@@ -205,7 +205,11 @@ public class RecoveryCardProvider implements CardProvider
 				throw new InsufficientRecoveryCardsException("ERROR: Card is not recognized. Quit and resume the wizard for quorum of cards to be re-introduced.");
 			}
 		}
-		dcard.authenticate(kard.getLabel(), kard.getPassword());
+		int err = dcard.authenticate(kard.getLabel(), kard.getPassword());
+		if(err != 0)
+		{
+			throw new ResponseException("ERROR: Unable to authenticate card.");
+		}
 	}
 
 	/**
@@ -260,7 +264,7 @@ public class RecoveryCardProvider implements CardProvider
                         + "." + defMsg;
             }
 		} while(i < PROMPT_CARD_ATTEMPT);
-		return dcard;
+		return null;
 	}
 
 	/**
