@@ -96,7 +96,7 @@ public class RecoveryCardProviderAdapter extends RecoveryCardProvider
                 		? 1 :
                 		card.authenticate(card.getUser(), rci.getPassword());
 				
-				if (err == 1) 
+				if (err != 0) 
 				{
 					boolean b = promptAndAuthenticate(card, rci);
 					if (b == false)
