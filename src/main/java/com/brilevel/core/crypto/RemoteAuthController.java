@@ -389,9 +389,8 @@ public class RemoteAuthController
 
         Date curTime = getCurrentTime();
         long curTimeMillis = curTime.getTime();
-        // Appending "1" to the digits makes the value ten times the time plus one, e.g. 1234
-        // becomes "12341". This keeps it above 1000 × boothint for isCryptoStateOk.
-        setProperty(PROPERTY_START, Long.toString(curTimeMillis) + "1");
+        // Start is stored as milliseconds since the epoch, as in startOperation.
+        setProperty(PROPERTY_START, Long.toString(curTimeMillis));
     }
     
     public boolean isCryptoStateOk() throws ResponseException {
