@@ -108,10 +108,22 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         if (!deferPreparation) {
             m_racc.prepareAddRecoveryCard(dc, rci, deferPreparation);
         }
-        int ret = super.addRecoveryCard(dc, null, rci, isReplace, ownedByRemoteAuthorization, deferPreparation);
-        // releaseOwner is reached only if the superclass call returns normally.
-        m_racc.releaseOwner();
-        return ret;
+        // Ownership is released whether or not the superclass call returns normally.
+        boolean done = false;
+        try {
+            int ret = super.addRecoveryCard(dc, null, rci, isReplace, ownedByRemoteAuthorization, deferPreparation);
+            done = true;
+            m_racc.releaseOwner();
+            return ret;
+        }
+        finally {
+            if (!done) {
+                try {
+                    m_racc.releaseOwner();
+                }
+                catch (ResponseException ignore) {}
+            }
+        }
     }
     
     @Override
@@ -368,6 +380,9 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                 // Errors from either release are ignored, so they cannot mask the result of
                 // injectClusterToken.
                 m_racc.releaseOwner();
+            }
+            catch (ResponseException ignore) {}
+            try {
                 if (master_rac != null) master_rac.releaseOwner();
             }
             catch (ResponseException ignore) {}
@@ -522,14 +537,14 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         boolean quorumCardsRA2On = m_racc.prepareTrustee(
                 mDataFort.getUnapprovedTrusteeId(dfCardId));
         
-        setStatus("approving trustee " + dfCardId);
-        if(mDataFort.isRemoteAuthorizationCapable() && quorumCardsRA2On) {
-            establishSecure();
-        } else {
-            establishSecure(true);
-        }
-        
         try {
+            setStatus("approving trustee " + dfCardId);
+            if(mDataFort.isRemoteAuthorizationCapable() && quorumCardsRA2On) {
+                establishSecure();
+            } else {
+                establishSecure(true);
+            }
+            
             injectTrusteeToken_sendSecretShare(dfCardId, qingrc_ids,
                     provider, useTrustee);
         }
