@@ -21,9 +21,9 @@ public class StringDictionary
         
          // If the file cannot be opened or parsed, the error is printed and mResourceBundle stays
          // null, so getString falls back to returning the key.
-         try
+         try (FileInputStream inputStream = new FileInputStream(resourceFile))
          {
-            mResourceBundle = new PropertyResourceBundle(new FileInputStream(resourceFile));  
+            mResourceBundle = new PropertyResourceBundle(inputStream);  
          }
          catch (Exception exception)
          {
