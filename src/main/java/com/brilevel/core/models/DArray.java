@@ -8,7 +8,8 @@ public class DArray
 {
    /**
     * Elements before the last are each followed by the delimiter, and whitespace ones are skipped
-    * when trim is set. The last element is appended bare, so nothing trails. Example: ["a", "",
+    * when trim is set. The last element is appended bare, or dropped when trim is set and it is
+    * whitespace, so nothing trails. Example: ["a", "",
     * "b"] with "," and trim gives "a,b".
     */
    public static String getString(String[] strings, String delimiter, boolean trim)
@@ -22,7 +23,10 @@ public class DArray
          result += strings[i] + delimiter;
       }
 
-      result += strings[strings.length - 1];
+      String last = strings[strings.length - 1];
+      if (trim && DString.isWhitespace(last))
+         return result.endsWith(delimiter) ? result.substring(0, result.length() - delimiter.length()) : result;
+      result += last;
       return result;
    }
 
