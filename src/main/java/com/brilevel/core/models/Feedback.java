@@ -86,34 +86,30 @@ public abstract class Feedback
 		return(question(comp, s, null));
 	}
 	/**
-	 * Static so that the Runnable passed to invokeAndWait can write the result.
-	 */
-	static int answer = JOptionPane.CLOSED_OPTION;
-	/**
 	 * Returns true without asking while a smoke test runs. Closing the dialog, or a failed
 	 * invokeAndWait, counts as No.
 	 */
 	public static boolean question(final Component comp,final String s,final String windowTitle)
 	{
 		boolean ret = true;
-		// Reset so that an answer left over from an earlier question cannot be returned.
-		answer = JOptionPane.NO_OPTION;
+		// Held per call so that concurrent questions cannot see each other's answer.
+		final int[] result = { JOptionPane.NO_OPTION };
 		final String title = windowTitle == null ? "Question" : windowTitle;
 		if (!InitialSetupController.mIsSmokeTest) {
 			if (!SwingUtilities.isEventDispatchThread()) {
 				try {
 					SwingUtilities.invokeAndWait(new Runnable() {
 						public void run() {
-							answer = JOptionPane.showConfirmDialog(comp, getLabel(s), title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+							result[0] = JOptionPane.showConfirmDialog(comp, getLabel(s), title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 						}
 					});
 				} catch (Exception ex) {
 					StandardException.print(ex);
 				}
 			} else {
-				answer = JOptionPane.showConfirmDialog(comp, getLabel(s), title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+				result[0] = JOptionPane.showConfirmDialog(comp, getLabel(s), title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			}
-			ret = (JOptionPane.YES_OPTION == answer);
+			ret = (JOptionPane.YES_OPTION == result[0]);
 		}
 		return(ret);
 	}
