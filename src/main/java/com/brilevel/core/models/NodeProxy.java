@@ -77,7 +77,7 @@ public class NodeProxy implements Transferable, ActionMenuFactory {
     
 	
     /**
-     * Two proxies are equal exactly when their hash codes match, so identity depends on the node
+     * Two proxies are equal exactly when their identity strings match, so identity depends on the node
      * string plus those of up to two ancestors.
      */
     public boolean equals(Object obj) {
@@ -91,7 +91,7 @@ public class NodeProxy implements Transferable, ActionMenuFactory {
 
         // now we know it's a NodeProxy
         NodeProxy pc = (NodeProxy) obj;
-        return pc.hashCode() == this.hashCode();
+        return pc.getIdentityString().equals(this.getIdentityString());
 	}
 
 	/**
@@ -99,7 +99,11 @@ public class NodeProxy implements Transferable, ActionMenuFactory {
 	 * do not count.
 	 */
 	public int hashCode() {
-		String str = this.toString();
+		return getIdentityString().hashCode();
+	}
+
+	private String getIdentityString() {
+		String str = String.valueOf(this.toString());
 		if (null != mParentNodeProxy) {
 			str += mParentNodeProxy.toString();
 		}
@@ -108,7 +112,7 @@ public class NodeProxy implements Transferable, ActionMenuFactory {
 			str += mParentNodeProxy.mParentNodeProxy.toString();
 		}
 		
-		return str.hashCode();
+		return str;
 	}
 
     public String getType() {
@@ -480,7 +484,7 @@ public class NodeProxy implements Transferable, ActionMenuFactory {
         
         if (visibleFields == null) {
             // No visible-field list is set. Search all non-hidden fields.
-            for (Iterator iter = getFieldTypeListIterator(); iter.hasNext();) {
+            for (Iterator iter = getFieldTypeListIterator(); iter != null && iter.hasNext();) {
                 FieldType field = (FieldType)iter.next();
                 if (NodeProxyUtil.isFieldTypeHidden(field)){
                     continue;
