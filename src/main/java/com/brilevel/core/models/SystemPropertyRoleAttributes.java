@@ -62,7 +62,7 @@ public class SystemPropertyRoleAttributes {
 
     public boolean getReadAttribute(final String role) {
         // The read flag sits at position 0.
-        if (((String) roleAttributes.get(role).get(0)).equals("R")) {
+        if (((String) roleAttributes.get(role).get(0)).equalsIgnoreCase("R")) {
             return true;
         } else {
             return false;
