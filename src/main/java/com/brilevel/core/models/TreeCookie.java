@@ -341,7 +341,8 @@ public class TreeCookie implements NodeProxyViewController
       TreeNode currentNode = (TreeNode)rootPath.getLastPathComponent();
       // Matching is depth-first, and the first child whose subtree matches wins when siblings
       // share an ID. For example, {"root","a","b"} yields a three-node path.
-      if (getID((DefaultMutableTreeNode)currentNode).equals(nodeIds[indexFromRoot]))
+      String currentId = getID((DefaultMutableTreeNode)currentNode);
+      if (currentId == null ? nodeIds[indexFromRoot] == null : currentId.equals(nodeIds[indexFromRoot]))
       {
          if (indexFromRoot == nodeIds.length - 1)
          {
