@@ -140,7 +140,7 @@ public class XSDObjectFactory {
 	}
 
 	public List createFields (InputStream is) throws Exception {
-		return (List)createObjects (is);
+		return ((Fieldslisttype)createObjects (is)).getFields();
 	}
 	
 	/**
@@ -150,7 +150,12 @@ public class XSDObjectFactory {
 	public List getFieldTypeMethods(File fieldsListFile) throws Exception {
 		XSDObjectFactory xsdObjectFactory = XSDObjectFactory.getInstance();
 		InputStream is = new FileInputStream (fieldsListFile);
-		Fieldslisttype fieldsList = xsdObjectFactory.createFieldsList(is);
+		Fieldslisttype fieldsList;
+		try {
+			fieldsList = xsdObjectFactory.createFieldsList(is);
+		} finally {
+			is.close();
+		}
 		List fields = fieldsList.getFields();
 		Vector genericMethods = new Vector();
 		for (int i = 0; i < fields.size(); i++) {
@@ -178,7 +183,11 @@ public class XSDObjectFactory {
 		Vector actionMethods = new Vector();
 		try {
 			InputStream is = new FileInputStream (setupFile);
-			getSetupProxy(is); 
+			try {
+				getSetupProxy(is); 
+			} finally {
+				is.close();
+			}
 			System.out.println("z");
 		}
 		catch (Exception e) { StandardException.print(e); }
@@ -334,10 +343,13 @@ public class XSDObjectFactory {
 	public synchronized void marshall(File xmlFile, Object xsdObject) throws Exception {
 		mMarshaller.setProperty (Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		FileOutputStream fos = new FileOutputStream (xmlFile);
-		mMarshaller.marshal(xsdObject, fos);
-		PrintWriter pw = new PrintWriter (fos);
-		pw.close();
-		fos.close();
+		try {
+			mMarshaller.marshal(xsdObject, fos);
+			PrintWriter pw = new PrintWriter (fos);
+			pw.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
