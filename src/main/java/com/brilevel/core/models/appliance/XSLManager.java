@@ -45,7 +45,7 @@ public class XSLManager
 	 /**
 	  * The instance is created on the first call and returned unchanged after that.
 	  */
-	 public static XSLManager getInstance()
+	 public static synchronized XSLManager getInstance()
 	 {
 	 	 if( mXSLManager == null )
 	     {
@@ -66,7 +66,15 @@ public class XSLManager
 	    	// twice. A file changed on disk is not recompiled.
 	    	if( templates == null )
 		 	{
-		     	templates = TransformerFactory.newInstance().newTemplates( new StreamSource( new FileInputStream( inXSLFile ) ) );
+		     	FileInputStream xslStream = new FileInputStream( inXSLFile );
+		     	try
+		     	{
+		     		templates = TransformerFactory.newInstance().newTemplates( new StreamSource( xslStream ) );
+		     	}
+		     	finally
+		     	{
+		     		xslStream.close();
+		     	}
 		    	mTemplates.put( inXSLFile, templates );
 		 	}
 		 	// A new Transformer is made on each call. The shared Templates supplies it, so output
