@@ -166,7 +166,7 @@ public class DefaultCommunicator extends Communicator {
                 while (true) {
                     out.write(tempString.readByte());
                 }
-            } catch (Exception e) { // end of stream or any other failure stops the copy
+            } catch (EOFException e) { // end of stream stops the copy
                 try {
                     tempString.close();
                     out.close();
@@ -179,8 +179,24 @@ public class DefaultCommunicator extends Communicator {
                 return new ImageIcon(image);
             }
         } catch (Exception ex) {
+            closeQuietly(tempString, out);
             throw new ResponseException("MalformedURLException: "
                     + ex.getMessage());
+        }
+    }
+
+    private static void closeQuietly(InputStream in, FileOutputStream out) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+        }
+        try {
+            if (out != null) {
+                out.close();
+            }
+        } catch (IOException e) {
         }
     }
 
@@ -230,6 +246,8 @@ public class DefaultCommunicator extends Communicator {
                     + ex.getMessage());
         } catch (IOException ex) {
             throw new ResponseException("IOException: " + ex.getMessage());
+        } finally {
+            closeQuietly(tempString, out);
         }
         return path;
     }
@@ -258,12 +276,12 @@ public class DefaultCommunicator extends Communicator {
 
         // only one request per server address at a time
         if (mSession != null && mSession.getIP() != null) {
-            if (mCheckSynchronizationIssues.contains(mSession.getIP())) {
-                CommunicatorFactory.mLogger.fatal("ERROR: Unexpected Exception: 2050 - Please retry the action!");
-                throw new Exception(
-                        "ERROR: Unexpected exception: 2050 - Please retry the action!");
-            } else {
-                synchronized (mCheckSynchronizationIssues) {
+            synchronized (mCheckSynchronizationIssues) {
+                if (mCheckSynchronizationIssues.contains(mSession.getIP())) {
+                    CommunicatorFactory.mLogger.fatal("ERROR: Unexpected Exception: 2050 - Please retry the action!");
+                    throw new Exception(
+                            "ERROR: Unexpected exception: 2050 - Please retry the action!");
+                } else {
                     mCheckSynchronizationIssues.add(mSession.getIP());
                 }
             }
