@@ -514,12 +514,12 @@ public class LKMKeyHierarchy {
 	public String getRPK(byte [] domainKeyID, boolean decorate) {
 		String rpk = null;
 		
-		// Matches domainKeyID's hex form against the key column, not the key ID column. Returns
+		// Matches domainKeyID's hex form against the key ID column. Returns
 		// null when no row matches.
 		List rows = mGenericTableModel.getRows(
 				KeyTags.kKeyClass,
 				KeyTags.kDomainKeyClassName,
-				KeyTags.kKey,
+				KeyTags.kKeyID,
 				ByteArrays.toHexString(domainKeyID),
 				true);
 		
