@@ -109,17 +109,7 @@ public class PreferenceManager
       }
       finally
       {
-        if( fis != null )
-        {
-          try
-          {
-            fis.close();
-          }
-          catch( Exception ce )
-          {
-            // ignore
-          }
-        }
+        ResourceManager.closeQuietly( fis );
       }
       PreferenceManager.mManagers.put( prefName, pm );
     }

@@ -17,6 +17,7 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.MediaTracker;
 import java.awt.Toolkit;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -188,6 +189,20 @@ public class ResourceManager {
 		String str = DString.toString(stream);
 		writeStreamToFile(DString.toStream(str), filename);
 		return DString.toStream(str);
+	}
+
+	/**
+	 * Closes each stream that is not null; a failure to close is ignored.
+	 */
+	public static void closeQuietly(Closeable... streams) {
+		for (Closeable stream : streams) {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 
 	public static boolean writeStreamToFile (InputStream stream, String filename) {

@@ -44,7 +44,6 @@ import com.brilevel.coreui.generic.GenericWizardPanel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -1186,12 +1185,7 @@ public class InitialSetupController
 
     	} catch (Exception e) {
     	} finally {
-    		if (in != null) {
-    			try {
-    				in.close();
-    			} catch (IOException e) {
-    			}
-    		}
+    		ResourceManager.closeQuietly(in);
     	}
     }
 

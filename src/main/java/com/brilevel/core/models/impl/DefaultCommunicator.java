@@ -179,24 +179,9 @@ public class DefaultCommunicator extends Communicator {
                 return new ImageIcon(image);
             }
         } catch (Exception ex) {
-            closeQuietly(tempString, out);
+            ResourceManager.closeQuietly(tempString, out);
             throw new ResponseException("MalformedURLException: "
                     + ex.getMessage());
-        }
-    }
-
-    private static void closeQuietly(InputStream in, FileOutputStream out) {
-        try {
-            if (in != null) {
-                in.close();
-            }
-        } catch (IOException e) {
-        }
-        try {
-            if (out != null) {
-                out.close();
-            }
-        } catch (IOException e) {
         }
     }
 
@@ -247,7 +232,7 @@ public class DefaultCommunicator extends Communicator {
         } catch (IOException ex) {
             throw new ResponseException("IOException: " + ex.getMessage());
         } finally {
-            closeQuietly(tempString, out);
+            ResourceManager.closeQuietly(tempString, out);
         }
         return path;
     }

@@ -36,9 +36,7 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.Closeable;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,7 +116,7 @@ public class CorePanelX
         }
         finally
         {
-            closeQuietly(is);
+            ResourceManager.closeQuietly(is);
         }
 
         initComponents();
@@ -346,7 +344,7 @@ public class CorePanelX
                 }
                 finally
                 {
-                    closeQuietly(os);
+                    ResourceManager.closeQuietly(os);
                 }
 
                 KeyQueryPreferences queryPrefs =
@@ -700,7 +698,7 @@ public class CorePanelX
         }
         finally
         {
-            closeQuietly(os);
+            ResourceManager.closeQuietly(os);
         }
     }
 
@@ -758,20 +756,6 @@ public class CorePanelX
             KeyQueryPreferences prefs = (KeyQueryPreferences)it.next();
             ResourceManager.deleteFile(
                 KeyQueryUtilX.getCustomizedTemplateFilePathFromId(prefs.getId()));
-        }
-    }
-
-    private static void closeQuietly(Closeable c)
-    {
-        if (c != null)
-        {
-            try
-            {
-                c.close();
-            }
-            catch (IOException ioe)
-            {
-            }
         }
     }
 }
