@@ -109,12 +109,12 @@ public class DefaultSession extends Session {
 		String [] result = {userDomainName,kDefaultDomain};
 		String [] split = null;
 		if ( userDomainName.contains(kDefaultDomainSeparator)){
-			result = userDomainName.split(kDefaultDomainSeparator);
+			result = userDomainName.split(kDefaultDomainSeparator, -1);
 		}else{
 			if(userDomainName.contains(kSecondaryDomainSeparator)){
-				split = userDomainName.split(kSecondaryDomainSeparator);
+				split = userDomainName.split(kSecondaryDomainSeparator, -1);
 			}else if(userDomainName.contains(kTertiaryDomainSeparator)){
-				split = userDomainName.split(Pattern.quote(kTertiaryDomainSeparator));
+				split = userDomainName.split(Pattern.quote(kTertiaryDomainSeparator), -1);
 			}
 		}
 		if ( split!=null){
