@@ -57,6 +57,7 @@ public class DefaultTrustManager implements X509TrustManager {
 				mDefaultTrustManager.mNeverHashMap = new HashMap();
 			} catch (Exception ex) {
 				StandardException.print(ex);
+				mDefaultTrustManager = null;
 			}
 		}
 
@@ -172,10 +173,12 @@ public class DefaultTrustManager implements X509TrustManager {
 		if (keyStoreFile.exists())
 			fis = new FileInputStream(keyStoreFile);
 
-		mKeyStore.load(fis, password);
-
-		if (keyStoreFile.exists())
-			fis.close();
+		try {
+			mKeyStore.load(fis, password);
+		} finally {
+			if (fis != null)
+				fis.close();
+		}
 	}
 
 	/**
@@ -188,9 +191,11 @@ public class DefaultTrustManager implements X509TrustManager {
 		keyStoreFile.getParentFile().mkdirs();
 		FileOutputStream fos = new FileOutputStream(keyStoreFile);
 
-		mKeyStore.store(fos, password);
-
-		fos.close();
+		try {
+			mKeyStore.store(fos, password);
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
