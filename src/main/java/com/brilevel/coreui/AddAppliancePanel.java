@@ -81,8 +81,11 @@ public class AddAppliancePanel extends JPanel {
 
 		dialog.setVisible(true);
 
-		// Reached only after the modal dialog is hidden. The dialog is hidden, not disposed.
-		return aap.getAppliances();
+		// Reached only after the modal dialog is hidden. The entries are read before the dialog is
+		// disposed.
+		List<AddApplianceModel> appliances = aap.getAppliances();
+		dialog.dispose();
+		return appliances;
 
 	}
 
