@@ -182,6 +182,6 @@ public class DateTime
 
 	public static long getApplianceTime(String value)
 	{
-		return getTime(value) * 1000;
+		return getTime(value) / 1000;
 	}
 }
