@@ -356,6 +356,7 @@ public class InputComponent implements FocusListener {
 			Rectangle mRectangle = mComponent.getBounds();
 			mRectangle.x -= mViewPort.getViewPosition().x;
 			mRectangle.y -= mViewPort.getViewPosition().y;
+			mViewPort.scrollRectToVisible(mRectangle);
 		}
 	}
 
