@@ -153,7 +153,7 @@ public class InputLogConfiguration extends InputComponent implements DocumentLis
 			h = h.replace(",", ","+"^");
 			value += "," + h;
 		}
-		if (mSignedBox.isSelected())
+		if (mSignedBox.isSelected() && (!DString.isWhitespace(mWindowsEventLogHost.getText()) || !DString.isWhitespace(mRemoteLogHost.getText())))
 			value += "," + "sign";
 
 		// When nothing is selected, the value is "disable" rather than an empty string.

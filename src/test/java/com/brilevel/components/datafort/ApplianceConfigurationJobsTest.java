@@ -528,6 +528,23 @@ public class ApplianceConfigurationJobsTest
     }
 
     @Test
+    public void e06cLogConfigurationSignedWithoutAHostIsNotSaved()
+    {
+        sRig.select(kSan);
+        sRig.menu("Configuration", "Log Configuration...");
+        Window fLog = sRig.window("Select log configuration settings");
+        ConsoleRig.type(fLog, 3, "127.0.2.205");
+        // the Signed box of that row, offered while it has a host
+        final javax.swing.AbstractButton fSigned = (javax.swing.AbstractButton)
+            ConsoleRig.onEdt(() -> ConsoleRig.all(fLog, javax.swing.text.JTextComponent.class, true).get(3).getParent().getComponent(4));
+        ConsoleRig.click(fSigned);
+        ConsoleRig.type(fLog, 3, "");
+        ConsoleRig.click(fLog, "Apply");
+        sRig.gone("Select log configuration settings");
+        assertFalse(store(kSan).property("sys.proc.syslogd.conf.sec_minor", "").contains("sign"));
+    }
+
+    @Test
     public void e07ClusterIpsecSecretTooShortMismatchedThenSet()
     {
         sRig.select(kNas);
