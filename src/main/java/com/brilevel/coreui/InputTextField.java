@@ -6,7 +6,6 @@ import com.brilevel.coreui.validators.InputValidator;
 import com.brilevel.coreui.validators.InputValidatorFactory;
 
 import java.awt.Color;
-import java.awt.Point;
 
 import javax.swing.JTextField;
 import javax.swing.text.DefaultHighlighter;
@@ -91,13 +90,12 @@ public class InputTextField extends InputComponent
 		try 
 		{
 			JTextComponent textComponent = (JTextComponent) getObject();
-			Point p = textComponent.getLocation();
 
 			Highlighter hl = textComponent.getHighlighter();
 
 			Highlighter.HighlightPainter hp =
 				new DefaultHighlighter.DefaultHighlightPainter( Color.CYAN );
-			hl.addHighlight( p.x, p.y, hp );
+			hl.addHighlight( 0, textComponent.getDocument().getLength(), hp );
 			hl.paint( textComponent.getGraphics() );
 		}
 		catch (Exception e) 
