@@ -237,6 +237,7 @@ public class ListSelector extends JPanel {
 		s.valueChanged(null);
 		// The dialog is modal, so this blocks until OK or Cancel hides it.
 		dialog.setVisible(true);
+		dialog.dispose();
 		selection = s.getSelection();
 		if (selection == null || selection.size() == 0) {
 			selectionStr = "";
