@@ -38,6 +38,8 @@ public class LogPanel extends JPanel {
 	
 	private JCheckBox mEditCheckBox;
 
+	private static JFrame sLogWindow;
+
 	public LogPanel() {
 		initComponents();
 		mTextPane.setEditable(mEditCheckBox.isSelected());
@@ -63,7 +65,10 @@ public class LogPanel extends JPanel {
 				// Only a user close reaches windowClosing. stop() copies the shown text back into
 				// the appender's buffer so later log lines keep accumulating.
 				pm.setFramePreferences(frame,frameID);
-				LogPanelAppender.getInstance().stop();
+				if (sLogWindow == frame) {
+					LogPanelAppender.getInstance().stop();
+					sLogWindow = null;
+				}
 			}
 		});
 
@@ -75,6 +80,7 @@ public class LogPanel extends JPanel {
 		// Start appending the log messages to the log frame.
 		LogPanelAppender.getInstance().setLogPanel(logFrame);
 		LogPanelAppender.getInstance().start();
+		sLogWindow = frame;
 
 		frame.setVisible(true);
 	}
@@ -98,7 +104,7 @@ public class LogPanel extends JPanel {
 			d.insertString(d.getLength(), msg, null);
 			mScrollPane.getVerticalScrollBar().setValue(Integer.MAX_VALUE);
 			if (d.getLength() > LogPanelAppender.kMax) {
-				d.remove(LogPanelAppender.kMax/2, LogPanelAppender.kMax);
+				d.remove(0, d.getLength() - LogPanelAppender.kMax/2);
 			}
 		}
 		catch (BadLocationException ble) {

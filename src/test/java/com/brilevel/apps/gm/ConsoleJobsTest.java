@@ -574,6 +574,25 @@ public class ConsoleJobsTest
     }
 
     @Test
+    public void j08bLogWindowOpenedTwiceKeepsLoggingWhenTheFirstCloses() throws Exception
+    {
+        menu(sFrame, "Help", display(PackageGUI.kLogWindow));
+        final Window first = window("Logging");
+        menu(sFrame, "Help", display(PackageGUI.kLogWindow));
+        final Window second = waitFor("a second log window", () -> onEdt(() -> {
+            for (Window w : Window.getWindows())
+                if (w != first && w.isShowing() && w instanceof JFrame && "Logging".equals(((JFrame) w).getTitle()))
+                    return w;
+            return null;
+        }));
+        // the user closes the first one
+        edt(() -> first.dispatchEvent(new java.awt.event.WindowEvent(first, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        dataFort(kNas).getExecutor().getSystemProperty("sys.watchdog.timeout");
+        waitFor("the command in the window still open", () -> onEdt(() -> text(second).contains("sys.watchdog.timeout")));
+        edt(() -> second.dispatchEvent(new java.awt.event.WindowEvent(second, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+    }
+
+    @Test
     public void j09CommandLine()
     {
         select(kLkm);
