@@ -79,7 +79,7 @@ public class LogPanelAppender extends AppenderSkeleton {
 		else if (mStringBuffer != null) {
 			mStringBuffer.append(msg);
 			if (mStringBuffer.length() > kMax) {
-				mStringBuffer = new StringBuffer(mStringBuffer.substring(kMax/2,kMax));
+				mStringBuffer = new StringBuffer(mStringBuffer.substring(mStringBuffer.length() - kMax/2));
 			}
 		}
 	}
