@@ -319,7 +319,7 @@ public class LoginDialog extends JDialog implements ActionListener {
 	  mProgressLabel.setText("");
       mIsCancelClicked = false;
 
-      if (mOneTimePasswordCheckBox.isSelected() && mFirstDataFort!=null) {
+      if (mOneTimePasswordCheckBox.isVisible() && mOneTimePasswordCheckBox.isSelected() && mFirstDataFort!=null) {
          // Get a one-time password
          String username=mUsernameField.getText();
          String password=new String(mPasswordField.getPassword());
