@@ -28,8 +28,8 @@ public class EKMXYPlotLoader implements GenericTableModelLoader {
 		}
 
 		int aRow = inRow;
-		// These lists are never reset, so each setDataSet call receives every pair collected from
-		// all objects so far.
+		// These lists are cleared after each object, so each setDataSet call receives only the
+		// pairs collected from that object.
 		List ordinates = new ArrayList();
 		List values = new ArrayList();
 		// With the dataset node structure we can only handle 5 pairs of values.
@@ -55,6 +55,8 @@ public class EKMXYPlotLoader implements GenericTableModelLoader {
 				// aRow is replaced, not added to, so the final count comes from the last object.
 				// inRow survives only if no Ekmobjecttype is present.
 				aRow = setDataSet(inModel, tableName, ordinates, values);
+				ordinates.clear();
+				values.clear();
 			}
 		}
 		inModel.setRowCount(aRow);
@@ -72,11 +74,11 @@ public class EKMXYPlotLoader implements GenericTableModelLoader {
 			// so the visible name comes from the ordinate's value.
 			inModel.setColumn(-1, tableName + ":" + name, tableName + ":" + ordinate.getValue());
 			String [] rowValues = values.get(i);
-			// The row count is taken from the first set. Later sets must have at least that many
+			// The row count is taken from the first set. Shorter later sets fill only their own
 			// entries; any extra entries are ignored.
 			if (i == 0)
 				rowcount = rowValues.length;
-			for (int j = 0; j < rowcount; j++) {
+			for (int j = 0; j < Math.min(rowcount, rowValues.length); j++) {
 				inModel.setValueAt(j, tableName + ":" + name, rowValues[j]);
 			}
 		}
