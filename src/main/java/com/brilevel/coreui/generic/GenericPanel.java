@@ -855,6 +855,7 @@ public class GenericPanel extends JPanel implements GenericBackgroundActionListe
 				gbc.gridy = mInputGridBagConstraints.gridy;
 			}
 			if (inInput.isSpanVertical()) {
+				gbc = (GridBagConstraints) gbc.clone();
 				gbc.weighty = 1.0;
 				gbc.fill = GridBagConstraints.BOTH;
 			}
@@ -1036,9 +1037,8 @@ public class GenericPanel extends JPanel implements GenericBackgroundActionListe
 				String defaultValue = "cannotpossiblebeavalueforakey";
 				value = mPreferences.get(key, defaultValue);
 				if (value.equals(defaultValue)) {
-					// The first input with no stored value ends the whole import, so later inputs
-					// keep their current values.
-					break;
+					// An input with no stored value keeps its current value.
+					continue;
 				}
 
 				// The stored value goes into the component first, then is copied back into the
