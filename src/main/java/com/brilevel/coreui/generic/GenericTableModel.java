@@ -130,7 +130,7 @@ public class GenericTableModel
    */
   public int getColumnWidthUnit(int iColumn) {
     String valueType = (String) mHashDisplayWidth.get(getColumnKey(
-        iColumn));
+        getAllColumn(iColumn)));
     return DString.toInteger(valueType, 1);  // default display width unit = 1
   }
 
