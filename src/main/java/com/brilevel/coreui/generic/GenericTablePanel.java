@@ -146,7 +146,11 @@ public class GenericTablePanel extends CustomInputPanel
     	 if (row==-1)
     		 mTable.clearSelection();
     	 else
-    		 mTable.setRowSelectionInterval(row, row);
+    	 {
+    		 // findRow gives a model row; the table selects view rows, which sorting reorders.
+    		 int viewRow = ((GenericTableSorter)mTable.getModel()).viewIndex(row);
+    		 mTable.setRowSelectionInterval(viewRow, viewRow);
+    	 }
          mTable.repaint();
     	 return row;
     }
@@ -379,8 +383,7 @@ public class GenericTablePanel extends CustomInputPanel
                                 // When a getter is set, it replaces per-method retrieval. It is
                                 // still called once for each method, with the same model and
                                 // executor.
-                                currExecutorData = tableGetter.getData(genericTableModel, executor);
-                                data = currExecutorData;
+                                data = tableGetter.getData(genericTableModel, executor);
                             }
                             else
                                 data = executor.getResponseList(method);

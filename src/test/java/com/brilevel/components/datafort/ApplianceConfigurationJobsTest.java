@@ -12,7 +12,10 @@ import com.brilevel.components.datafort.dfpackages.formatters.DefaultGuiResponse
 import com.brilevel.core.models.generated.Nodetype;
 import com.brilevel.coreui.generic.DefaultPackageController;
 
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -587,6 +590,30 @@ public class ApplianceConfigurationJobsTest
         ConsoleRig.click(sRig.mFrame, "Recover");
         sRig.gone("Performing Action");
         assertFalse(sRig.showing("ERROR"));
+    }
+
+    @Test
+    public void e09ClusterFailoverFindInSortedTable()
+    {
+        // the vrids listed 3, 2, 1 and shown sorted by VRID: 1, 2, 3
+        store(kNas).rows("cdb_vrid_priority").clear();
+        for (String fVrid : new String[] {"3", "2", "1"})
+        {
+            store(kNas).add("cdb_vrid_priority", Row.of("vrid", fVrid, "member_id", "1", "priority", "1" + fVrid + "0"));
+        }
+        sRig.select(kNas);
+        sRig.menu("Configuration", "View Cluster Failover");
+        sRig.frontTab("View Cluster Failover");
+        JTable fVrids = sRig.table(3);
+        Rectangle fHeader = ConsoleRig.onEdt(() -> fVrids.getTableHeader().getHeaderRect(fVrids.getColumnModel().getColumnIndex("VRID")));
+        ConsoleRig.click(fVrids.getTableHeader(), new Point(fHeader.x + 5, fHeader.y + fHeader.height / 2), InputEvent.BUTTON1_DOWN_MASK);
+        ConsoleRig.waitFor("sorted by VRID", () -> "1".equals(ConsoleRig.cell(fVrids, 0, "VRID")));
+        sRig.menu("Edit", "Find...");
+        Window fFind = sRig.window("Find");
+        ConsoleRig.type(fFind, 0, "130");
+        ConsoleRig.click(fFind, "Find");
+        int fFound = ConsoleRig.waitFor("a found row", () -> ConsoleRig.onEdt(() -> fVrids.getSelectedRowCount() == 1 ? fVrids.getSelectedRow() : null));
+        assertEquals("3", ConsoleRig.cell(fVrids, fFound, "VRID"));
     }
 
     // ---------------------------------------------------------------- Trustee: the row menus
