@@ -138,6 +138,7 @@ public class GenericTablePanelWithAppliances extends GenericTablePanel implement
                 // lhs table. Get everything selected...
                 List nodes = getSelectedNodes();
 
+                mSideList.clearSelection();
                 // The nodes will be null if no row is selected in the table.
                 if( nodes != null )
                 {
@@ -154,7 +155,6 @@ public class GenericTablePanelWithAppliances extends GenericTablePanel implement
                     // Find the list indexes for each of the hosts and select them all in the
                     // appropriate list order.
                     DefaultListModel rhsListModel = (DefaultListModel)mSideList.getModel();
-                    mSideList.clearSelection();
                     // The HashSet removes hosts shared by several selected rows. Iteration order
                     // does not matter because each host is simply added to the selection.
                     for (String hostName : (Collection<String>)onHosts) {
