@@ -163,7 +163,7 @@ public class GenericWizardPanel extends JPanel implements ActionListener
 		if (mCurrentPanel.getIgnored())
 		{
 			GenericPanel p = nextPanel();
-			mCurrentPanel = p;
+			if (p != null) mCurrentPanel = p;
 			mCurrentPanelIndex = mPanels.indexOf(mCurrentPanel);
 			panel = mCurrentPanel;
 		}
