@@ -225,9 +225,10 @@ public class InputPanel extends JPanel {
 	 */
 	@Override
 	public String toString() {
-		// Requires a package even when a title label exists, since the description is read first
-		// and the label text then replaces it.
-		String title = getPackage().getDescription();
+		// The package description is read first when there is a package, and the label text then
+		// replaces it.
+		GenericPackage gPackage = getPackage();
+		String title = (gPackage != null) ? gPackage.getDescription() : null;
 		if (mTitleLabel != null) {
 			title = mTitleLabel.getText();
 		}
@@ -942,10 +943,10 @@ public class InputPanel extends JPanel {
 					input.setValueFromComponent();
 					mLogger.debug("InputPanel.importPersistentData(): " + key + ", " + value);
 				} else {
-					// Stops at the first input with no stored value, so inputs after it are not
-					// restored even if they have stored values. An exception on one input is
-					// swallowed and the loop moves on to the next.
-					break;
+					// An input with no stored value is skipped, and inputs after it are still
+					// restored. An exception on one input is swallowed and the loop moves on to
+					// the next.
+					continue;
 				}
 			} catch (Exception e) {}
 		}
