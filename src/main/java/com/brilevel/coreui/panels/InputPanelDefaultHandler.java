@@ -32,6 +32,9 @@ public class InputPanelDefaultHandler
      */
     List mResponses = new ArrayList();
 
+    /** Set by the worker until form validation passes, so finished() keeps validation's message. */
+    boolean mValidationFailed;
+
     public InputPanelDefaultHandler()
     {
     }
@@ -155,7 +158,7 @@ public class InputPanelDefaultHandler
                 // handler moves on.
                 if (!panel.isStayOnPage())
                     closeHandler.panelClose(panel, false);
-                else
+                else if (!mValidationFailed)
                 {
                     String message =
                         ResponseFactory.getResponseListError(mResponses);
@@ -180,6 +183,7 @@ public class InputPanelDefaultHandler
             try
             {
                 panel.getInputPanelParentPanel().enableActions(false);
+                mValidationFailed = true;
                 validateHandler.panelValidate(panel);
                 // The early return skips the re-enable at the end, so actions are re-enabled here;
                 // the finally still turns progress off.
@@ -188,6 +192,7 @@ public class InputPanelDefaultHandler
                     panel.getInputPanelParentPanel().enableActions(true);
                     return;
                 }
+                mValidationFailed = false;
                 panel.getProgressListener().setProgressEnabled(true);
                 actionHandler.panelAction(panel);
                 panel.getProgressListener().clearStatusText();
