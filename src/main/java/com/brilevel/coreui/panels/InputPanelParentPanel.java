@@ -190,15 +190,22 @@ public class InputPanelParentPanel
   public void showPanel(InputPanel p) throws Exception
   {
 
+    if (p.getIgnored())
+    {
+      int oldIndex = mCurrentPanelIndex;
+      mCurrentPanelIndex = mPanels.indexOf(p);
+      p = nextPanel();
+      if (p == null)
+      {
+        mCurrentPanelIndex = oldIndex;
+        return;
+      }
+    }
+
     // The old panel is removed first so CENTER never holds two panels.
     if (mCurrentPanel != null)
     {
       remove(mCurrentPanel);
-    }
-
-    if (p.getIgnored())
-    {
-      p = nextPanel();
     }
 
     mCurrentPanel = p;
@@ -234,6 +241,8 @@ public class InputPanelParentPanel
       defaultButtonOwnerType = JFrame.class;
     CISwingUtilities.setDefaultButton(mButtonsPanel.mNextButton, defaultButtonOwnerType);
 
+    // Shown again before the open handler, which may hide it for its panel.
+    BottomPanel.setInBoldVisible(this, true);
     // Scrollbars go back to the top only when an open handler ran, since it may have refilled the
     // content.
     PanelOpenHandler h = mCurrentPanel.getPanelOpenHandler();
