@@ -70,6 +70,9 @@ public class AppliancesTableModel extends TableContentTableModel {
 			for (int i = 0; i < _executors.size(); i++) {
 				GenericExecutor identity = _executors.get(i);
 				DataFort dataFort = DataFortManager.getInstance().getDataFort(identity);
+				if (dataFort == null) {
+					continue;
+				}
 				FieldsProxy fieldsProxy = getFieldsProxy(dataFort);
 				resultList.add(fieldsProxy);
 			}
