@@ -107,7 +107,9 @@ public class NextPreviousPanel extends JPanel {
 	private void action(Object _source, String _command) {
 		// Event id is 0. The source is the button or the panel.
 		ActionEvent e = new ActionEvent(_source, 0, _command);
-		mActionListener.actionPerformed(e);
+		if (mActionListener != null) {
+			mActionListener.actionPerformed(e);
+		}
 	}
 	
 	// Variables declaration - do not modify//GEN-BEGIN:variables
