@@ -7,6 +7,7 @@ import com.brilevel.core.actions.GenericExecutor;
 import com.brilevel.core.actions.GenericMethod;
 import com.brilevel.core.actions.GenericPackage;
 import com.brilevel.core.actions.ProgressListener;
+import com.brilevel.core.models.Feedback;
 import com.brilevel.core.models.NodeProxy;
 import com.brilevel.core.models.ProxyController;
 import com.brilevel.coreui.generic.DefaultNodeProxyController;
@@ -21,7 +22,6 @@ import com.brilevel.coreui.panels.PanelActionHandler;
 import com.brilevel.coreui.panels.PanelOpenHandler;
 
 import java.awt.BorderLayout;
-import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
@@ -113,6 +113,8 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 			tmpGenericMethod = new GenericMethod((String)pPkgKeys.get(i));
 			pkgs.addElement(tmpGenericMethod);
 		}
+		// set the layout ...
+		setLayout(new BorderLayout());
 		// Runs before the table exists, so a package opened here cannot rely on mTable.
 		setGenericMethods(pkgs);
 		// create the label ...
@@ -127,8 +129,6 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 		mTable.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		// The sorter needs the table's own header, so this runs after the table is built.
 		javaSorter.setTableHeader(mTable.getTableHeader());
-		// set the layout ...
-		setLayout(new BorderLayout());
 		// stick'em in ...
 		add(new JScrollPane(mTable),BorderLayout.CENTER);
 		// statistics ...
@@ -192,8 +192,9 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 		if (rv==-1) {
 			mTable.clearSelection();
 		} else {
-			mTable.setRowSelectionInterval(rv, rv);
-			mTable.scrollRectToVisible(mTable.getCellRect(rv, 0, true));
+			int viewRow = ((GenericTableSorter)mTable.getModel()).viewIndex(rv);
+			mTable.setRowSelectionInterval(viewRow, viewRow);
+			mTable.scrollRectToVisible(mTable.getCellRect(viewRow, 0, true));
 		}
 		mTable.repaint();
 		return rv;
@@ -240,6 +241,7 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 				((PanelActionHandler)pkg).panelAction(ip);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Feedback.error(this, e.toString(), pkg.getDescription());
 			}
 		} else {
 			// The node list is null when no row is selected.
@@ -557,14 +559,7 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 			if (pkg instanceof PanelOpenHandler) {
 				if (mHeaderInputPanel==null) {
 					mHeaderInputPanel = DefaultInputWindowOwner.getInputPanel(null, pkg, null, null);
-					GridBagConstraints gc = new GridBagConstraints();
-					gc.gridx = 0;
-					gc.gridy = 0;
-					gc.gridwidth = GridBagConstraints.REMAINDER;
-					gc.fill = GridBagConstraints.HORIZONTAL;
-					gc.weightx = 0.0;
-					gc.weighty = 0.1;
-					add(mHeaderInputPanel, gc);
+					add(mHeaderInputPanel, BorderLayout.NORTH);
 				}
 				try {
 					mHeaderInputPanel.setExecutors(getExecutors());
