@@ -94,6 +94,18 @@ public class CountryCodeInputValidator implements InputValidator {
             // A read error keeps the codes loaded up to that point.
             e.printStackTrace();
 
+        } finally {
+
+            try {
+
+                reader.close();
+
+            } catch (Exception e) {
+
+                e.printStackTrace();
+
+            }
+
         }
 
     }
