@@ -55,7 +55,7 @@ public class InputValidatorFactory
 	 * The rule of the user add username argument: no white space and no '@'; the read-only username
 	 * of the admin forms (Edit, Change Password) is "user@domain".
 	 */
-	public static final InputValidator kAdminUsername = new InputPatternValidator("^[^(\\s@)]*(@[^(\\s@)]+)?$", "Username cannot has spaces and '@' (other than before its domain)");
+	public static final InputValidator kAdminUsername = new InputPatternValidator("^[^\\s@]*(@[^\\s@]+)?$", "Username cannot has spaces and '@' (other than before its domain)");
 	public static final InputValidator kTrusteeLabel = createLengthValidator(1, 32);
 	/**
 	 * A recovery card's label and security domain, as the corex kDRTknLabel and kDRTknDomain.

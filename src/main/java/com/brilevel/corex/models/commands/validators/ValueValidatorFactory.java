@@ -69,8 +69,8 @@ public class ValueValidatorFactory
 	 * Same instance as kAny.
 	 */
 	public static final ValueValidator kName = ValueValidatorFactory.kAny;
-	public static final ValueValidator kUsername = new PatternValidator("^[^(\\s@)]*$", "Username cannot has spaces and '@'");
-	public static final ValueValidator kOwner = new PatternValidator("^([^(\\s@)]*(@[^(\\s@)]*)?)|([^(\\s@)]*/[^(\\s@)]*)$", "Value should be <username>[@<domain>] or domain/user");
+	public static final ValueValidator kUsername = new PatternValidator("^[^\\s@]*$", "Username cannot has spaces and '@'");
+	public static final ValueValidator kOwner = new PatternValidator("^([^\\s@]*(@[^\\s@]*)?)|([^\\s@]*/[^\\s@]*)$", "Value should be <username>[@<domain>] or domain/user");
 	/**
 	 * Takes a comma list such as "read,write".
 	 */
