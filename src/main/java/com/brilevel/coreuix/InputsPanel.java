@@ -93,7 +93,18 @@ public class InputsPanel
 			// don't know what label is, just assume that this has the same height as component
 			int lHeight = kDefaultHeight * this.getHeightMultiplier(inInputComponent);
 			mYMarker = mYMarker - (lHeight+kHeightGap);
+			int lRemovedY = lComponent.getY();
 			this.remove(lComponent);
+			Component lLabel = inInputComponent.getLabelComponent();
+			if (lLabel != null) {
+				this.remove(lLabel);
+			}
+			// move the rows below up into the freed space
+			for (Component lChild : this.getComponents()) {
+				if (lChild.getY() > lRemovedY + 1) {
+					lChild.setLocation(lChild.getX(), lChild.getY() - (lHeight+kHeightGap));
+				}
+			}
 			this.revalidate();
 		}		
 	}

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetDropEvent;
@@ -15,7 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
@@ -27,6 +31,8 @@ import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.lazytopology.TopologyTestSupport.Topology;
+import com.brilevel.coreuix.InputCheckBox;
+import com.brilevel.coreuix.InputsPanel;
 
 import standin.appliance.Row;
 
@@ -269,5 +275,51 @@ public class NewTopologyTest
     TopologyTestSupport.expandAll(topology);
     assertEquals(Arrays.asList("host-b"), TopologyTestSupport.children(TopologyTestSupport.node(topology, 0, "ops")));
     assertEquals(Arrays.asList("host-a"), TopologyTestSupport.children(TopologyTestSupport.node(topology, 0, "Default")));
+  }
+
+  @Test
+  public void clearingTheJoinBoxTakesItsCredentialRowsAway() throws Exception
+  {
+    DataFort nas = mSupport.login(TopologyTestSupport.kNas, DataFortFactory.kBoxTypeNas);
+    TopologyTestSupport.cli(nas, "domain add --server dc1 --username adm --password password1 CORP cifs windows");
+    TopologyTestSupport.cli(nas, "vip add --ip 10.0.1.1 --cifs-domain CORP --member-ip " + TopologyTestSupport.kNas + " vs1");
+    Topology topology = mSupport.open(nas, PackageDataFort.nas.kNewServersAndPortalsTopology);
+    TopologyTestSupport.expandAll(topology);
+    TopologyTreeNode vip = (TopologyTreeNode) TopologyTestSupport.node(topology, 1, "DataFort Appliances").getChildAt(0)
+        .getChildAt(0);
+    final JMenuItem fEdit = TopologyTestSupport.item(TopologyTestSupport.menu(topology.tree(1), vip), "Edit...");
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        MenuSelectionManager.defaultManager().clearSelectedPath();
+        fEdit.doClick();
+      }
+    });
+    long fEnd = System.currentTimeMillis() + 5000;
+    while (TopologyTestSupport.dialog() == null && System.currentTimeMillis() < fEnd)
+    {
+      Thread.sleep(50);
+    }
+    final Window fDialog = TopologyTestSupport.dialog();
+    assertNotNull("no edit dialog", fDialog);
+    // the dialog fills its inputs in the background first
+    Thread.sleep(1000);
+    final int[] fCounts = new int[3];
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        InputsPanel fPanel = TopologyTestSupport.all(fDialog, InputsPanel.class).get(0);
+        fCounts[0] = fPanel.getComponentCount();
+        fPanel.setValue("Joined CIFS Domain", InputCheckBox.kEnableValue);
+        fCounts[1] = fPanel.getComponentCount();
+        fPanel.setValue("Joined CIFS Domain", "");
+        fCounts[2] = fPanel.getComponentCount();
+        ((Dialog) fDialog).dispose();
+      }
+    });
+    assertTrue("checking the box adds the credential rows", fCounts[1] > fCounts[0]);
+    assertEquals("clearing the box leaves rows or labels behind", fCounts[0], fCounts[2]);
   }
 }
