@@ -200,14 +200,22 @@ public class ProgressAndStatusPanel extends javax.swing.JPanel {
           // Timed ticks stop at the last sub-step of the current step. With 30 sub-steps a value
           // of 60 rises to at most 89; only increment or setProgressValue crosses into the next
           // step.
-          if (mProgressBar.getValue() % mNumSubsteps < (mNumSubsteps - 1)) { // only increment if we are below max-1 increments
-            mProgressBar.setValue(mProgressBar.getValue() + 1);
-          }
+          SwingUtilities.invokeLater(new Runnable() {
+
+            public void run() {
+              if (mProgressBar.getValue() % mNumSubsteps < (mNumSubsteps - 1)) { // only increment if we are below max-1 increments
+                mProgressBar.setValue(mProgressBar.getValue() + 1);
+              }
+            }
+          });
         }
       }, mSubstepTime, mSubstepTime);
     }
 
     // run timed task after X ms, make the progress bar visible, update the text if needed
+    if (mTimer != null) {
+      mTimer.cancel();
+    }
     mTimer = new Timer();
     // The bar is shown only if the task is still running after one second. Showing it and its text
     // is posted to the EDT.
@@ -412,6 +420,7 @@ public class ProgressAndStatusPanel extends javax.swing.JPanel {
       // most pertinent information is screaming out as visible
     }
     mTextPane.setForeground(defaultColor);
+    mTextPane.setDisabledTextColor(defaultColor);
     revalidate(); // this will cause the window to be resized right away. Otherwise we will not see the right size of the window until we mouse over it
   }
   // Variables declaration - do not modify//GEN-BEGIN:variables
