@@ -38,9 +38,10 @@ public class SetupProxyLoader {
 				// The path is relative to the working directory, and ".xml" is added to route
 				// here. patchSetupProxy expects the extension in its route instead.
 				File f = new File(kLocalSetupFiles + route + ".xml");
-				FileInputStream fis = new FileInputStream(f);
-				Ekmobjectlist eolt = XSDObjectFactory.getInstance().createEKMObjectList(fis);
-				ret = new EKMObjectListProxy(eolt);
+				try (FileInputStream fis = new FileInputStream(f)) {
+					Ekmobjectlist eolt = XSDObjectFactory.getInstance().createEKMObjectList(fis);
+					ret = new EKMObjectListProxy(eolt);
+				}
 			} catch ( Exception e) {
 				StandardException.print(e);
 			}
@@ -145,8 +146,7 @@ public class SetupProxyLoader {
 			if ( route != null ) {
 				File f = new File(kLocalSetupFiles + route);
 				if ( f.exists() ) {
-					try {
-						FileInputStream fis = new FileInputStream(f);
+					try (FileInputStream fis = new FileInputStream(f)) {
 						ret = XSDObjectFactory.getInstance().getSetupProxy(fis);
 					} catch ( Exception e ) {
 						StandardException.print(e);
