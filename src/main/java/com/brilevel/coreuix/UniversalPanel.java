@@ -275,6 +275,8 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
 			if (isCurrentUpdateMode) {
 				mContentPanelScrollPane.getViewport().add(divisionPanel);
 				mContentPanelScrollPane.getViewport().revalidate();
+				mContentPanelScrollPane.setVisible(true);
+				mContentPanelScrollPane.setBorder(BorderFactory.createEtchedBorder());
 			}
 			visitDivisionPanel(divisionPanel, isCurrentUpdateMode);
 		}
@@ -434,10 +436,11 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
 	 * returning null falls back to the Next button.
 	 */
 	protected void doPostSetupHandling(final DivisionPanel divisionPanel) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				if (divisionPanel instanceof PanelInitialFocusHandler) {
 					Component component = ((PanelInitialFocusHandler) divisionPanel).getInitialFocusComponent();
 					if (component != null)
@@ -909,7 +912,7 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
     	}
     }
 
-    Timer mShowTimer = new Timer();
+    Timer mShowTimer = new Timer(true);
     private boolean mIsWindowDisposed = true;
     private long mWindowShowTimeStamp = -1; // marks the time window was made visible
     private static long kTimeToWaitBeforeVisible = 1000; // 1 sec
@@ -960,6 +963,7 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
 					if (currentTimestamp - mWindowShowTimeStamp < kMinTimeToStayAfterVisible) {
 						timeToWaitBeforeDispose = kMinTimeToStayAfterVisible - (currentTimestamp - mWindowShowTimeStamp);
 					}
+					mIsWindowDisposed = true;
 					mShowTimer.schedule(new TimerTask() {
 						@Override
 						public void run() {
@@ -968,7 +972,6 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
 									handlePreDisposeAndContinue(disposeType);
 								}
 							});
-							mIsWindowDisposed = true;
 						}
 					}, timeToWaitBeforeDispose);
 				} else {
@@ -1205,14 +1208,12 @@ public class UniversalPanel extends JPanel implements ActionListener, WindowList
 	}
 
 /**
- * Runtime exceptions and errors are only printed. Checked exceptions also stop the progress and
- * show their message in the status line.
+ * Errors are only printed. Exceptions also stop the progress and show their message in the
+ * status line.
  */
 private void handleThrowable(Throwable th) {
-	if (th instanceof RuntimeException) {
-		th.printStackTrace();
-	} else if (th instanceof Exception) {
-		processThrowable((Exception)th);
+	if (th instanceof Exception) {
+		processThrowable(th);
 	} else {
 		th.printStackTrace();
 	}
