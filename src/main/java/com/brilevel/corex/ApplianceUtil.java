@@ -55,6 +55,6 @@ public class ApplianceUtil {
         // Tests the bit named by initialPower, which should be a power of two. 6 with 4 gives 6/4
         // = 1, odd, so true; 6 with 1 gives 6, even, so false. initialPower 0 throws
         // ArithmeticException.
-        return (powerValue / (long) initialPower) % 2 == 1;
+        return Long.divideUnsigned(powerValue, (long) initialPower) % 2 != 0;
     }
 }
