@@ -121,9 +121,10 @@ public abstract class GenericAction extends GenericAbstractAction {
 	private void processThrowable(Throwable t) {
 		t.printStackTrace();
 		String message = t.getLocalizedMessage();
-		// When a cause exists, its message replaces the wrapper's. An empty cause message falls
-		// back to a generic error.
-		if (t.getCause() != null) {
+		// When the wrapper has no message of its own, the cause's message is used. An empty cause
+		// message falls back to a generic error.
+		if (t.getCause() != null
+			&& (DString.isEmpty(message) || message.equals(t.getCause().toString()))) {
 			message = t.getCause().getLocalizedMessage();
 			if (DString.isEmpty(message))
 				message = "ERROR: an unknown error has occurred.";
