@@ -59,19 +59,20 @@ public abstract class GenericExecutorAction extends GenericAction
 					final ResponseX fResponse = response;
 					final ActionEvent fEvent = e;
 
-					// processResponse runs later on the event thread, possibly after the commit
-					// and after later executors have run.
-					SwingUtilities.invokeLater(new Runnable() {
-						public void run() {
-							processResponse(executor, fResponse, fEvent);
-						}
-					});
 					String successMessage = responseToMessage(response);
 
 					if (isTransactionRequired(e))
 						ExecutorUtil.getResponse(executor, ExecutorUtil
 							.getCommandsFactory(executor)
 							.createDbCommitCommand());
+
+					// processResponse runs later on the event thread, after the commit
+					// and possibly after later executors have run.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							processResponse(executor, fResponse, fEvent);
+						}
+					});
 
 					// Executors with an empty success message are left out of the summary.
 					if (!DString.isEmpty(successMessage))
@@ -96,7 +97,8 @@ public abstract class GenericExecutorAction extends GenericAction
 				 * and to notify the user of any previous successful events.
 				 */
 				String successStatus = getMessage(statusmap);
-				String errorStatus = ex.getLocalizedMessage();
+				String errorStatus = ex.getLocalizedMessage() != null
+					? ex.getLocalizedMessage() : ex.toString();
 				// The "ERROR" prefix is added only if the message lacks it. For example, "timeout"
 				// plus one earlier success gives "ERROR: timeout\nDone on <hosts>.".
 				if (!errorStatus.contains("ERROR"))
