@@ -340,7 +340,7 @@ public class ApplianceCommand implements Cloneable {
 
             if( null != mOptionValues ) {
                 for(CommandOption cOption : mOptionValues.keySet()) {
-                    if(! mOptions.contains(cOption)) {
+                    if(( null == mOptions ) || ! mOptions.contains(cOption)) {
                         ResponseX responseX = ResponseFactory.getDefaultResponse();
                         responseX.setError(true, "ERROR: Unknown option " +  cOption.getName() + " is provided!");
                         return responseX;
@@ -399,7 +399,7 @@ public class ApplianceCommand implements Cloneable {
             for(int i = 0; i < mArguments.size(); ++i)
             {
                 CommandArgument argument = (CommandArgument)mArguments.get(i);
-                formattedCommand += getFormattedArgumentValue(argument, (String)mArgumentValues.get(argument));
+                formattedCommand += getFormattedArgumentValue(argument, ( null != mArgumentValues ) ? (String)mArgumentValues.get(argument) : null);
             }
         }
         
@@ -421,7 +421,7 @@ public class ApplianceCommand implements Cloneable {
         if((null != formattedArgument) && DString.isWhitespace(formattedArgument) && argument.isEmptyValueValid() ) {
             formattedArgument = "\"" + formattedArgument  + "\"";
         }
-        return formattedArgument + " ";
+        return ( null != formattedArgument ) ? formattedArgument + " " : "";
     }
 
 

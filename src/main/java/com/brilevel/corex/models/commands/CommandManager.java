@@ -171,7 +171,7 @@ public class CommandManager {
 						if( isSecretiveParameter( (CommandParameter)arguments.get( ix )))
 							displayCommand += " ... ";
 						else {
-							displayCommand += ApplianceCommand.getFormattedArgumentValue((CommandArgument)arguments.get( ix ), argumentValueMap.get( arguments.get( ix ) )) + " ";
+							displayCommand += ApplianceCommand.getFormattedArgumentValue((CommandArgument)arguments.get( ix ), ( null != argumentValueMap ) ? argumentValueMap.get( arguments.get( ix ) ) : null) + " ";
 						}
 					}
 				}
