@@ -7,6 +7,7 @@ import com.brilevel.corex.models.commands.validators.ValueValidator;
 import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
 import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
 
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,14 +53,14 @@ public class CryptainerIpRevokeCommand extends ApplianceCommand {
 				"Revoke IP address based permissions from a Cryptainer",
 				createOptions(),
 				createArguments(),
-				"\nNotes on the IP range bitmask:"
+				MessageFormat.format("\nNotes on the IP range bitmask:"
 						+ "\n    The bitmask length specified indicates how many bits of the IP range"
 						+ "\n    do not vary. The remaining part of the range allows all possibilities."
 						+ "\n\nExamples:"
 						+ "\n    1) cryptainer ip {0} read \\\\server\\share\\path 192.168.20.0/24"
 						+ "\n    results in IPs 192.168.20.0-192.168.20.255 {1}having read access"
 						+ "\n    2) cryptainer ip {0} write server:export/path 192.168.20.0/9"
-						+ "\n    results in IPs 192.128.0.0-192.255.255.255 {1}having write access(revoke,no longer )",
+						+ "\n    results in IPs 192.128.0.0-192.255.255.255 {1}having write access", "revoke", "no longer "),
 				GUIResponseFormatter.getInstance(), "text/gui",
 				true);
 	}
