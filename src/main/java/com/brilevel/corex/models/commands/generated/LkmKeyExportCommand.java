@@ -26,7 +26,7 @@ public class LkmKeyExportCommand
             ValueValidatorFactory.kAny, "Upload keys export package to a FTP server", false,
             "Ftp");
     /**
-     * Offset and limit use kI32 here, not the kU32 used by the list commands. The help text gives
+     * Offset and limit use kI32 here, as the list commands do. The help text gives
      * the meanings: a negative offset steps backward, a limit of zero means no limit, and a
      * negative limit gives a backward range.
      */

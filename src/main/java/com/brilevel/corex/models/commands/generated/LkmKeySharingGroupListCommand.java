@@ -15,13 +15,12 @@ import java.util.List;
 public class LkmKeySharingGroupListCommand extends ApplianceCommand
 {
     // options
-    public static CommandOption kOffsetOption = new CommandOption("offset", false, ValueValidatorFactory.kU32, "Query offset: negative=>step backward", false, "Offset");
+    public static CommandOption kOffsetOption = new CommandOption("offset", false, ValueValidatorFactory.kI32, "Query offset: negative=>step backward", false, "Offset");
     /**
-     * Here offset and limit use ValueValidatorFactory.kU32. LkmKeyListCommand and
-     * LkmKeyVerifyCommand use kI32 for options with the same names and help text, so check the
-     * validator before sharing values between these commands.
+     * Here offset and limit use ValueValidatorFactory.kI32, as LkmKeyListCommand and
+     * LkmKeyVerifyCommand do for options with the same names and help text.
      */
-    public static CommandOption kLimitOption = new CommandOption("limit", false, ValueValidatorFactory.kU32, "Query limit: zero=>no limit, negative=>backward range", false, "Limit");
+    public static CommandOption kLimitOption = new CommandOption("limit", false, ValueValidatorFactory.kI32, "Query limit: zero=>no limit, negative=>backward range", false, "Limit");
 
     // command
     public static final String kName = "lkm key sharing group list";
