@@ -16,16 +16,16 @@ import java.util.List;
 public class LkmKeyJournalListCommand
         extends ApplianceCommand {
     /**
-     * Offset and limit here use ValueValidatorFactory.kU32, whereas the export command's offset
-     * and limit use kI32.
+     * Offset and limit here use ValueValidatorFactory.kI32, the same as the export command's
+     * offset and limit.
      */
     public static CommandOption kOffsetOption = new
             CommandOption("offset", false,
-            ValueValidatorFactory.kU32, "Query offset: negative=>step backward", false,
+            ValueValidatorFactory.kI32, "Query offset: negative=>step backward", false,
             "Offset");
     public static CommandOption kLimitOption = new
             CommandOption("limit", false,
-            ValueValidatorFactory.kU32, "Query limit: zero=>no limit, negative=>backward range", false,
+            ValueValidatorFactory.kI32, "Query limit: zero=>no limit, negative=>backward range", false,
             "Limit");
     public final static String kName = "lkm key journal list";
 
