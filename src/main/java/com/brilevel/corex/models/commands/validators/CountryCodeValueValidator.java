@@ -61,6 +61,17 @@ public class CountryCodeValueValidator implements ValueValidator
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			try
+			{
+				reader.close();
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	public static CountryCodeValueValidator getInstance()
