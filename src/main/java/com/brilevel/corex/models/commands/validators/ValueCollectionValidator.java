@@ -68,7 +68,7 @@ public class ValueCollectionValidator extends PatternValidator
 	
 	private static String getDescription(List availableValues)
 	{
-		return "Valid values are " + DArray.getString(availableValues, ",  seperated by comma");
+		return "Valid values are " + DArray.getString(availableValues, ",") + ",  seperated by comma";
 	}
 
 	@Override
