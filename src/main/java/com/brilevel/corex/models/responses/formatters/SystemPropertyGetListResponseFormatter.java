@@ -24,7 +24,7 @@ public class SystemPropertyGetListResponseFormatter extends GUIResponseFormatter
       try {
           ResponseX resp = super.getResponse(response);
           String obj = (String) resp.getObject();
-          ArrayList list = null;
+          ArrayList list = new ArrayList();
           if(obj != null) {
         	  String items[] = obj.split("\n");
               list = new ArrayList(Arrays.asList(items));
