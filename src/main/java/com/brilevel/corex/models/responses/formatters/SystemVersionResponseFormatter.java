@@ -28,7 +28,7 @@ public class SystemVersionResponseFormatter extends GUIResponseListFormatter {
       for (String key : (Set<String>) record.keySet()) {
     	  String value = record.get(key);
     	  // Only the piece after the first colon is kept, so "ID: 1:2" yields "1".
-    	  String[] values = value.split(":");
+    	  String[] values = value.split(":", -1);
     	  value = values[1].trim();
     	  // Putting a value under an existing key does not change the map's structure, so it is
     	  // allowed while the key set is being iterated.
