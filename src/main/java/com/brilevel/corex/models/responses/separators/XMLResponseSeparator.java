@@ -37,16 +37,15 @@ public class XMLResponseSeparator implements ResponseSeparator
 				break;
 			
 			int len = xMatch.length();
-			// The whole tag text between the brackets becomes the name. An end tag matches only if
-			// it repeats that exact text, so a start tag with attributes makes the separation
-			// fail.
-			String xNodeName = xMatch.substring(1, len-1);
-			String xStartTag = "\\<" + xNodeName + "\\>";
-			String xEndTag = "\\</" + xNodeName + "\\>";
+			// The tag text between the brackets, up to the first whitespace or '/', becomes the name.
+			// An end tag must repeat that name; a self-closing start tag needs no end tag.
+			String xNodeName = xMatch.substring(1, len-1).split("[\\s/]")[0];
+			String xStartTag = "\\<" + Pattern.quote(xNodeName) + "(\\s[^\\>]*?)?";
+			String xEndTag = "\\</" + Pattern.quote(xNodeName) + "\\s*\\>";
 				
 			// An optional prolog and whitespace stay attached to the element. For example,
 			// "<a>1</a><b>2</b>" yields "<a>1</a>" and then "<b>2</b>".
-			String xXSDRegEx = kXMLPrologRegEx+"[\\s]*"+xStartTag+"(.|\\s)*?"+xEndTag;
+			String xXSDRegEx = kXMLPrologRegEx+"[\\s]*"+xStartTag+"(/\\>|\\>[\\s\\S]*?"+xEndTag+")";
 			Matcher xMatcher = Pattern.compile(xXSDRegEx).matcher(xResponse);
 			if (xMatcher.find())
 			{

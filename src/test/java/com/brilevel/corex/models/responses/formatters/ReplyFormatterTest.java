@@ -51,6 +51,24 @@ public class ReplyFormatterTest
   }
 
   @Test
+  public void severalXmlRepliesAreSplitWhateverTheirLengthOrRootAttributes() throws Exception
+  {
+    StringBuilder users = new StringBuilder("<?xml version=\"1.0\"?>\n<resultSet_cdb_principal_cdb_domain>\n");
+    for (int i = 0; i < 100; i++)
+    {
+      users.append("<row><cdb_principal.rid>" + i + "</cdb_principal.rid><cdb_principal.name>user" + i + "</cdb_principal.name></row>\n");
+    }
+    users.append("<numRows>100</numRows></resultSet_cdb_principal_cdb_domain>\n");
+    String conf = "<?xml version=\"1.0\"?>\n<ekmobjectlist version=\"2.5\"><ekmobject type=\"device\"/></ekmobjectlist>\n";
+    List<String> parts = ResponseSeparatorFactory.getResponseSeparator("text/xml")
+        .separateResponse(new ByteArrayInputStream((users + conf).getBytes("UTF-8")));
+    assertEquals(2, parts.size());
+    assertEquals(users.toString().trim(), parts.get(0));
+    assertEquals("device", ((EKMObjectListProxy) EKMObjectListProxyResponseFormatter.getInstance().getResponse(parts.get(1))
+        .getObject()).getEKMObjectList().getEkmobject().get(0).getType());
+  }
+
+  @Test
   public void sessionIdIsTheBodyBeforeTheLastComma() throws Exception
   {
     ResponseFormatter f = new AuthenticateCustomizedCommand().getResponseFormatter();
