@@ -96,15 +96,7 @@ public class CountryCodeInputValidator implements InputValidator {
 
         } finally {
 
-            try {
-
-                reader.close();
-
-            } catch (Exception e) {
-
-                e.printStackTrace();
-
-            }
+            ResourceManager.closeQuietly(reader);
 
         }
 

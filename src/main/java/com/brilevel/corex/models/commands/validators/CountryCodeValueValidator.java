@@ -63,14 +63,7 @@ public class CountryCodeValueValidator implements ValueValidator
 		}
 		finally
 		{
-			try
-			{
-				reader.close();
-			}
-			catch (Exception e)
-			{
-				e.printStackTrace();
-			}
+			ResourceManager.closeQuietly(reader);
 		}
 	}
 	
