@@ -661,7 +661,7 @@ public class CorePanelX
             // names not in the attribute list are skipped.
             for (int i = 0; i < 6; i++)
             {
-                String value = (String)preferences.get(KeyQueryUtilX.getPreferenceQueryFieldKey(i), null);
+                String value = preferences.get(KeyQueryUtilX.getPreferenceQueryFieldKey(i), null);
                 if (value != null)
                 {
                     Ekmobjecttype field = KeyQueryUtilX.getFieldFromName(mKeyQueryFieldList, value);
