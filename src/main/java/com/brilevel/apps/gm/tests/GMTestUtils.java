@@ -125,7 +125,7 @@ public class GMTestUtils {
         
         // topmenu picks the menu by bar position, and getTopMenu(topmenu) gives the first part of
         // the text path, e.g. tTopology gives "Topology/Hosts and Devices".
-        JMenu actionMenu = (JMenu)menuOperator.getMenu((int)topmenu);
+        JMenu actionMenu = menuOperator.getMenu(topmenu);
         JMenuOperator actionMenuOperator = new JMenuOperator(actionMenu);
         
         // The no-block push returns without waiting for the item's action, which matters when the
@@ -271,7 +271,7 @@ public class GMTestUtils {
         String menu = null;
         
          // determine top menu
-         switch((int) topmenu) {
+         switch(topmenu) {
              case(tAppliance):
                  menu = "Appliance";
                  break;

@@ -107,7 +107,7 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
             new ClassReference("com.brilevel.apps.gm.GMController").startApplication(args);
 
             JFrameOperator main_window = new JFrameOperator(DataFort.getEnterpriseManagerName());
-            JFrame main_frame = (JFrame) JFrameOperator.findJFrame(DataFort.getEnterpriseManagerName(), false, false, 0);
+            JFrame main_frame = JFrameOperator.findJFrame(DataFort.getEnterpriseManagerName(), false, false, 0);
             JMenuBarOperator menubar_main = new JMenuBarOperator(main_window);
             JTreeOperator tree_main = new JTreeOperator(main_window);
             // This fixes the split pane divider so the tree and page positions used below stay the

@@ -252,7 +252,7 @@ public class SetupWizardSteps {
             JTextFieldOperator.waitJTextField(wizard, vridOffset, false, false);
         }
         
-        JButton next = (JButton) JButtonOperator.
+        JButton next = JButtonOperator.
             waitJButton(wizard, "Next >", false, false);
         
         while (!next.isEnabled()) {}
@@ -357,7 +357,7 @@ public class SetupWizardSteps {
         // assign recovery cards
         if (System.getProperty("remote.auth") != null) {
             // maybe there is already some recovery cards enabled.            
-            JButton disable = (JButton) JButtonOperator.
+            JButton disable = JButtonOperator.
                 findJButton(wizard, "Enable Remote Authorization", false, false);
             // The button is pushed only when it is present. When it is absent, the step goes on
             // without it.
@@ -408,7 +408,7 @@ public class SetupWizardSteps {
             pushNextButton(wizardOp);
         
             // wait for Next button to be enabled           
-            JButton next = (JButton) JButtonOperator.
+            JButton next = JButtonOperator.
                                          waitJButton(wizard, "Next >", false, false);
             
             while (!next.isEnabled()) {}
@@ -471,7 +471,7 @@ public class SetupWizardSteps {
         pushNextButton(wizardOp);
         
         // wait for Next button to be enabled           
-        JButton next = (JButton) JButtonOperator.
+        JButton next = JButtonOperator.
                                      waitJButton(wizard, "Next >", false, false);
         
         while (!next.isEnabled()) {}
@@ -519,7 +519,7 @@ public class SetupWizardSteps {
         pushNextButton(wizardOp);
         
         // wait for Next button to be enabled           
-        JButton next = (JButton) JButtonOperator.
+        JButton next = JButtonOperator.
             waitJButton(wizard, "Next >", false, false);
         
         // Unlike the recovery wizard variant, this returns without pushing Next.
@@ -537,7 +537,7 @@ public class SetupWizardSteps {
         int page = 6;
         // One handle to the Next button is reused for step 7, where it is enabled only after the
         // page finishes its own work.
-        JButton next = (JButton) JButtonOperator.
+        JButton next = JButtonOperator.
             waitJButton(wizard, "Next >", false, false);
         // Each call moves through one page, from 6 to 10, and leaves the wizard on step 11 for
         // ApplySettings.
