@@ -715,7 +715,7 @@ public class C3Setup extends UniversalPanel implements ActionMenuListener
     {
         // An absent property gives kWizardStepStart; text that does not parse gives 0.
         String lStepNumber = getDataFort().getPropertyValue(kWizardStepSystemProperty, String.valueOf(C3Setup.kWizardStepStart));
-        return (int)DString.toInteger(lStepNumber, 0);
+        return DString.toInteger(lStepNumber, 0);
     }
 
 	public void setBoxWizardTypeToSelected() throws ResponseXException{
