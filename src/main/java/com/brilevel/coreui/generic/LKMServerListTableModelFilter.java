@@ -71,7 +71,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 					linktype = "";
 
 				// the record's property list; the link columns are appended to it
-				List proplist = ((Ekmobjecttype) record).getProperty();
+				List proplist = record.getProperty();
 
 				// Columns are appended in a fixed order: From, To, Policy, Status, then key
 				// sharing and the LKM-only ones.
@@ -149,7 +149,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 				statusProp.setName("Status");
 				statusProp.setDisplayname("Status");
 				statusProp.setValue(statusit);
-				((Ekmobjecttype) record).getProperty().add(statusProp);
+				record.getProperty().add(statusProp);
 
 				// The non-LKM branch below looks this property up by key and casts it, so it must
 				// exist on every record before that point.
@@ -157,13 +157,13 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 		
 				// add an empty key sharing column if the record has none
 				if (lkmKeySharing == null) {	
-					Ekmobjectproptype keySharing = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype keySharing = oFactory
 							.createProperty();
 					keySharing.setName(SimpleAttribute
 							.getKey(PackageKeys.kLKMKeySharingGroup));
 					keySharing.setDisplayname(SimpleAttribute
 							.getDisplay(PackageKeys.kLKMKeySharingGroup));
-					((Ekmobjecttype) record).getProperty().add(keySharing); 
+					record.getProperty().add(keySharing); 
 				}
 
 				// only add if we are an lkm of course
@@ -171,7 +171,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 
 					// Fills only the LKM-only columns: percent complete, last sync, State, Trustee
 					// Label and OpenKey setup.
-					Ekmobjectproptype lkmPercentComplete = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype lkmPercentComplete = oFactory
 							.createProperty();
 					lkmPercentComplete.setName(SimpleAttribute
 							.getKey(PackageKeys.kLKMPercentComplete));
@@ -180,11 +180,11 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 					lkmPercentComplete.setValue(executor
 							.getLinkPercentComplete(targetserveripaddress));																		
 					
-					((Ekmobjecttype) record).getProperty().add(
+					record.getProperty().add(
 							lkmPercentComplete);
 									
 					// add the lastsync property to the list
-					Ekmobjectproptype lkmLastSync = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype lkmLastSync = oFactory
 							.createProperty();
 					lkmLastSync.setName(SimpleAttribute
 							.getKey(PackageKeys.kLKMLastSync));
@@ -208,12 +208,12 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 						lkmLastSync.setValue(displayDate);
 					}
 
-					((Ekmobjecttype) record).getProperty().add(lkmLastSync);
+					record.getProperty().add(lkmLastSync);
 
 					//
 					// a StateTrustee column
 					//
-					Ekmobjectproptype trusStatus = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype trusStatus = oFactory
 							.createProperty();
 
 					trusStatus.setName("State");
@@ -229,7 +229,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 						trusStatus.setValue(trusteestate);
 					}
 
-					((Ekmobjecttype) record).getProperty().add(trusStatus);
+					record.getProperty().add(trusStatus);
 
 					//
 					// Display name 'Trustee Label'
@@ -242,7 +242,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 						trustdisplayname = tAdapter.getPendingTrusteeName();
 					}
 
-					Ekmobjectproptype trustlabel = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype trustlabel = oFactory
 							.createProperty();
 					trustlabel.setName("Trustee Label");
 					trustlabel.setDisplayname("Trustee Label");
@@ -250,13 +250,13 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 						trustlabel.setValue(trustdisplayname);
 					}
 
-					((Ekmobjecttype) record).getProperty().add(trustlabel);
+					record.getProperty().add(trustlabel);
 
 					//
 					// OpenkeySetup
 					//
 
-					Ekmobjectproptype tepSetup = (Ekmobjectproptype) oFactory
+					Ekmobjectproptype tepSetup = oFactory
 							.createProperty();
 					tepSetup.setName(SimpleAttribute
 							.getKey(PackageKeys.kOpenKeySetup));
@@ -303,7 +303,7 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 						}							
 					}
 
-					((Ekmobjecttype) record).getProperty().add(tepSetup);
+					record.getProperty().add(tepSetup);
 
 				} else {
 

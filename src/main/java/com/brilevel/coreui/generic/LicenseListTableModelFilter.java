@@ -21,7 +21,7 @@ public class LicenseListTableModelFilter extends DefaultTableModelFilter {
 		if (list != null) {
 			// add a quantity field with "N/A" where none exists
 			for (int i = 0; i < list.size(); i++) {
-				Object item = (Object) list.get(i);
+				Object item = list.get(i);
 				Object quantityField;
 
 				Nodetype node;
