@@ -198,7 +198,7 @@ public class InputPanel extends JPanel {
 
 		for (int i = 0; i < mInputs.size(); i++) {
 			Input input = (Input) mInputs.get(i);
-			mInputContents.resizeInput(input, (JTextArea) mInputToTextArea.get(input), resize);
+			mInputContents.resizeInput(input, mInputToTextArea.get(input), resize);
 		}
 	}
 
@@ -610,7 +610,7 @@ public class InputPanel extends JPanel {
 			Iterator i = pParms.keySet().iterator();
 			while (i.hasNext()) {
 				String key = (String) i.next();
-				String value = (String) pParms.get(key);
+				String value = pParms.get(key);
 				setInputValue(key, value);
 			}
 		}
@@ -803,7 +803,7 @@ public class InputPanel extends JPanel {
 	public void refreshInput(String pKey) {
 		Input input = getActionModel().getInput(pKey);
 		if (input != null) {
-			JTextArea area = (JTextArea) mInputToTextArea.get(input);
+			JTextArea area = mInputToTextArea.get(input);
 			if (area != null) {
 				area.setFont(input.getFont());
 			}

@@ -464,7 +464,7 @@ public class InputPanelParentPanel
 
   public InputPanel getPanel(int index)
   {
-    return (isPanelIndexValid(index)) ? (InputPanel) (mPanels.get(index)) : null;
+    return (isPanelIndexValid(index)) ? mPanels.get(index) : null;
   }
 
   public int getPanelCount()
