@@ -37,6 +37,6 @@ public class InputCheckBox extends InputCheckBoxes
     public JCheckBox getCheckBox()
     {
         // Index 0 is the only checkbox, from the one-entry list.
-        return (JCheckBox) getCheckBoxes().get(0);
+        return getCheckBoxes().get(0);
     }
 }

@@ -88,13 +88,13 @@ public class InputList extends GenericInputComponent implements FocusListener, L
   }
 
   public void removeItem(String item) {
-    DefaultListModel model = (DefaultListModel) getDefaultListModel();
+    DefaultListModel model = getDefaultListModel();
     // removeElement drops only the first equal entry, so duplicates stay.
     model.removeElement(item);
   }
 
   public void removeItems(List items) {
-    DefaultListModel model = (DefaultListModel) getDefaultListModel();
+    DefaultListModel model = getDefaultListModel();
     for (Iterator iter = items.iterator(); iter.hasNext();) {
       String item = (String) iter.next();
       model.removeElement(item);
@@ -102,7 +102,7 @@ public class InputList extends GenericInputComponent implements FocusListener, L
   }
 
   public void clearItems() {
-    DefaultListModel model = (DefaultListModel) getDefaultListModel();
+    DefaultListModel model = getDefaultListModel();
     model.clear();
   }
 

@@ -59,7 +59,7 @@ public class XSDObjectAdapterListTableModelLoader implements GenericTableModelLo
 						e.printStackTrace();
 					}
 
-					gtm.setValueAt(r, (String)column.get(0), value );
+					gtm.setValueAt(r, column.get(0), value );
 				}
 				r++;
 			}
