@@ -3499,8 +3499,7 @@ public class GMController implements ActionListener, ActionMenuListener,
     } else {
       filePath = filePath.concat(".doc");
     }
-    String file = ResourceManager.getFile("techsupport/", filePath, true);
-    return file;
+    return ResourceManager.getFile("techsupport/", filePath, true);
   }
 
   public void writeTechSupportFile(String data, boolean compressed)

@@ -220,8 +220,7 @@ public class GMKeyController
                 public Object construct()
                 {
                     KeyActionModel ikm = new KeyActionModel();
-                    ImportTask iTask = new ImportTask(executor, directory, files, ikm, progressMonitor);
-                    return iTask;
+                    return new ImportTask(executor, directory, files, ikm, progressMonitor);
                 }
                 public void finished()
                 {
@@ -606,8 +605,7 @@ public class GMKeyController
         {
             public Object construct()
             {
-                ExportTask etask = new ExportTask(executor, directory, sm, recover, progressMonitor, shutDown);
-                return etask;
+                return new ExportTask(executor, directory, sm, recover, progressMonitor, shutDown);
             }
         };
         worker.start();
@@ -848,8 +846,7 @@ public class GMKeyController
         gp.setResponseFormatter(formatter);
         GenericMethod gm = new GenericMethod();
         gm.addPackage(gp);
-        EKMObjectListProxy listProxy = executor.getResponseEKMListProxy(gm);
-        return listProxy;
+        return executor.getResponseEKMListProxy(gm);
     }
     /**
      * Writes key list pages to files named "host.sequence" plus the key list extension. Normal
