@@ -28,8 +28,7 @@ public class GMJemmyHelpers{
     public static JFrameOperator getChildFrameOperator(String s) {
         // Index 0 is the first frame Jemmy finds, so callers get that frame whatever title they
         // pass.
-        JFrameOperator jfInner = new JFrameOperator(0);
-        return jfInner;
+        return new JFrameOperator(0);
     }
 
 

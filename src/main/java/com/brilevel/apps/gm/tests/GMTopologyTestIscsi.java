@@ -327,8 +327,7 @@ public class GMTopologyTestIscsi
         TreePath treepath = jto.getPathForRow(row);
         int cc = jto.getChildCount(treepath);
         if (cc > 0) {
-            TreePath[] childpaths = jto.getChildPaths(treepath);
-            return childpaths;
+            return jto.getChildPaths(treepath);
         } else {
             return null;
         }
@@ -833,8 +832,7 @@ public class GMTopologyTestIscsi
             jto.selectPath(tpath);
             int cc = jto.getChildCount(tpath);
             if (cc > 0) {
-                TreePath[] childpaths = jto.getChildPaths(tpath);
-                return childpaths;
+                return jto.getChildPaths(tpath);
             }
         }
         return null;
@@ -847,8 +845,7 @@ public class GMTopologyTestIscsi
         // Returns -1 when the node is not visible, which is distinct from 0 children.
         TreePath tpath = getTreePath(jto, itemtext);
         if (tpath != null) {
-            int cc = jto.getChildCount(tpath);
-            return cc;
+            return jto.getChildCount(tpath);
         }
         return -1;
     }
@@ -1133,8 +1130,7 @@ public class GMTopologyTestIscsi
     private String[] splitLine(String line) {
         // Whitespace is removed everywhere, including inside values.
         String ls = line.replaceAll("\\s", "");
-        String[] array = ls.split(",");
-        return array;
+        return ls.split(",");
     }
 
     // Configuration File Reading, lines starting with '#' are skipped.

@@ -603,8 +603,7 @@ public class GMTopologyTestSan implements Scenario {
     private String [] splitLine(String line) {
         // Remove spaces first
         line = line.replaceAll("\\s", "");
-        String [] split_line = line.split(",");
-        return split_line;
+        return line.split(",");
     }
 
     /**

@@ -465,8 +465,7 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
         // "ax<M>". If the marker is absent, substring throws.
         String left_part = config.substring(0, config.indexOf(marker));
         String right_part = marker;
-        String new_config = left_part.concat(text_to_insert).concat(right_part);
-        return new_config;
+        return left_part.concat(text_to_insert).concat(right_part);
     }
 
     /**
