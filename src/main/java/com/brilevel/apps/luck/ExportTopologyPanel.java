@@ -64,8 +64,7 @@ public class ExportTopologyPanel extends DivisionPanel implements PanelWorkHandl
         InputStream inputStream = ExecutorUtil.communicateCommand(executor, command);
         ResourceManager.writeStreamToFile(inputStream, new File(directory, Upgrade40.kServerListFilename));
         ResponseX response = ExecutorUtil.getResponse(executor, command);
-        EKMObjectListProxy ekmObjectListProxy = (EKMObjectListProxy)response.getObject();
-        return ekmObjectListProxy;
+        return (EKMObjectListProxy)response.getObject();
     }
 
     /**
