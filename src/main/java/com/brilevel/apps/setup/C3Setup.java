@@ -789,8 +789,7 @@ public class C3Setup extends UniversalPanel implements ActionMenuListener
         lSetupProxyFetchCommand.setOutputFormat("text/xml");
         lSetupProxyFetchCommand.setResponseFormatter(SetupProxyResponseFormatter.getInstance());
         ResponseX responseX = ExecutorUtil.getResponse(lExecutor, lSetupProxyFetchCommand);
-        SetupProxy lSetupProxy = (SetupProxy) responseX.getObject();
-        return lSetupProxy;
+        return (SetupProxy) responseX.getObject();
     }
     // </editor-fold> 
     

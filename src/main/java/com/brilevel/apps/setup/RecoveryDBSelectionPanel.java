@@ -75,8 +75,7 @@ public class RecoveryDBSelectionPanel extends DivisionInputsPanel implements Pan
 	{
 		// The background pass always returns an empty map. The file selector is added only in the
 		// foreground pass.
-		LinkedHashMap<Object, InputComponent> newOrderedList = new LinkedHashMap<Object, InputComponent>();
-		return newOrderedList;
+		return new LinkedHashMap<Object, InputComponent>();
 	}
 
 	protected LinkedHashMap<Object, InputComponent> updateOrderedComponentsToDisplayInForeground(

@@ -162,8 +162,7 @@ public class TypePanelOwner extends DivisionPanel implements PanelPrepareHandler
 	public boolean isPanelValid()
 	{
 		// Valid only once a radio button is chosen. The check box alone does not count.
-		boolean ret_value = (mTypeInputPanel.getSelection() != null);
-		return ret_value;
+		return (mTypeInputPanel.getSelection() != null);
 	}
 
 	public Component getInitialFocusComponent()
