@@ -169,8 +169,7 @@ public class AddAppliancePanel extends JPanel {
 
 		String[] la = lowrange.split("\\.");
 		if (la.length == 4) {
-			String r = lowrange.substring(0, lowrange.lastIndexOf(".") + 1);
-			return r;
+			return lowrange.substring(0, lowrange.lastIndexOf(".") + 1);
 		}
 		return null;
 	}
