@@ -340,8 +340,7 @@ public class DefaultPackageController {
     public static BackgroundMethod getSimpleActionPerformerBackgroundMethod(final List inTargets, final String inPackageKey, final List inSelected, final List inMustBeSameObjects, final HashMap inExtraStringInputs, final HashMap inExtraComponentHolderInputs, final HashMap inInputToKeyMapToPackage, final ProgressListener inProgressListener, final int inBackgroundLimit) {
         final MultiNodePackageActionPerformer mna = new MultiNodePackageActionPerformer(inPackageKey, inSelected, inMustBeSameObjects,
                 inExtraStringInputs, inExtraComponentHolderInputs, inInputToKeyMapToPackage);
-        final BackgroundMethod multiAppliancePackageActionPerfoemr = new SimpleActionPerformerBackgroundMethod(mna, inTargets, inProgressListener, inBackgroundLimit);
-        return multiAppliancePackageActionPerfoemr;
+        return new SimpleActionPerformerBackgroundMethod(mna, inTargets, inProgressListener, inBackgroundLimit);
     }
 
     /**

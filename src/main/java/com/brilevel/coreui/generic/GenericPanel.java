@@ -946,8 +946,7 @@ public class GenericPanel extends JPanel implements GenericBackgroundActionListe
 	class GenericPanelTransferHandler extends TransferHandler {
 
 		public int getSourceActions(JComponent c) {
-			int ret = TransferHandler.COPY_OR_MOVE;
-			return ret;
+			return TransferHandler.COPY_OR_MOVE;
 		}
 
 		private DataFlavor fileFlavor = DataFlavor.javaFileListFlavor;

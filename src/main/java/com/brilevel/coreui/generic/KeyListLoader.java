@@ -275,15 +275,13 @@ public class KeyListLoader implements GenericTableModelLoader
 	public static int getIndex(String[] column)
 	{
 		String index_text = column[0];
-		int i = Integer.parseInt(index_text);
-		return i;
+		return Integer.parseInt(index_text);
 	}
 	
 	
 	public static String getKey(String[] column)
 	{
-		String key = column[1];
-		return key;
+		return column[1];
 	}
 	
 	
