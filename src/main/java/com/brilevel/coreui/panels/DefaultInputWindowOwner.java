@@ -82,9 +82,8 @@ public class DefaultInputWindowOwner implements InputWindowOwner
     public static InputPanelParentPanel getInputPanelParentPanel(Window w)
     {
         // Finds the parent panel that getInputWindow added to this window.
-        InputPanelParentPanel contentPanel =
+        return
             (InputPanelParentPanel) CISwingUtilities.findComponent(w, InputPanelParentPanel.class);
-        return contentPanel;
     }
 
     public static void show(
@@ -243,9 +242,7 @@ public class DefaultInputWindowOwner implements InputWindowOwner
         GenericActionModel actionModel =
             new GenericActionModel(genMethod);
 
-        InputPanel inputPanel =
+        return
             new InputPanel(inputs, parentPanel, actionModel, "");
-
-        return inputPanel;
     }
 }

@@ -46,9 +46,7 @@ public class InputPanelFactory
         GenericActionModel actionModel =
             new GenericActionModel(genMethod);
 
-        InputPanel inputPanel =
+        return
             new InputPanel(inputs, inputPanelParentPanel, actionModel, "");
-
-        return inputPanel;
     }
 }

@@ -127,8 +127,7 @@ public class InputPanelParentPanel
 
   public Window getWindow()
   {
-    Window parent = (Window) CISwingUtilities.findParent(this, Window.class);
-    return parent;
+    return (Window) CISwingUtilities.findParent(this, Window.class);
   }
 
   public void setPanelName(String name)
@@ -458,8 +457,7 @@ public class InputPanelParentPanel
    */
   public List getPanels()
   {
-    List ret = mPanels;
-    return ret;
+    return mPanels;
   }
 
   public InputPanel getPanel(int index)

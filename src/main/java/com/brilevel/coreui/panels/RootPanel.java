@@ -57,10 +57,8 @@ public class RootPanel
   public ContentListener getContentListener()
   {
     Object contentListener = null;
-    ContentListener ret = (ContentListener) CISwingUtilities.findComponent(this,
+    return (ContentListener) CISwingUtilities.findComponent(this,
       ContentListener.class);
-
-    return ret;
   }
 
   /**
