@@ -95,8 +95,7 @@ public class AppliancesTableContent extends TableContent {
 		List<DataFort> dataForts = DataFortManager.getInstance().getDataForts();
 		List<DataFort> selectedDataForts = DataFortManager.getInstance().getSelectedDataForts();
 		// For example, 5 known and 2 selected gives "Total appliances: 5, Selected: 2".
-		String dataFortsStatistics = "Total appliances: " + dataForts.size() + ", Selected: " + selectedDataForts.size();
-		return dataFortsStatistics;
+		return "Total appliances: " + dataForts.size() + ", Selected: " + selectedDataForts.size();
 	}
 	
 	private void refreshAppliance(DataFort _dataFort, FieldsProxy _fieldsProxy) {
@@ -112,7 +111,6 @@ public class AppliancesTableContent extends TableContent {
 
 	private int getApplianceColumn(GenericTableModel _tableModel) {
 		// The index is looked up among all columns, not only visible ones.
-		int colAppliance = _tableModel.getAllColumnIndex(AppliancesTableModel.kApplicanceKey);
-		return colAppliance;
+		return _tableModel.getAllColumnIndex(AppliancesTableModel.kApplicanceKey);
 	}
 }

@@ -58,8 +58,7 @@ public class AppliancesTableModel extends TableContentTableModel {
 	public GenericTableModelLoader getTableLoader(List<GenericMethod> _genericMethods) {
 		// Only the first method is used, so an empty list throws IndexOutOfBoundsException.
 		GenericMethod getMethod = _genericMethods.get(0);
-		GenericTableModelLoader tableLoader = getMethod.getPackage().getTableLoader();
-		return tableLoader;
+		return getMethod.getPackage().getTableLoader();
 	}
 	
 	public synchronized void loadData(List<GenericExecutor> _executors, GenericTableModelLoader _tableLoader) {

@@ -145,8 +145,7 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 	// override to supply a different TableContentTableModel
 	public TableContentTableModel makeTableContentTableModel(String pHeaderTag, List pHeaderSubset)
 	{
-		TableContentTableModel rv =  new TableContentTableModel(this, pHeaderTag, pHeaderSubset);
-		return rv;
+		return new TableContentTableModel(this, pHeaderTag, pHeaderSubset);
 	}
 	
 	// use this method to avoid casts ...
@@ -436,8 +435,7 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
                 int sr[] = mTable.getSelectedRows();
                 TableContentTableModel mOrig = getTableContentTableModel();
 		// For example, 12 rows with 3 selected gives "rows: 12, selection: 3".
-		String statisticsMessage = "rows: " + mOrig.getRowCount() + ", selection: " + sr.length;
-                return statisticsMessage;
+		return "rows: " + mOrig.getRowCount() + ", selection: " + sr.length;
         }
 	public void setStatistics(String pMessage) {
 		mStatisticsLabel.setText(pMessage);
