@@ -112,8 +112,7 @@ public class CommandInputComponentUtil
 		// Index 1 preselects "Off", which here holds kDisableNoValueOption.
 		int index = 1;
 
-		CommandFlagOptionRadioButtons valueOrNoValueOption = new CommandFlagOptionRadioButtons(inverted, index, listener);
-		return valueOrNoValueOption;
+		return new CommandFlagOptionRadioButtons(inverted, index, listener);
 	}
 
 	/**
@@ -125,7 +124,6 @@ public class CommandInputComponentUtil
 		// Index 1 preselects "Off", which in the inverted list holds kEnableNoValueOption.
 		int index = 1;
 
-		CommandFlagOptionRadioButtons valueOrNoValueOption = new CommandFlagOptionRadioButtons(inverted, index, listener);
-		return valueOrNoValueOption;
+		return new CommandFlagOptionRadioButtons(inverted, index, listener);
 	}
 }

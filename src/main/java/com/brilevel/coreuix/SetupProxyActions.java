@@ -216,7 +216,6 @@ public class SetupProxyActions {
 
   private boolean isTesting() {
     // Boolean.getBoolean is true only when the system property equals "true", ignoring case.
-    boolean testing = Boolean.getBoolean("kSetupProxyActionTesting");
-    return testing;
+    return Boolean.getBoolean("kSetupProxyActionTesting");
   }
 }
