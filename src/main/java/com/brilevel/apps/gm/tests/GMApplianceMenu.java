@@ -36,7 +36,7 @@ public class GMApplianceMenu
  	public void addAppliance(JFrame frame, JMenuBarOperator menuBarOperator, String[] args)
 	{
 		//1. Find and select the menu item
-		GMTestUtils.selectMenu(frame, menuBarOperator, 0, 
+		GMTestUtils.selectMenu(frame, menuBarOperator, GMTestUtils.tAppliance, 
 		SimpleAttribute.getDisplay(PackageGUI.kAddAppliance), true, false);
 		//2. Enter the lines into the dialog, then click on the Ok button
 		JDialogOperator dialogAddApp = new JDialogOperator();
@@ -69,7 +69,7 @@ public class GMApplianceMenu
 		GMTestUtils.selectAppliance(frame, treeOperator, 0);
 		// The appliance is selected in the tree first, so the Remove command applies to that
 		// appliance.
-		GMTestUtils.selectMenu(frame, menuBarOperator, 0, 
+		GMTestUtils.selectMenu(frame, menuBarOperator, GMTestUtils.tAppliance, 
 		SimpleAttribute.getDisplay(PackageGUI.kRemoveAppliance), true, false);
 		new EventTool().waitNoEvent(2 *Threads.kOneSecond);
 		//Confirm the removal
@@ -93,7 +93,7 @@ public class GMApplianceMenu
 		// applianceName.
 		GMTestUtils.selectMultipleAppliances(treeOperator, applianceName);
 		//Select the menu item for 'Login'
-		GMTestUtils.selectMenu(frame, menuBarOperator, 0, 
+		GMTestUtils.selectMenu(frame, menuBarOperator, GMTestUtils.tAppliance, 
 		SimpleAttribute.getDisplay(PackageGUI.kLoginAppliance), true, false);
 		//Dismiss any card reader warning until the login dialog appears
 		while (JDialogOperator.findJDialog(DString.noEllipsis(SimpleAttribute.getDisplay(PackageGUI.kLoginAppliance)), false, false) == null)
@@ -133,7 +133,7 @@ public class GMApplianceMenu
 	 */	
  	public void exitGEM(JFrame frame, JMenuBarOperator menuBarOperator)
 	{
-		GMTestUtils.selectMenu(frame, menuBarOperator, 0, SimpleAttribute.getDisplay(PackageGUI.kExit), false, false);
+		GMTestUtils.selectMenu(frame, menuBarOperator, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(PackageGUI.kExit), false, false);
 	}
 	
 	/**

@@ -59,7 +59,7 @@ public class GMConfigMenuTest {
 		 *  6.  Verify the test in the output pane.
 		 */
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, menuBarOper, 3,
+		GMTestUtils.selectMenu(f, menuBarOper, GMTestUtils.tConfiguration,
 				       SimpleAttribute.getDisplay(PackageUser.kListAdminRoles),
 				       false, true);
 
@@ -104,7 +104,7 @@ public class GMConfigMenuTest {
 		 *  2.  Verify that the name of the cluster shows in the table.
 		 */
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, menuBarOper, 3,
+		GMTestUtils.selectMenu(f, menuBarOper, GMTestUtils.tConfiguration,
 				       "Cluster", false, true);
 
 		// Pull up the table.
@@ -123,7 +123,7 @@ public class GMConfigMenuTest {
 		 *  1.  Pick Config->Licenses from the menu
 		 */
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, menuBarOper, 3,
+		GMTestUtils.selectMenu(f, menuBarOper, GMTestUtils.tConfiguration,
 				       SimpleAttribute.getDisplay(PackageSystem.kLicenseList),
 				       false, true);
 
@@ -140,7 +140,7 @@ public class GMConfigMenuTest {
 		 *  1.  Pick Config->Date/Time from the menu
 		 */
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, menuBarOper, 3,
+		GMTestUtils.selectMenu(f, menuBarOper, GMTestUtils.tConfiguration,
 				       "Date/Time...",
 				       false, true);
        }
@@ -158,7 +158,7 @@ public class GMConfigMenuTest {
 		 *  4.  Type, execute a failing command and verify the error.
 		 */
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(frame, menuBarOper, 3,
+		GMTestUtils.selectMenu(frame, menuBarOper, GMTestUtils.tConfiguration,
 				       "Command Line...",
 				       false, false);
 

@@ -29,7 +29,7 @@ public class GMEditMenuTest {
 	private static void findMenuOption(JFrame f, JMenuBarOperator jmbOper) {
 
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 1,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tEdit,
 				       SimpleAttribute.getDisplay(PackageGUI.kFind),
 				       true, true);
 
@@ -40,7 +40,7 @@ public class GMEditMenuTest {
 		new JButtonOperator(jdopFind, "Fetch!").push();
 
 		// 3. Execute the 'Find Again' command.
-		GMTestUtils.selectMenu(f, jmbOper, 1,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tEdit,
 				       SimpleAttribute.getDisplay(PackageGUI.kFindAgain),
 				       false, true);
 

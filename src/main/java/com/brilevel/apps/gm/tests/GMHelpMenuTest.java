@@ -49,7 +49,7 @@ public class GMHelpMenuTest {
 	 */
 	private static void contentsMenuOption(JFrame f, JMenuBarOperator jmbOper){
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 				       SimpleAttribute.getDisplay(PackageGUI.kHelpContents),
 				       false, false);
 	}
@@ -60,7 +60,7 @@ public class GMHelpMenuTest {
         private static void logMenuOption(JFrame f, JFrameOperator jfOper,
 					  JMenuBarOperator jmbOper){
             // 1. Execute the test command.
-            GMTestUtils.selectMenu(f, jmbOper, 11,
+            GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
                                    SimpleAttribute.getDisplay(SystemLogPackage.kIdentifier),
                                    false, false);
         }
@@ -69,7 +69,7 @@ public class GMHelpMenuTest {
      	 */
         private static void diagnosticsMenuOption(JFrame f, JFrameOperator jfOper, JMenuBarOperator jmbOper){
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 				       SimpleAttribute.getDisplay(PackageDataFort.kTheColonel),
 				       false, false);
 
@@ -89,7 +89,7 @@ public class GMHelpMenuTest {
      	 */
         private static void sensorMenuOption(JFrame f, JFrameOperator jfOper, JMenuBarOperator jmbOper){
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 				       SimpleAttribute.getDisplay(PackageDataFort.kSensor),
 				       false, false);
 
@@ -103,7 +103,7 @@ public class GMHelpMenuTest {
      	 */
         private static void cryptoMenuOption(JFrame f, JFrameOperator jfOper, JMenuBarOperator jmbOper){
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 				       SimpleAttribute.getDisplay(PackageDataFort.kCryptoTest),
 				       false, false);
 
@@ -124,7 +124,7 @@ public class GMHelpMenuTest {
 	private static void collectSupportInfoMenuOption(JFrame f, JMenuBarOperator jmbOper){
 		// 1.  Click on Help -> Collect Support Info... menu item.
 		// Wait for the JFileChooser that should appear.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 			SimpleAttribute.getDisplay(PackageGUI.kTechSupportInfo),
 			true, false);
 
@@ -150,7 +150,7 @@ public class GMHelpMenuTest {
      	 */
         private static void aboutMenuOption(JFrame f, JMenuBarOperator jmbOper){
 		// 1. Execute the test command.
-		GMTestUtils.selectMenu(f, jmbOper, 11,
+		GMTestUtils.selectMenu(f, jmbOper, GMTestUtils.tHelp,
 				       SimpleAttribute.getDisplay(PackageGUI.kAboutPage),
 				       true, false);
 

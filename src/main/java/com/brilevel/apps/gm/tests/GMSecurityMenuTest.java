@@ -38,7 +38,7 @@ public class GMSecurityMenuTest {
 	 */
 	private static void securityPolicyPage(JFrame f, JFrameOperator jfOper, JMenuBarOperator jMenuBarOper){
 		// Select the menu item for 'Security Policy'
-		GMTestUtils.selectMenu(f, jMenuBarOper, 7, 
+		GMTestUtils.selectMenu(f, jMenuBarOper, GMTestUtils.tSecurity, 
 		SimpleAttribute.getDisplay(SecurityPolicyPagePackage.kIdentifier), 
 		false, false);
 		// Test for settings changes
@@ -58,7 +58,7 @@ public class GMSecurityMenuTest {
 	 */
 	private static void defensePage(JFrame f, JMenuBarOperator jMenuBarOper){
 		// Select the menu item for 'Security Defense'
-		GMTestUtils.selectMenu(f, jMenuBarOper, 7, 
+		GMTestUtils.selectMenu(f, jMenuBarOper, GMTestUtils.tSecurity, 
 		SimpleAttribute.getDisplay(SecurityDefensePagePackage.kIdentifier), 
 		false, false);
 
@@ -77,7 +77,7 @@ public class GMSecurityMenuTest {
 	 * Tests the Security-> Certificate Menu option.
 	 */
 	private static void certificateMenuOption(JFrame f, JFrameOperator jfOper, JMenuBarOperator jMenuBarOper){
-		GMTestUtils.selectMenu(f, jMenuBarOper, 7, 
+		GMTestUtils.selectMenu(f, jMenuBarOper, GMTestUtils.tSecurity, 
 		SimpleAttribute.getDisplay(CertificatePackage.kIdentifier), 
 		false, false);
 
@@ -99,7 +99,7 @@ public class GMSecurityMenuTest {
 	 * Tests the Security-> Reboot Menu option.
 	 */
 	private static void rebootMenuOption(JFrame f, JMenuBarOperator jMenuBarOper){
-		GMTestUtils.selectMenu(f, jMenuBarOper, 7, SimpleAttribute.getDisplay(PackageSystem.kReboot), 
+		GMTestUtils.selectMenu(f, jMenuBarOper, GMTestUtils.tSecurity, SimpleAttribute.getDisplay(PackageSystem.kReboot), 
 		false, false);
 
 		JFrameOperator jfDlgOper = GMJemmyHelpers.getChildFrameOperator("unused");
@@ -114,7 +114,7 @@ public class GMSecurityMenuTest {
 	 * Tests the Security-> Zeroize Menu option.
      */
 	private static void zeroizeMenuOption(JFrame f, JMenuBarOperator jMenuBarOper){
-		GMTestUtils.selectMenu(f, jMenuBarOper, 7, SimpleAttribute.getDisplay(ZeroizePackage.kIdentifier), 
+		GMTestUtils.selectMenu(f, jMenuBarOper, GMTestUtils.tSecurity, SimpleAttribute.getDisplay(ZeroizePackage.kIdentifier), 
 		false, false);
 
 		JFrameOperator jfDlgOper = GMJemmyHelpers.getChildFrameOperator("unused");

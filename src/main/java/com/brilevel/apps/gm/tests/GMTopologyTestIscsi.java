@@ -162,7 +162,7 @@ public class GMTopologyTestIscsi
             appliance_menu.login(frame, operFrame, operMenuBar, 
                                  treeOperator, app_list, user, pass);
 
-            GMTestUtils.selectMenu(frame, operMenuBar, 5, 
+            GMTestUtils.selectMenu(frame, operMenuBar, GMTestUtils.tTopology, 
                                    "Servers and Portals", false, false);
 
             // get GUI components
@@ -221,7 +221,7 @@ public class GMTopologyTestIscsi
                 //
                 EventTool et = new EventTool();
                 et.waitNoEvent(2 * com.brilevel.core.Threads.kOneSecond);
-                GMTestUtils.selectMenu(frame, operMenuBar, 5, 
+                GMTestUtils.selectMenu(frame, operMenuBar, GMTestUtils.tTopology, 
                                        "Initiators and Targets", false, false);
                 // These indexes refer to the trees on the "Initiators and Targets" page once it
                 // has been selected.
@@ -915,7 +915,7 @@ public class GMTopologyTestIscsi
                          JTreeOperator dFortTree, JTreeOperator vipTree, 
                          ArrayList blocks) {
         // Initiators and Targets
-        GMTestUtils.selectMenu(jff, jmbo, 5, 
+        GMTestUtils.selectMenu(jff, jmbo, GMTestUtils.tTopology, 
                                "Initiators and Targets", false, false);
         JTreeOperator initTree = new JTreeOperator(jffo, 1);
         JTreeOperator tarTree = new JTreeOperator(jffo, 2);

@@ -114,7 +114,7 @@ public class GMTopologyTestNas implements Scenario {
             appliance_menu.login(frame2, frame, mb, dataforts_tree_op, hosts, user, pass);
 
             // Select servers tab
-            GMTestUtils.selectMenu(frame2, mb, 5, "Servers and Portals", false, false);
+            GMTestUtils.selectMenu(frame2, mb, GMTestUtils.tTopology, "Servers and Portals", false, false);
             GMTestUtils.waitPageLoad();
             // The appliances tree is the first JTree in the frame; the domains tree is the second
             // and the virtual-server tree the third.

@@ -150,7 +150,7 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
             // Show the key server list for the selected appliances
             if ((System.getProperty("mode.setup") != null) && (System.getProperty("mode.approval") == null)) {
                 GMTestUtils.selectMultipleAppliances(tree_main, appliances);
-                GMTestUtils.selectMenu(main_frame, menubar_main, 0, SimpleAttribute.getDisplay(PackageKeys.kServerList), true, false);
+                GMTestUtils.selectMenu(main_frame, menubar_main, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(PackageKeys.kServerList), true, false);
                 ((new EventTool())).waitNoEvent(10 * Threads.kOneSecond);
             }
             // Open the trustee menu entry for the selected appliances
@@ -172,10 +172,10 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
                 GMTestUtils.waitPageLoad();
                 deleteTrusteeLinks(main_window);
                 GMTestUtils.waitPageLoad();
-                GMTestUtils.selectMenu(main_frame, menubar_main, 8, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList), false, false);
+                GMTestUtils.selectMenu(main_frame, menubar_main, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList), false, false);
                 GMTestUtils.waitPageLoad();
                 deleteTrusteeLinks(main_window);
-                GMTestUtils.selectMenu(main_frame, menubar_main, 0, SimpleAttribute.getDisplay(PackageKeys.kServerList), false, false);
+                GMTestUtils.selectMenu(main_frame, menubar_main, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(PackageKeys.kServerList), false, false);
                 GMTestUtils.waitPageLoad();
                 deletePeerLinks(main_window);
                 JTabbedPaneOperator tab = new JTabbedPaneOperator(main_window, SimpleAttribute.getDisplay(PackageKeys.kServerList));
@@ -224,7 +224,7 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
         // Approve the TEP
         GMTestUtils.selectAppliance(main_frame, tree_main, openkey_name);
         ((new EventTool())).waitNoEvent(3 * Threads.kOneSecond);
-        GMTestUtils.selectMenu(main_frame, menubar_main, 8, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList), true, false);
+        GMTestUtils.selectMenu(main_frame, menubar_main, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList), true, false);
         GMTestUtils.waitPageLoad();
         ((new EventTool())).waitNoEvent(3 * Threads.kOneSecond);
         JTableOperator table = new JTableOperator(new JTabbedPaneOperator(main_window, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList)));
@@ -320,7 +320,7 @@ public class OpenKeyTrusteeLinkAutomation implements Scenario {
 
         // Create the peer link
         GMTestUtils.selectAppliance(main_frame, tree_main, openkey_name);
-        GMTestUtils.selectMenu(main_frame, menubar_main, 0, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier), true, false);
+        GMTestUtils.selectMenu(main_frame, menubar_main, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier), true, false);
         JDialogOperator link_policy_dialog = new JDialogOperator(DString.noEllipsis(SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier)));
         ((new EventTool())).waitNoEvent(2 * Threads.kOneSecond);
         JRadioButtonOperator openkey_policy_radio = new JRadioButtonOperator(link_policy_dialog, SimpleAttribute.getDisplay(LinkPolicyPackage.kOpenKeyPolicy));

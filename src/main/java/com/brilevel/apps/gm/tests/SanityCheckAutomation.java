@@ -389,7 +389,7 @@ public class SanityCheckAutomation implements Scenario {
         String license = null;
         GMTestUtils.selectAppliance(frame, tree, appliance_to_select);
         // select License List
-        GMTestUtils.selectMenu(frame, menubar, 3, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
+        GMTestUtils.selectMenu(frame, menubar, GMTestUtils.tConfiguration, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
 
         // wait for it to be loaded
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
@@ -443,7 +443,7 @@ public class SanityCheckAutomation implements Scenario {
 
         GMTestUtils.selectAppliance(frame, tree, appliance_to_select);
         // select License List
-        GMTestUtils.selectMenu(frame, menubar, 3, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
+        GMTestUtils.selectMenu(frame, menubar, GMTestUtils.tConfiguration, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
 
         // wait for it to be loaded
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
@@ -451,7 +451,7 @@ public class SanityCheckAutomation implements Scenario {
         GMTestUtils.waitPageLoad();
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
 
-        GMTestUtils.selectMenu(frame, menubar, 3, SimpleAttribute.getDisplay(MultiApplianceLicenseAddPackage.kIdentifier), true, false);
+        GMTestUtils.selectMenu(frame, menubar, GMTestUtils.tConfiguration, SimpleAttribute.getDisplay(MultiApplianceLicenseAddPackage.kIdentifier), true, false);
 
         GMTestUtils.waitPageLoad();
         JDialogOperator jdo = new JDialogOperator(DString.noEllipsis(SimpleAttribute.getDisplay(MultiApplianceLicenseAddPackage.kIdentifier)));
@@ -479,7 +479,7 @@ public class SanityCheckAutomation implements Scenario {
     private int getLicenseIndex(JFrame frame, JFrameOperator enterprise_manager, JMenuBarOperator menubar, JTreeOperator tree, String appliance_to_select, String license_to_match) {
         GMTestUtils.selectAppliance(frame, tree, appliance_to_select);
         // select License List
-        GMTestUtils.selectMenu(frame, menubar, 3, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
+        GMTestUtils.selectMenu(frame, menubar, GMTestUtils.tConfiguration, SimpleAttribute.getDisplay(PackageSystem.kLicenseList), false, false);
 
         // wait for it to be loaded
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);

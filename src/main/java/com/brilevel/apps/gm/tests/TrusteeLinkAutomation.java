@@ -205,14 +205,14 @@ public class TrusteeLinkAutomation implements Scenario {
 
                 GMTestUtils.waitPageLoad();
 
-                GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList),
+                GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageTrusteeUnapproved.kList),
                         false, false);
 
                 GMTestUtils.waitPageLoad();
 
                 deleteTrusteeLinks(gm_frame, jframe);
 
-                GMTestUtils.selectMenu(jframe, menu_bar, 0, SimpleAttribute.getDisplay(PackageKeys.kServerList),
+                GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(PackageKeys.kServerList),
                         false, false);
 
                 GMTestUtils.waitPageLoad();
@@ -271,7 +271,7 @@ public class TrusteeLinkAutomation implements Scenario {
         if(link_form_created) {
             (new EventTool()).waitNoEvent(3 * Threads.kOneSecond);
 
-            GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
+            GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
                     true, false);
 
             JDialogOperator trustee_setup = new JDialogOperator("Trustee Setup");
@@ -329,7 +329,7 @@ public class TrusteeLinkAutomation implements Scenario {
         GMTestUtils.selectMultipleAppliances(tree, new String[] {appliances[0], appliances[1]});
 
         if(sharing_enabled) {
-            GMTestUtils.selectMenu(jframe, menu_bar, 0, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier),
+            GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier),
                     true, false);
 
             JDialogOperator link_policy = new JDialogOperator(DString.noEllipsis(SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier)));
@@ -365,7 +365,7 @@ public class TrusteeLinkAutomation implements Scenario {
 
             Threads.sleep(Threads.kOneSecond * 2);
         } else {
-            GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
+            GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
                     true, false);
         }
 
@@ -408,7 +408,7 @@ public class TrusteeLinkAutomation implements Scenario {
             JTreeOperator tree, String[] appliances) {
         boolean link_form_created = true;
 
-        GMTestUtils.selectMenu(jframe, menu_bar, 0, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier),
+        GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tAppliance, SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier),
                 true, false);
 
         JDialogOperator link_policy = new JDialogOperator(DString.noEllipsis(SimpleAttribute.getDisplay(LinkPolicyPackage.kIdentifier)));
@@ -468,7 +468,7 @@ public class TrusteeLinkAutomation implements Scenario {
 
         GMTestUtils.selectMultipleAppliances(tree, new String[] {appliances[0], appliances[1]});
 
-        GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
+        GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
                 true, false);
 
         (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
@@ -545,7 +545,7 @@ public class TrusteeLinkAutomation implements Scenario {
 
             (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
 
-            GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
+            GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
                     true, false);
         }
 
@@ -571,7 +571,7 @@ public class TrusteeLinkAutomation implements Scenario {
 
                 (new EventTool()).waitNoEvent(Threads.kOneSecond * 2);
 
-                GMTestUtils.selectMenu(jframe, menu_bar, 8, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
+                GMTestUtils.selectMenu(jframe, menu_bar, GMTestUtils.tTrustee, SimpleAttribute.getDisplay(PackageGUI.kTrustees),
                         true, false);
             } else {
                 while(JDialogOperator.findJDialog("Approve TAP", false, false) != null) {
