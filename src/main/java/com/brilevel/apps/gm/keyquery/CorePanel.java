@@ -246,7 +246,7 @@ public class CorePanel extends JPanel implements ActionListener
   private void reevaluateAddFieldButton()
   {
     // Add is disabled at six rows, matching the six preference slots read and written below.
-    mAddFieldButtonPanel.getAddButton().setEnabled(mFields.size()!=6);  /* 6 paramaters max */
+    mAddFieldButtonPanel.getAddButton().setEnabled(mFields.size()!=KeyQueryUtil.kNumQueryFieldsLimit);  /* 6 paramaters max */
   }
 
   /**
@@ -348,7 +348,7 @@ public class CorePanel extends JPanel implements ActionListener
   {
     // Slots 0 to 5 are read in order, so rows reappear in their saved order. Names not found in
     // the field list are skipped.
-    for(int i = 0; i < 6; i++)
+    for(int i = 0; i < KeyQueryUtil.kNumQueryFieldsLimit; i++)
     {
       String preference = preferences.getPreferences().get(KeyQueryUtil.getPreferenceQueryFieldKey(mExecutor, i), null);
       if(preference != null)
@@ -379,7 +379,7 @@ public class CorePanel extends JPanel implements ActionListener
     }
 
     //remove on the rest
-    for(; i < 6; i++)
+    for(; i < KeyQueryUtil.kNumQueryFieldsLimit; i++)
     {
       mPreferenceManager.getPreferences().remove(KeyQueryUtil.getPreferenceQueryFieldKey(mExecutor,i));
     }
