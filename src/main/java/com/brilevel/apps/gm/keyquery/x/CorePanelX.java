@@ -533,7 +533,7 @@ public class CorePanelX
         // The limit of 6 fields must match the six slots read in loadPreferences and written or
         // cleared in extractPreferences. At 6 the add button is disabled; at any other count it is
         // enabled.
-        if ( mFields.size() == 6)
+        if ( mFields.size() == KeyQueryUtilX.kNumQueryFieldsLimit)
         {
             mAddFieldButtonPanel.getAddButton().setEnabled(false);
         }
@@ -659,7 +659,7 @@ public class CorePanelX
         {
             // Slots 0 to 5 are read in order, which keeps the saved field order. Empty slots and
             // names not in the attribute list are skipped.
-            for (int i = 0; i < 6; i++)
+            for (int i = 0; i < KeyQueryUtilX.kNumQueryFieldsLimit; i++)
             {
                 String value = preferences.get(KeyQueryUtilX.getPreferenceQueryFieldKey(i), null);
                 if (value != null)
@@ -739,7 +739,7 @@ public class CorePanelX
         }
 
         // Clear the remaining field slots
-        for ( ; i < 6; i++)
+        for ( ; i < KeyQueryUtilX.kNumQueryFieldsLimit; i++)
         {
             node.remove(KeyQueryUtilX.getPreferenceQueryFieldKey(i));
         }
