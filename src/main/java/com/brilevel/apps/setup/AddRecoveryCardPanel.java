@@ -184,10 +184,10 @@ FocusListener
 		int val = C3Setup.getInstance().getBoxWizardStep();
 		
 		// Set schema properties
-		if (val >= 100) { askSchema(); } 
+		if (val >= C3Setup.kWizardStepPrepareRC) { askSchema(); } 
 		
 		// Initialize from properties
-		mIsPanelCompleted = ( val >= 200);
+		mIsPanelCompleted = ( val >= C3Setup.kWizardStepRC);
 		// Return recovery cards as Object.
 		return getDataFort().getRecoveryCardInfo();
 	}

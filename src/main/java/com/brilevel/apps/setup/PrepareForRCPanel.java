@@ -32,7 +32,7 @@ public class PrepareForRCPanel extends CommitSetupProxysActionsPanel
 	protected void populateValuesInForeground(Object value, InputsPanel panel) {
 		try {
 			// mark all actions complete when the box wizard has already passed this step
-			if (C3Setup.getInstance().getBoxWizardStep() >= 100)
+			if (C3Setup.getInstance().getBoxWizardStep() >= C3Setup.kWizardStepPrepareRC)
 				setPreviouslyComplete();
 		} catch (ResponseXException ex) {
 			ex.printStackTrace();

@@ -57,11 +57,11 @@ public class SchemaPanel extends DelayActionSetupProxyDivisionPanel
 			{
 				// Thresholds differ by wizard: 100 for standalone, 30 for recovery. Any other
 				// wizard type leaves the flag unchanged.
-				mIsCryptoInitialized = C3Setup.getInstance().getBoxWizardStep() >= 100;
+				mIsCryptoInitialized = C3Setup.getInstance().getBoxWizardStep() >= C3Setup.kWizardStepPrepareRC;
 			}
 			else if (C3Setup.getInstance().isRecoveryWizard())
 			{
-				mIsCryptoInitialized = C3Setup.getInstance().getBoxWizardStep() >= 30;
+				mIsCryptoInitialized = C3Setup.getInstance().getBoxWizardStep() >= C3Setup.kWizardStepDbImport;
 			}
 
 		}

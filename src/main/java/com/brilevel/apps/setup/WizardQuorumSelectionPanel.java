@@ -887,11 +887,11 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
         // The quorum size is read from the appliance only from step 30 on; before that it stays 0.
         // From step 200 on the panel counts as completed. The step is returned for the foreground
         // phase.
-        if ( wizardStep >= 30 )
+        if ( wizardStep >= C3Setup.kWizardStepDbImport )
         {
             setQuorumSize();
         }
-        mIsPanelCompleted = wizardStep >= 200;
+        mIsPanelCompleted = wizardStep >= C3Setup.kWizardStepRC;
         mCrypto3Controller.getRemoteAuthController().refreshPropertyValues();
         return wizardStep;
     }
@@ -906,7 +906,7 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
         // From wizard step 30 on, the quorum UI is built. Without remote authorization, any
         // unfinished operation is always reset. With it, the operation is reset only when the
         // crypto state is inconsistent and the user agrees.
-        if ( wizardStep >= 30 ) 
+        if ( wizardStep >= C3Setup.kWizardStepDbImport ) 
         {
             setCardListingAndQuorumUI();
             // Interrupt recovery if a remote authentication is interrupted
