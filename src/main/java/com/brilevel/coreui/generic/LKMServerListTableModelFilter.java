@@ -98,9 +98,9 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 				String linkpolicy = "Unknown";
 
 				if ((targetDataFort != null) && (targetDataFort.isOnline())) {
-					boolean isandh = executor.isLinkedTo(
+					boolean linkedBothWays = executor.isLinkedTo(
 							targetserveripaddress) && targetDataFort.isLinkedTo(executor.getIP());
-					if (isandh) {
+					if (linkedBothWays) {
 						linkpolicy = "Archive";
 					}
 					if (executor.isKeySharingTo(targetDataFort)) {
@@ -123,15 +123,15 @@ public class LKMServerListTableModelFilter extends DefaultTableModelFilter {
 
 				// kOn gives "Linked", kMiddle gives "Unknown" plus a hint to log in to the target,
 				// anything else "Link Down". Software and third-party links then become "N/A".
-				TriState isTrianglAndh = executor.isLinkUp(
+				TriState linkUpState = executor.isLinkUp(
 						targetserveripaddress);
 
-				if (isTrianglAndh.equals(TriState.kMiddle)) {
+				if (linkUpState.equals(TriState.kMiddle)) {
 					statusit = "Unknown"
 							+ ", add/login to " + targetServerHostname;
 				}
 
-				if (isTrianglAndh.equals(TriState.kOn)) {
+				if (linkUpState.equals(TriState.kOn)) {
 					statusit = "Linked";
 				}
 
