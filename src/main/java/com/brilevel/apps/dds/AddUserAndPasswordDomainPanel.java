@@ -15,8 +15,8 @@ import com.brilevel.corex.models.responses.ResponseX;
 import java.util.LinkedHashMap;
 
 public class AddUserAndPasswordDomainPanel extends AddDomainPanel {
-    public AddUserAndPasswordDomainPanel(TopologyManager topologyManager, Pair<String, String> cclock, Pair<String, String> stats) {
-        super(topologyManager, cclock, stats);
+    public AddUserAndPasswordDomainPanel(TopologyManager topologyManager, Pair<String, String> typePair, Pair<String, String> subTypePair) {
+        super(topologyManager, typePair, subTypePair);
     }
 
     @Override
