@@ -73,30 +73,30 @@ public class DateTime
 	public static String getDateTime(Date date, int style)
 	{
 		String result = "";
-		int map = 0;
+		int fieldValue = 0;
 		if (style == kDateFormatOpenXML)
 		{
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
 
-			map = calendar.get(Calendar.YEAR);
-			result += Integer.toString(map) + "-";
+			fieldValue = calendar.get(Calendar.YEAR);
+			result += Integer.toString(fieldValue) + "-";
 
 			// Calendar months are 0-based, so 1 is added.
-			map = calendar.get(Calendar.MONTH) + 1;
-			result += padded(map) + "-";
+			fieldValue = calendar.get(Calendar.MONTH) + 1;
+			result += padded(fieldValue) + "-";
 
-			map = calendar.get(Calendar.DAY_OF_MONTH);
-			result += padded(map) + "T";
+			fieldValue = calendar.get(Calendar.DAY_OF_MONTH);
+			result += padded(fieldValue) + "T";
 
-			map = calendar.get(Calendar.HOUR_OF_DAY);
-			result += padded(map) + ":";
+			fieldValue = calendar.get(Calendar.HOUR_OF_DAY);
+			result += padded(fieldValue) + ":";
 
-			map = calendar.get(Calendar.MINUTE);
-			result += padded(map) + ":";
+			fieldValue = calendar.get(Calendar.MINUTE);
+			result += padded(fieldValue) + ":";
 
-			map = calendar.get(Calendar.SECOND);
-			result += padded(map) + ".000";
+			fieldValue = calendar.get(Calendar.SECOND);
+			result += padded(fieldValue) + ".000";
 		}
 		else if (style == DateFormat.SHORT)
 			result = mDateFormatShort.format(date);
