@@ -1003,17 +1003,17 @@ public class GMController implements ActionListener, ActionMenuListener,
       // branches. Otherwise a package carrying both flags would be cut down to only type 4 or only
       // type 8 instead of keeping both.
       List boxTypes = new ArrayList();
-      boxTypes.add(Integer.valueOf(8));
-      boxTypes.add(Integer.valueOf(4));
+      boxTypes.add(Integer.valueOf(DataFortFactory.kBoxTypeScsi));
+      boxTypes.add(Integer.valueOf(DataFortFactory.kBoxTypeSan));
 
       executors = DataFortManager.getInstance()
           .getExecutors(executors, boxTypes);
     } else if (actionFlags.contains(ActionFlag.NAS_ONLY)) {
-      executors = DataFortManager.getInstance().getExecutors(executors, 3);
+      executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeNas);
     } else if (actionFlags.contains(ActionFlag.SAN_ONLY)) {
-      executors = DataFortManager.getInstance().getExecutors(executors, 4);
+      executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeSan);
     } else if (actionFlags.contains(ActionFlag.SCSCI_ONLY)) {
-      executors = DataFortManager.getInstance().getExecutors(executors, 8);
+      executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeScsi);
     }
 
     // dont do any selected executors which are neither nas, san or scsi
@@ -2300,13 +2300,13 @@ public class GMController implements ActionListener, ActionMenuListener,
       GenericExecutor genericExecutor = (GenericExecutor) executors.get(0);
       DataFort df = DataFortManager.getInstance().getDataFort(genericExecutor);
       if (df != null) {
-        if (df.getBoxType() == 16) {
+        if (df.getBoxType() == DataFortFactory.kBoxTypeLkm) {
           helpFile = helpDir.concat("KM-Series_AdminGuide");
-        } else if (df.getBoxType() == 3) {
+        } else if (df.getBoxType() == DataFortFactory.kBoxTypeNas) {
           helpFile = helpDir.concat("E-Series_AdminGuide");
-        } else if (df.getBoxType() == 4) {
+        } else if (df.getBoxType() == DataFortFactory.kBoxTypeSan) {
           helpFile = helpDir.concat("FC-Series_AdminGuide");
-        } else if (df.getBoxType() == 8) {
+        } else if (df.getBoxType() == DataFortFactory.kBoxTypeScsi) {
           helpFile = helpDir.concat("S-Series_AdminGuide");
         }
         helpFile = findHelpVersion(helpFile, df.getPlatformVersion());
@@ -2523,18 +2523,18 @@ public class GMController implements ActionListener, ActionMenuListener,
       if (isLKMOnlyCommand(command)) {
         // Box type 16 is the type LKM-only commands are limited to; NAS, SAN and SCSI use 3, 4 and
         // 8. These are the same values getAvailableExecutors and helpContents use.
-        executors = DataFortManager.getInstance().getExecutors(executors, 16);
+        executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeLkm);
       } else if (isNasOnlyCommand(command)) {
-        executors = DataFortManager.getInstance().getExecutors(executors, 3);
+        executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeNas);
       } else if (isSanOnlyCommand(command)) {
-        executors = DataFortManager.getInstance().getExecutors(executors, 4);
+        executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeSan);
 
       } else if (isScsiOnlyCommand(command)) {
-        executors = DataFortManager.getInstance().getExecutors(executors, 8);
+        executors = DataFortManager.getInstance().getExecutors(executors, DataFortFactory.kBoxTypeScsi);
       } else if (isSanAndScsiOnlyCommand(command)) {
         List boxTypes = new ArrayList();
-        boxTypes.add(Integer.valueOf(8));
-        boxTypes.add(Integer.valueOf(4));
+        boxTypes.add(Integer.valueOf(DataFortFactory.kBoxTypeScsi));
+        boxTypes.add(Integer.valueOf(DataFortFactory.kBoxTypeSan));
 
         executors = DataFortManager.getInstance().getExecutors(executors,
             boxTypes);
@@ -2766,7 +2766,7 @@ public class GMController implements ActionListener, ActionMenuListener,
           }
 
           // Determine if there is a problem with adding or not.
-          if (df == null || df.getBoxType() == 32) {
+          if (df == null || df.getBoxType() == DataFortFactory.kBoxTypeMock) {
             if (addModel.mShowErrors) {
               mErrors.add(addModel);
             }
