@@ -99,9 +99,9 @@ public class AppliancesPanel extends DivisionInputsPanel implements PanelWorkHan
 
         // Steps 110 to 129 keep the upgrade password disabled, whatever enable is. Step 130 lets
         // the upgrade user name follow enable again.
-        if (mStep >= 110 && mStep < 130) {
+        if (mStep >= Upgrade40.kSpecialZeroizeUpgradeStep && mStep < Upgrade40.kRunWizardStep) {
             inputsPanel.getInputComponent(kUpgradeAdminPassword).setEnable(false);
-        } else if (mStep == 130) {
+        } else if (mStep == Upgrade40.kRunWizardStep) {
             inputsPanel.getInputComponent(kUpgradeAdmin).setEnable(enable);    
         }
     }
@@ -122,11 +122,11 @@ public class AppliancesPanel extends DivisionInputsPanel implements PanelWorkHan
 
             // For steps 110 to 129 the upgrade user and password are filled in and the password is
             // locked. At step 130 only the upgrade user name is reopened.
-            if (mStep >= 110 && mStep < 130) {
+            if (mStep >= Upgrade40.kSpecialZeroizeUpgradeStep && mStep < Upgrade40.kRunWizardStep) {
                 inputsPanel.getInputComponent(kUpgradeAdmin).setValue("user");
                 inputsPanel.getInputComponent(kUpgradeAdminPassword).setEnable(false);
                 inputsPanel.getInputComponent(kUpgradeAdminPassword).setValue(DefaultSession.getDefaultPassword());
-            } else if (mStep == 130) {
+            } else if (mStep == Upgrade40.kRunWizardStep) {
                 inputsPanel.getInputComponent(kUpgradeAdmin).setEnable(true);    
             }
         }
@@ -180,13 +180,13 @@ public class AppliancesPanel extends DivisionInputsPanel implements PanelWorkHan
 
         // Field values are saved on first login and at step 130, where the upgrade user name can
         // change.
-        if (Upgrade40.getInstance().isFirstTimeLogin(mStep) || mStep == 130) {
+        if (Upgrade40.getInstance().isFirstTimeLogin(mStep) || mStep == Upgrade40.kRunWizardStep) {
             Upgrade40.mPreferenceManager.setInputsPanelPreferences(getInputsPanel(), kTitlePanel1);
         }
 
         // First login moves the step to 10 and records the builds of both appliances.
         if (Upgrade40.getInstance().isFirstTimeLogin(mStep)) {
-            Upgrade40.getInstance().setPreferenceStep(10);
+            Upgrade40.getInstance().setPreferenceStep(Upgrade40.kFirstLoginStep);
             Upgrade40.getInstance().setBuildPreferences(Upgrade40.mUpgradeLKM, Upgrade40.mPartnerLKM);
         }
 

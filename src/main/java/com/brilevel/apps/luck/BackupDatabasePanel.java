@@ -8,7 +8,7 @@ public class BackupDatabasePanel extends DMCActionDivisionPanel {
     private int mDisplayStep;
 
     public BackupDatabasePanel(int displayStep) {
-        super(40);
+        super(Upgrade40.kBackupStep);
         mDisplayStep = displayStep;
     }
 

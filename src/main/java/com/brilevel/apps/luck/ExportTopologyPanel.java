@@ -51,7 +51,7 @@ public class ExportTopologyPanel extends DivisionPanel implements PanelWorkHandl
         EKMObjectListProxy ekmObjectListProxy = saveLKMServerList(Upgrade40.mUpgradeLKM.getExecutor(), Upgrade40.kDataDirectory);
         saveCertificates(Upgrade40.mUpgradeLKM.getExecutor(), Upgrade40.kDataDirectory, ekmObjectListProxy);
         // Step 20 is stored only after every file is written. Any failure throws before this line.
-        Upgrade40.getInstance().setPreferenceStep(20);
+        Upgrade40.getInstance().setPreferenceStep(Upgrade40.kExportTopologyStep);
         return null;
     }
 

@@ -48,7 +48,7 @@ public class ImportTopologyPanel extends DivisionPanel
 
 		importLKMServerAndCertificateList(Upgrade40.mUpgradeLKM.getExecutor(), Upgrade40.kDataDirectory);
 
-		Upgrade40.getInstance().setPreferenceStep(180);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kImportTopologyStep);
 		return null;
 	}
 

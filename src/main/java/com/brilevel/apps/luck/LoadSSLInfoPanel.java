@@ -26,7 +26,7 @@ public class LoadSSLInfoPanel extends DivisionPanel
 		ExecutorUtil.getResponse(Upgrade40.mUpgradeLKM.getExecutor(),
 			ExecutorUtil.getCommandsFactory(Upgrade40.mUpgradeLKM.getExecutor()).createSystemCryptoProtectedLoadSSLCommand());
 
-		Upgrade40.getInstance().setPreferenceStep(140);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kLoadSSLInfoStep);
 		return null;
 	}
 

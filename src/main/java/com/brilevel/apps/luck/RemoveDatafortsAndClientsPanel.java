@@ -45,7 +45,7 @@ public class RemoveDatafortsAndClientsPanel extends DivisionPanel
 			}
 		}
 
-		Upgrade40.getInstance().setPreferenceStep(30);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kRemoveDataFortsAndClientsStep);
 		return null;
 	}
 

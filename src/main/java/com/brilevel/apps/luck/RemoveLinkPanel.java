@@ -47,7 +47,7 @@ public class RemoveLinkPanel extends DivisionPanel
 		removeKeySharingPolicyLink(Upgrade40.mPartnerLKM, Upgrade40.mUpgradeLKM.getIP());
 		removeTrusteeLink(Upgrade40.mPartnerLKM, Upgrade40.mUpgradeLKM.getHostName());
 
-		Upgrade40.getInstance().setPreferenceStep(90);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kRemoveLinkStep);
 		return null;
 	}
 

@@ -28,7 +28,7 @@ public class ReplaceSystemCardPanel extends DivisionPanel
 		Upgrade40.mUpgradeLKM.waitToBeOnline();
 		Upgrade40.mUpgradeLKM.setDefaultSessionProperties();
 
-		Upgrade40.getInstance().setPreferenceStep(120);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kReplaceSystemCardStep);
 		return null;
 	}
 

@@ -6,7 +6,7 @@ public class RunWizardPanel extends DMCActionDivisionPanel
 
 	public RunWizardPanel(int displayStep)
 	{
-		super(130);
+		super(Upgrade40.kRunWizardStep);
 
 		mDisplayStep = displayStep;
 	}

@@ -26,7 +26,7 @@ public class SaveSSLInfoPanel extends DivisionPanel
 		ExecutorUtil.getResponse(Upgrade40.mUpgradeLKM.getExecutor(),
 			ExecutorUtil.getCommandsFactory(Upgrade40.mUpgradeLKM.getExecutor()).createSystemCryptoProtectedSaveSSLCommand());
 
-		Upgrade40.getInstance().setPreferenceStep(100);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kSaveSSLInfoStep);
 		return null;
 	}
 

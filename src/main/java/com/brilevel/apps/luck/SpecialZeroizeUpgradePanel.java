@@ -49,7 +49,7 @@ public class SpecialZeroizeUpgradePanel extends DivisionPanel
 			DefaultTrustManager.setAcceptAllCertificates(false);
 		}
 
-		Upgrade40.getInstance().setPreferenceStep(110);
+		Upgrade40.getInstance().setPreferenceStep(Upgrade40.kSpecialZeroizeUpgradeStep);
 		return null;
 	}
 
