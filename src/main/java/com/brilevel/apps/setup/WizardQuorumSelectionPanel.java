@@ -970,7 +970,7 @@ public class WizardQuorumSelectionPanel extends DivisionPanel
         // If not completed initialize quorum
         if ( !isPanelCompleted() ) 
         {
-            if ( mPrepareForegroundToFinishPair.getFirst() >= 30 ) 
+            if ( mPrepareForegroundToFinishPair.getFirst() >= C3Setup.kWizardStepDbImport ) 
             {
                 // A recovery already under way, for example started by another officer under
                 // remote authorization, restores its quorum from the controller and syncs
