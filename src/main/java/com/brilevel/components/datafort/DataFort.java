@@ -914,8 +914,8 @@ public abstract class DataFort implements Comparable, Transferable
 		{
 			for (HashMap<String, String> fHashMap : fList)
 			{
-				String fIP = (String)fHashMap.get("Member IP");
-				String fHostname = (String)fHashMap.get("Member Name");
+				String fIP = fHashMap.get("Member IP");
+				String fHostname = fHashMap.get("Member Name");
 				
 				DataFort fDataFort = DataFortManager.getInstance().find(fIP, fHostname, false);
 				if (fDataFort == this)
@@ -987,7 +987,7 @@ public abstract class DataFort implements Comparable, Transferable
 		while(iter.hasNext())
 		{
 			HashMap<String, String> fHashMap = (HashMap<String, String>)iter.next();
-			String fMemberIP = (String)fHashMap.get("Member IP");
+			String fMemberIP = fHashMap.get("Member IP");
 			if (aIP.equals(fMemberIP))
 			{
 				return true;
@@ -2404,7 +2404,7 @@ public abstract class DataFort implements Comparable, Transferable
 		fFormatter = new DefaultGuiResponseFormatter("datafort", fKeys);
 		fNodes = fFormatter.getResponseList(fInputData);
 		fReturn = (Nodetype)fNodes.get(0);
-	    fCurrent = (FieldType)fReturn.getFields().getField().get(1);
+	    fCurrent = fReturn.getFields().getField().get(1);
 		fCurrent.setValueType("tree");
 		fReturn.setIcon("datafort_d");
 		if (getSession().isValid())
@@ -4284,8 +4284,8 @@ public abstract class DataFort implements Comparable, Transferable
             while (iter.hasNext())
             {
                 HashMap<String, String> fList = (HashMap<String, String>)iter.next();
-                String fIP = (String)fList.get("Member IP");
-                String fHostname = (String)fList.get("Member Name");
+                String fIP = fList.get("Member IP");
+                String fHostname = fList.get("Member Name");
 
                 DataFort fMember = DataFortManager.getInstance().find(fIP, fHostname, false);
                 if (fMember == null)

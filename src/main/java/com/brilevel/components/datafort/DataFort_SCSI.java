@@ -223,7 +223,7 @@ public class DataFort_SCSI extends DataFort
             {
                      	     
                 // Replace reuses the existing site's name and node ID.
-                mExecutor.tryMethod(Actions.df.san.kFcsiteReplace, currentSettings.getValue("FC Site Name"), currentSettings.getValue("Node ID"), (String)"0");
+                mExecutor.tryMethod(Actions.df.san.kFcsiteReplace, currentSettings.getValue("FC Site Name"), currentSettings.getValue("Node ID"), "0");
             }
             else      
 			{
