@@ -692,7 +692,7 @@ public class PackageKeys extends PackageInitializer
 					List dks = askDomainKey(ge, dkID, true);
 					if (!dks.isEmpty()) {
 						KeytypeProxy dkProxy = (KeytypeProxy)dks.get(0);
-						rpkID = (String)dkProxy.getValue(KeyTags.kRPKID);
+						rpkID = dkProxy.getValue(KeyTags.kRPKID);
 					}
 				} else {
 					int rpkIDCol = gtm.getAllColumnIndex(KeyTags.kRPKID);
@@ -856,7 +856,7 @@ public class PackageKeys extends PackageInitializer
 			java.util.List DKresults = askList(ge, KeyTags.kDomainKeyClassName, KeyTags.kKeyIDAttr, keyID, true, true);
 			for(int DK=0; DK < DKresults.size(); ++DK) {
 				KeytypeProxy dk = (KeytypeProxy)DKresults.get(DK);
-				String RPKkeyID = (String)dk.getValue(KeyTags.kRPKID);
+				String RPKkeyID = dk.getValue(KeyTags.kRPKID);
 				rpkeys = askList(ge, KeyTags.kDomainKeyClassName, KeyTags.kRPKID, RPKkeyID, false, true);
 				if(rpkeys != null) {
 					return rpkeys;
