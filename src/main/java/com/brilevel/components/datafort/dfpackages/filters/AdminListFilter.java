@@ -108,7 +108,7 @@ public class AdminListFilter implements GenericTableModelFilter {
                     String key = (user + ":" + (String)userToRole.get(user) + ":" + (String)userToCard.get(user));
                     if (mUserInTable.containsKey(key)) {
                         FieldType fieldType = (FieldType)mUserInTable.get(key);
-                        String s = (String)fieldType.getValue();
+                        String s = fieldType.getValue();
                         //append "on host"
                         String hostName = DataFortManager.getInstance().getHostName(executor);
                         // A repeat of the key adds the delimiter and this host to the first row's
