@@ -32,7 +32,7 @@ public class LKMServerListFormatter implements GenericResponseFormatter {
             // The response's consumed stream is replaced so the nested formatter can read it
             // again. That formatter also closes it.
             aResponse.setDetailStream(is);
-            List nodesList = (List)formatter.getFormattedResponse(aResponse);
+            List nodesList = formatter.getFormattedResponse(aResponse);
             objectList = XSDObjectFactory.getInstance().toEKMObjectListProxy(nodesList);
         }
         else {
