@@ -39,7 +39,7 @@ public class Administrator extends NodeProxy
     	boolean allCardAssociated = true;
     	boolean allCardNotAssociated = true;
 
-    	List selectedObjects = (List) mSelectedNodes; 
+    	List selectedObjects = mSelectedNodes; 
     	if (selectedObjects != null)
     		for (Iterator iter = selectedObjects.iterator(); iter.hasNext();) {
     			NodeProxy element = (NodeProxy) iter.next();
