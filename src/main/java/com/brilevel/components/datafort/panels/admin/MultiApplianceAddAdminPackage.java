@@ -235,7 +235,7 @@ public class MultiApplianceAddAdminPackage extends
             } else {   
                 // Speciality path: the first role creates the admin and later roles are granted to
                 // it, each prefixed with getRolePrefix. An empty selection adds no admin.
-                List remoteSpRoles = DArray.getList((String)panel.getInputValue("Speciality Role"), ",");
+                List remoteSpRoles = DArray.getList(panel.getInputValue("Speciality Role"), ",");
                 for (int i = 0; i < remoteSpRoles.size(); i++) {
                     String sprole = (String)remoteSpRoles.get(i);
                     if (i == 0) {

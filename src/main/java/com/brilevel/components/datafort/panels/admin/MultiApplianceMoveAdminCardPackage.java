@@ -139,12 +139,12 @@ public class MultiApplianceMoveAdminCardPackage extends DefaultFormPackage
     String onDatafort = pPanel.getInput(PackageUser.kOn).getValue();
     // The hidden field names the appliance the card was opened from. The first fort in that list
     // is the source of the card.
-    DataFort datafort = (DataFort)DataFortManager.getInstance().getDataForts(
+    DataFort datafort = DataFortManager.getInstance().getDataForts(
                                         DArray.getList(onDatafort, DefaultTableModelFilter.kOnListDelim)).get(0);
 
     // The card data is read once from the source fort and reused for every target fort.
     EKMObjectListProxy proxy =
-            getTokenProxy(datafort,(String)pPanel.getInputValue("Username"));
+            getTokenProxy(datafort,pPanel.getInputValue("Username"));
 
     //add admin card to the selected users on the selected appliances
     moveCard(dfs, unSelectedMessage, proxy, mapping, pPanel.getInput("Users to Apply").getValue());
