@@ -53,7 +53,7 @@ public class IscsiCryptainerRestorePackage extends DefaultFormPackage implements
     GenericExecutor ge = (GenericExecutor) p.getExecutors().get(0);
     InputPanelUtil.populateComboBox(p, "Target Name", Actions.df.iscsi.kTargetList);
 
-    lusList = (List) ge.getResponseList(Actions.df.iscsi.kLuList);
+    lusList = ge.getResponseList(Actions.df.iscsi.kLuList);
     smb = p.getInput("Target Name").getComboBox();
     // Target and LUN changes reach panelActionPerformed. Owner gets no listener because nothing
     // depends on it.
