@@ -71,7 +71,7 @@ extends GenericPackage
             
             if (names.size() > 0) {
                 for (int k = 0; k < names.size(); k++) {
-                    String name = (String)names.get(k);
+                    String name = names.get(k);
                     // Root is skipped here because it is always appended at the end, which avoids
                     // a duplicate.
                     if (!name.equals(SimpleAttribute.getKey(kRootKeySharingGroup))) {

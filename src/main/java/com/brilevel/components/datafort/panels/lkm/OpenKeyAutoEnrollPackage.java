@@ -107,7 +107,7 @@ public class OpenKeyAutoEnrollPackage extends GenericPackage implements PanelOpe
     
     public void panelActionPerformed(InputPanel inputPanel, ActionEvent actionEvent)
     {
-        Input input = (Input)inputPanel.getInput(OpenKeyAutoEnrollPackage.kPathToCertificate);
+        Input input = inputPanel.getInput(OpenKeyAutoEnrollPackage.kPathToCertificate);
 
         JButton button = (JButton)input.getInputComponentHelper().getComponent();
         // Only the Browse button loads a file; other actions on the form are ignored here.
