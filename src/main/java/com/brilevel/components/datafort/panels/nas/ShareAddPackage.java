@@ -38,7 +38,7 @@ public class ShareAddPackage extends DefaultTransactionFormPackage implements Pa
 
   protected void panelCoreActionOnExecutor(InputPanel inputPanel, GenericExecutor executor) throws Exception
   {
-    String paths = (String) inputPanel.getInputValue("Path");
+    String paths = inputPanel.getInputValue("Path");
     GenericMethod method = new GenericMethod();
     // The Path value holds several paths joined by this separator, so it must match how the list
     // input joins its entries.
