@@ -57,13 +57,13 @@ public class CifsNisDomainAddPackage extends DefaultFormPackage
 		
 		// Input labels are the lookup keys here. Renaming a label above needs the matching
 		// getInputValue name changed too.
-		GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
-		gp.setValue("Domain", (String) panel.getInputValue("Domain Name"));
-		gp.setValue("Type", (String) panel.getInputValue("Type"));
-		gp.setValue("Subtype", (String) panel.getInputValue("Subtype"));
-		gp.setValue("Domain Controller", (String) panel.getInputValue("NIS Server"));
-		gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-		gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
+		GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
+		gp.setValue("Domain", panel.getInputValue("Domain Name"));
+		gp.setValue("Type", panel.getInputValue("Type"));
+		gp.setValue("Subtype", panel.getInputValue("Subtype"));
+		gp.setValue("Domain Controller", panel.getInputValue("NIS Server"));
+		gp.setValue("Access User", panel.getInputValue("Access User"));
+		gp.setValue("Access Password", panel.getInputValue("Access Password"));
 
 		executor.tryMethod(method);
 	}

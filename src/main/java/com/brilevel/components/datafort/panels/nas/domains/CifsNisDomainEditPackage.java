@@ -58,12 +58,12 @@ public class CifsNisDomainEditPackage extends DefaultFormPackage implements Pane
     {   
         GenericMethod method = new GenericMethod();
         
-        GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
-        gp.setValue("Domain", (String) panel.getInputValue("Domain"));
-        gp.setValue("Domain Controller", (String) panel.getInputValue("Domain Controller"));
-        gp.setValue("NETBIOS", (String) panel.getInputValue("NETBIOS"));
-        gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-        gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
+        GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
+        gp.setValue("Domain", panel.getInputValue("Domain"));
+        gp.setValue("Domain Controller", panel.getInputValue("Domain Controller"));
+        gp.setValue("NETBIOS", panel.getInputValue("NETBIOS"));
+        gp.setValue("Access User", panel.getInputValue("Access User"));
+        gp.setValue("Access Password", panel.getInputValue("Access Password"));
 
         executor.tryMethod(method);
     }

@@ -68,14 +68,14 @@ public class CifsWindowsDomainAddPackage extends DefaultFormPackage
         GenericMethod method = new GenericMethod();
 
         // The getInputValue names must match the labels added in the constructor exactly.
-        GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
-        gp.setValue("Domain", (String) panel.getInputValue("Domain Name"));
-        gp.setValue("Type", (String) panel.getInputValue("Type"));
-        gp.setValue("Subtype", (String) panel.getInputValue("Subtype"));
-        gp.setValue("Domain Controller", (String) panel.getInputValue("Domain Controller"));
-        gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-        gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
-        gp.setValue("WINS Server", (String) panel.getInputValue("WINS Server"));
+        GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
+        gp.setValue("Domain", panel.getInputValue("Domain Name"));
+        gp.setValue("Type", panel.getInputValue("Type"));
+        gp.setValue("Subtype", panel.getInputValue("Subtype"));
+        gp.setValue("Domain Controller", panel.getInputValue("Domain Controller"));
+        gp.setValue("Access User", panel.getInputValue("Access User"));
+        gp.setValue("Access Password", panel.getInputValue("Access Password"));
+        gp.setValue("WINS Server", panel.getInputValue("WINS Server"));
 
         executor.tryMethod(method);
     }

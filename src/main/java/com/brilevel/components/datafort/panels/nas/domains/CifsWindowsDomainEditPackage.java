@@ -58,13 +58,13 @@ public class CifsWindowsDomainEditPackage extends DefaultFormPackage implements 
         GenericMethod method = new GenericMethod();
         
         // Each field is sent on every submit, including ones left blank.
-        GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
-        gp.setValue("Domain", (String) panel.getInputValue("Domain"));
-        gp.setValue("Domain Controller", (String) panel.getInputValue("Domain Controller"));
-        gp.setValue("NETBIOS", (String) panel.getInputValue("NETBIOS"));
-        gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-        gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
-        gp.setValue("WINS Server", (String) panel.getInputValue("WINS Server"));
+        GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
+        gp.setValue("Domain", panel.getInputValue("Domain"));
+        gp.setValue("Domain Controller", panel.getInputValue("Domain Controller"));
+        gp.setValue("NETBIOS", panel.getInputValue("NETBIOS"));
+        gp.setValue("Access User", panel.getInputValue("Access User"));
+        gp.setValue("Access Password", panel.getInputValue("Access Password"));
+        gp.setValue("WINS Server", panel.getInputValue("WINS Server"));
 
         executor.tryMethod(method);
     }

@@ -66,18 +66,18 @@ public class LdapDomainAddPackage extends DefaultFormPackage
     {
         GenericMethod method = new GenericMethod();
 
-        GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
+        GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
         // The lookup name must match the label exactly, including the parenthetical.
-        gp.setValue("Domain", (String) panel.getInputValue("Domain Name (for Reference Only)"));
-        gp.setValue("Type", (String) panel.getInputValue("Type"));
-        gp.setValue("Subtype", (String) panel.getInputValue("Subtype"));
-        gp.setValue("Domain Controller", (String) panel.getInputValue("LDAP Server"));
-        gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-        gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
-        gp.setValue("KDC", (String) panel.getInputValue("KDC"));
-        gp.setValue("Kerberos Realm", (String) panel.getInputValue("Kerberos Realm"));
-        gp.setValue("LDAP Schema", (String) panel.getInputValue("LDAP Schema"));
-        gp.setValue("LDAP Bind", (String) panel.getInputValue("LDAP Bind"));
+        gp.setValue("Domain", panel.getInputValue("Domain Name (for Reference Only)"));
+        gp.setValue("Type", panel.getInputValue("Type"));
+        gp.setValue("Subtype", panel.getInputValue("Subtype"));
+        gp.setValue("Domain Controller", panel.getInputValue("LDAP Server"));
+        gp.setValue("Access User", panel.getInputValue("Access User"));
+        gp.setValue("Access Password", panel.getInputValue("Access Password"));
+        gp.setValue("KDC", panel.getInputValue("KDC"));
+        gp.setValue("Kerberos Realm", panel.getInputValue("Kerberos Realm"));
+        gp.setValue("LDAP Schema", panel.getInputValue("LDAP Schema"));
+        gp.setValue("LDAP Bind", panel.getInputValue("LDAP Bind"));
 
         executor.tryMethod(method);
     }

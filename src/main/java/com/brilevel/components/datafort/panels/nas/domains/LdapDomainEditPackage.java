@@ -69,16 +69,16 @@ public class LdapDomainEditPackage extends DefaultFormPackage implements PanelOp
         GenericMethod method = new GenericMethod();
 
         // Every field is resent on each submit, so blank entries go out as well.
-        GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
-        gp.setValue("Domain", (String) panel.getInputValue("Domain"));
-        gp.setValue("Domain Controller", (String) panel.getInputValue("Domain Controller"));
-        gp.setValue("NETBIOS", (String) panel.getInputValue("NETBIOS"));
-        gp.setValue("Access User", (String) panel.getInputValue("Access User"));
-        gp.setValue("Access Password", (String) panel.getInputValue("Access Password"));
-        gp.setValue("KDC", (String) panel.getInputValue("KDC"));
-        gp.setValue("Kerberos Realm", (String) panel.getInputValue("Kerberos Realm"));
-        gp.setValue("LDAP Schema", (String) panel.getInputValue("LDAP Schema"));
-        gp.setValue("LDAP Bind", (String) panel.getInputValue("LDAP Bind"));
+        GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainSetPackage.kIdentifier));
+        gp.setValue("Domain", panel.getInputValue("Domain"));
+        gp.setValue("Domain Controller", panel.getInputValue("Domain Controller"));
+        gp.setValue("NETBIOS", panel.getInputValue("NETBIOS"));
+        gp.setValue("Access User", panel.getInputValue("Access User"));
+        gp.setValue("Access Password", panel.getInputValue("Access Password"));
+        gp.setValue("KDC", panel.getInputValue("KDC"));
+        gp.setValue("Kerberos Realm", panel.getInputValue("Kerberos Realm"));
+        gp.setValue("LDAP Schema", panel.getInputValue("LDAP Schema"));
+        gp.setValue("LDAP Bind", panel.getInputValue("LDAP Bind"));
 
         executor.tryMethod(method);
     }

@@ -57,8 +57,8 @@ public class NfsLocalDomainAddPackage extends DefaultFormPackage
         // Base validation runs first, so its errors appear before the password match check.
         super.panelValidate(panel);
         
-        String pass1 = (String) panel.getInputValue("Root Password");
-        String pass2 = (String) panel.getInputValue("Confirm Password");
+        String pass1 = panel.getInputValue("Root Password");
+        String pass2 = panel.getInputValue("Confirm Password");
         
         // A non-null Root Password must equal Confirm Password exactly, case included. A mismatch
         // stops the submit with this error.
@@ -73,12 +73,12 @@ public class NfsLocalDomainAddPackage extends DefaultFormPackage
 		
 		// Labels above are the lookup keys. "Domain Name (for Reference Only)" must be copied
 		// exactly.
-		GenericPackage gp = (GenericPackage) method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
-		gp.setValue("Domain", (String) panel.getInputValue("Domain Name (for Reference Only)"));
-		gp.setValue("Type", (String) panel.getInputValue("Type"));
-		gp.setValue("Subtype", (String) panel.getInputValue("Subtype"));
-		gp.setValue("Access User", (String) panel.getInputValue("Root Username"));
-		gp.setValue("Access Password", (String) panel.getInputValue("Root Password"));
+		GenericPackage gp = method.addPackage(SimpleAttribute.getKey(DomainAddPackage.kIdentifier));
+		gp.setValue("Domain", panel.getInputValue("Domain Name (for Reference Only)"));
+		gp.setValue("Type", panel.getInputValue("Type"));
+		gp.setValue("Subtype", panel.getInputValue("Subtype"));
+		gp.setValue("Access User", panel.getInputValue("Root Username"));
+		gp.setValue("Access Password", panel.getInputValue("Root Password"));
 	
 		executor.tryMethod(method);
 	}
