@@ -26,7 +26,7 @@ public class DeviceSetPackage extends DefaultFormPackage implements PanelOpenHan
         String nameLabel = "Device Name";
         // For box type 4 the port WWN is checked as a WWN. Any other type takes a number from 0 to
         // 15, which matches the "SCSI ID" label below.
-        InputValidator portWWNValidator = (boxType == 4) ? (InputValidator) InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
+        InputValidator portWWNValidator = (boxType == 4) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
         add(new Input("Name", nameLabel, new InputTextField("name of device", false), "name"));
         // The discovering HBA and FC site inputs exist only for box type 4. panelOpen makes the
         // same check, so the two must stay in step.

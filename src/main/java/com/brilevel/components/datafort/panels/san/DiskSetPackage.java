@@ -33,7 +33,7 @@ public class DiskSetPackage extends DefaultFormPackage implements PanelOpenHandl
             add(new Input("Host Port WWN", new InputComboTextfield("wwn of host port", false), "host-port-wwn"));
         }
         // Only the discovering WWN input below uses this validator.
-        InputValidator portWWNValidator = (boxType == 4) ? (InputValidator) InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
+        InputValidator portWWNValidator = (boxType == 4) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
         if (boxType == 4) {
             addHidden(new Input("Discovering WWN", "Discovering DataFort HBA",
                                 new InputTextField("WWN of the DataFort HBA which discovered the disk(s)", false, portWWNValidator),
