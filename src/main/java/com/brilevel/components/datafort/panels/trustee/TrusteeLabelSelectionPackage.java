@@ -40,7 +40,7 @@ public class TrusteeLabelSelectionPackage extends TrusteeListPackage implements 
             // The selected row is in sorted view order. modelIndex maps it to the model row, so
             // sorting cannot pick the wrong trustee.
             int selected = tableSorter.modelIndex(selectedRow);
-            GenericTableModel genericTableModel = ((GenericTableModel)gtp.getGenericTableModel());
+            GenericTableModel genericTableModel = gtp.getGenericTableModel();
             listener.setStatusText((String)genericTableModel.getValueAt(selected,
                 genericTableModel.getAllColumnIndex("Trustee Label"), true));
         }
