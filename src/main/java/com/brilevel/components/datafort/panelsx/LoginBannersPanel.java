@@ -118,7 +118,7 @@ public class LoginBannersPanel extends DivisionInputsPanel implements PanelTitle
 			for(Iterator iter = dataForts.iterator(); iter.hasNext();)
 			{
 				DataFort dataFort = (DataFort)iter.next();
-				String postMessage = (String)mLoginBannerInformationProvider.getPostMessages().get(dataFort);
+				String postMessage = mLoginBannerInformationProvider.getPostMessages().get(dataFort);
 				if(dataFort.getExecutor().getSession().isValid() && postMessage != null)
 				{
 					if(message == null)
