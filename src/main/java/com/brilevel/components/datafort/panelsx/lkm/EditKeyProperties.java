@@ -107,7 +107,7 @@ public class EditKeyProperties
                     String[] possibleValues = new String[possibleValuesList.getValue().size()];
                     // The array is presized to the list length, so toArray fills it and no new
                     // array is allocated.
-                    possibleValues = (String[]) possibleValuesList.getValue().toArray(possibleValues);
+                    possibleValues = possibleValuesList.getValue().toArray(possibleValues);
                     inputComponent = new InputComboBox(false, possibleValues, this);
                 }
                 else {
