@@ -293,8 +293,7 @@ public abstract class DataFort implements Comparable, Transferable
 		{
 			throw new ResponseException("ERROR: Unable to create database backup");
 		}
-		String fUseURL = CommunicatorFactory.getCommunicator().saveAs(getIP() + "/" + aName + "?sessionID=" + getSession().getSessionID(), aName);
-		return fUseURL;
+		return CommunicatorFactory.getCommunicator().saveAs(getIP() + "/" + aName + "?sessionID=" + getSession().getSessionID(), aName);
 	}
 
 	public void getFile(String aFilename, File aTarget)
@@ -1007,14 +1006,12 @@ public abstract class DataFort implements Comparable, Transferable
 		}
 		String fDefaultValue = Boolean.toString(false);
 		String fValue = getPropertyValue(fKey,fDefaultValue);
-		boolean fRequired = DString.isTrue(fValue);
-		return fRequired;
+		return DString.isTrue(fValue);
 	}
 
 	public boolean isSnapDriveSupportCapable()
 	{
-	    boolean fCapable = (isExecutableCommand(SimpleAttribute.getKey(FilerAddPackage.kIdentifier))==kYes);
-	    return fCapable;
+	    return isExecutableCommand(SimpleAttribute.getKey(FilerAddPackage.kIdentifier))==kYes;
 	}	
 
 	public boolean askSnapDriveEnabled()
@@ -2153,9 +2150,7 @@ public abstract class DataFort implements Comparable, Transferable
 		fCommand.setFormatToSecondsFormat();
 		ResponseX fResponse = ExecutorUtil.getResponse(mExecutor, fCommand);
 		Long fLong = Long.parseLong((String)fResponse.getObject()) * 1000;
-		Date fCurrentTime = new Date(fLong);
-		
-		return fCurrentTime;
+		return new Date(fLong);
 	}
 	
 	/**
@@ -2167,9 +2162,7 @@ public abstract class DataFort implements Comparable, Transferable
 	{
 		Response fResponse = mExecutor.tryMethod(Actions.df.system.kCurrentTimeGetSeconds);
 		Long fLong = Long.parseLong(fResponse.getValue()) * 1000;
-		Date fCurrentTime = new Date(fLong);
-		
-		return fCurrentTime;
+		return new Date(fLong);
 	}
 
 	/**
@@ -2603,15 +2596,13 @@ public abstract class DataFort implements Comparable, Transferable
 	public String askRecoverySchemaMin()
 	  throws ResponseException
 	{
-		String fSchema = getProperty("crypto.mindrtkns");
-		return fSchema;
+		return getProperty("crypto.mindrtkns");
 	}	
 
 	public String askRecoverySchemaMax()
 	  throws ResponseException
 	{
-		String fSchema = getProperty("crypto.maxdrtkns");
-		return fSchema;
+		return getProperty("crypto.maxdrtkns");
 	}
 
 	public int askRecoverySchemaMinimum()
@@ -2868,9 +2859,7 @@ public abstract class DataFort implements Comparable, Transferable
     {
 		ResponseX fResponse = ExecutorUtil.getResponse(mExecutor, ExecutorUtil.getCommandsFactory(mExecutor).createSystemCryptoRcListCommand());
 
-		SystemCryptoRcListAdapter fRecoveryList = (SystemCryptoRcListAdapter)fResponse.getObject();
-
-		return fRecoveryList;
+		return (SystemCryptoRcListAdapter)fResponse.getObject();
     }
     
 	public RecoveryCardInfo[] getRecoveryCardInfo()
@@ -3626,8 +3615,7 @@ public abstract class DataFort implements Comparable, Transferable
             return -1;
         }
 
-        int fBuildId = DString.toInteger(fMatcher.group(), -1);
-        return fBuildId;
+        return DString.toInteger(fMatcher.group(), -1);
     }
 
     
@@ -3720,8 +3708,7 @@ public abstract class DataFort implements Comparable, Transferable
             }
 		}
 
-		String fReturn = (String) mLoads.get(aKey);
-		return fReturn;
+		return (String) mLoads.get(aKey);
     }
 
 	
@@ -4418,8 +4405,7 @@ public abstract class DataFort implements Comparable, Transferable
 	{
 		String fThisHostname = getHostName();
 		String fThatHostname = aThat.getHostName();
-		String fName = " (" + fThisHostname + " : " + fThatHostname + ")\n";
-		return fName;
+		return " (" + fThisHostname + " : " + fThatHostname + ")\n";
 	}
 
 	public String getLinkedToDescription(boolean aDoubleSpaceLines)

@@ -343,8 +343,7 @@ public class DataFortFactory {
         return kBoxTypeNone;
     }
     static public TopologyConfiguration getTopologyConfiguration(String aCmd, DataFort df) {
-        TopologyConfiguration cfg = TopologyConfigurationFactory.getConfiguration(aCmd, df);
-        return cfg;
+        return TopologyConfigurationFactory.getConfiguration(aCmd, df);
         
     }
     

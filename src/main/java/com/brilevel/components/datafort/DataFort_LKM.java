@@ -348,7 +348,6 @@ public class DataFort_LKM extends DataFort {
      */
     public boolean isVersion40() {
         int productVersionNumber = getProductVersionNumber();
-        boolean isVersion40 = (productVersionNumber == 40);
-        return isVersion40;
+        return productVersionNumber == 40;
     }
 }
