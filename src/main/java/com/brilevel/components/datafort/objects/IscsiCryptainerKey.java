@@ -26,7 +26,6 @@ public class IscsiCryptainerKey extends NodeProxy
   public JMenu createMenu(ActionListener actionListener)
   {
     boolean singleSelection = singleSelected();
-    ActionMenu menu = new ActionMenu(DESCRIPTION);
-    return menu;
+    return new ActionMenu(DESCRIPTION);
   }
 }

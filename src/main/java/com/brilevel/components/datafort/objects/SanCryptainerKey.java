@@ -27,8 +27,7 @@ public class SanCryptainerKey
 	public javax.swing.JMenu createMenu(java.awt.event.ActionListener listener)
 	{
 		singleSelected(); 
-		ActionMenu keyMenu = new ActionMenu(DESCRIPTION);
-		return keyMenu;
+		return new ActionMenu(DESCRIPTION);
 	}
 	/* }}}							*/
 }
