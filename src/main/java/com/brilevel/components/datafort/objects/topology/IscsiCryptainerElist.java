@@ -18,8 +18,7 @@ public class IscsiCryptainerElist extends TopologyTreeInfo
 	public JMenu createMenu(ActionListener listener)
 	{
 		// The base menu is returned unchanged; no iSCSI cryptainer actions are added.
-		JMenu menu = super.createMenu(listener);
-		return menu;
+		return super.createMenu(listener);
 	}
 
 	public void initializeCommandMethod()
