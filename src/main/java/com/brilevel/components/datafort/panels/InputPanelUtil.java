@@ -315,8 +315,7 @@ public class InputPanelUtil {
 		packag.setValue("Server", 	server);
 		packag.setValue("Type", 	shareType);
 
-		List responseList = executor.getResponseList(method);
-		return responseList;
+		return executor.getResponseList(method);
 	}
 
 
