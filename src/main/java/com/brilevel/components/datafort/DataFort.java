@@ -4004,7 +4004,7 @@ public abstract class DataFort implements Comparable, Transferable
 		else
 		{
 			fState = SimpleAttribute.getKey(kStateUnknown);
-			if (getBoxType() != 32)
+			if (getBoxType() != DataFortFactory.kBoxTypeMock)
 			{ /// Not MOCK
 				fState = askInitializedState();
 			}

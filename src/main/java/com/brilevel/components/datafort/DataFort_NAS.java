@@ -87,7 +87,7 @@ public class DataFort_NAS extends DataFort
 	public DataFort_NAS(String aIpOrDns)
 	{
 		super( aIpOrDns);
-		setBoxType( 3);
+		setBoxType( DataFortFactory.kBoxTypeNas);
 		mSupportedClusterSize = 2;
 		mHasServerside = true;
 		mHasVRID = true;

@@ -55,7 +55,7 @@ public class DataFort_SAN extends DataFort
 	public DataFort_SAN(String aIpOrDns)
 	{
 		super( aIpOrDns);
-		setBoxType( 4);
+		setBoxType( DataFortFactory.kBoxTypeSan);
 		mSupportedClusterSize = 16;
 		mHasFcSite = true;
 	}

@@ -50,7 +50,7 @@ public class DataFort_SCSI extends DataFort
 		super(name);
 		// Box type 8 identifies this SAN variant to shared DataFort code; supported cluster size
 		// is 16.
-		setBoxType(8);
+		setBoxType(DataFortFactory.kBoxTypeScsi);
 
 		mSupportedClusterSize = 16;
 
