@@ -1,5 +1,6 @@
 package com.brilevel.components.datafort.objects.topology;
 
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.datafort.dfpackages.PackageSAN;
 import com.brilevel.components.datafort.dfpackages.PackageSanHost;
@@ -36,7 +37,7 @@ public class SanClientElist extends FilterSupportingTopologyTreeInfo
 	public JMenu createMenu(ActionListener listener)
 	{
 		// box type 4 is a cluster
-		boolean isCluster = ( DataFortManager.getInstance().getDataFort(getExecutor()).getBoxType() == 4 );
+		boolean isCluster = ( DataFortManager.getInstance().getDataFort(getExecutor()).getBoxType() == DataFortFactory.kBoxTypeSan );
 	
 		JMenu menu = super.createMenu(listener);
 		menu.addSeparator();
