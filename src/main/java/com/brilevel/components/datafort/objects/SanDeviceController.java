@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.objects.topology.SanClientElist;
 import com.brilevel.components.datafort.panels.san.FccryptainerCreateAllPackage;
@@ -64,7 +65,7 @@ public class SanDeviceController
 
 		// The filter, create, map and unmap entries exist only for box type 4. Other types get
 		// just the move menu and the SCSI set item.
-		boolean isSan = (filer.getBoxType() == 4) ? true : false;
+		boolean isSan = (filer.getBoxType() == DataFortFactory.kBoxTypeSan) ? true : false;
 		if (isSan)
 		{
 			deviceMenu.add(ActionMenu.createMenuItem(
@@ -165,7 +166,7 @@ public class SanDeviceController
 
 		boolean single = mSelectedNodes.size() == 1;
 		NodeProxy node = (NodeProxy)(mSelectedNodes.get(0));
-		boolean isSan = (filer.getBoxType() == 4) ? true : false;
+		boolean isSan = (filer.getBoxType() == DataFortFactory.kBoxTypeSan) ? true : false;
 		JMenu moveMenu = new ActionMenu("Move To", true);
 
 		moveMenu.add(ActionMenu.createMenuItem(

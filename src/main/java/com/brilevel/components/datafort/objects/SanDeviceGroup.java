@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.panels.san.DeviceGroupSetPackage;
 import com.brilevel.components.datafort.panels.san.FccryptainerGroupFccryptainerCreateallPackage;
 import com.brilevel.core.models.DataFortManager;
@@ -30,7 +31,7 @@ public class SanDeviceGroup extends GenericSanDeviceGroup {
         int boxType = DataFortManager.getInstance().getDataFort(getExecutor()).getBoxType();
         // Filter and create-all are offered only when the box type is 4. Set and Remove are always
         // added.
-        boolean notBotf = boxType == 4;
+        boolean notBotf = boxType == DataFortFactory.kBoxTypeSan;
         // Remove is enabled only when the AND check of "Number of Items" against "0" holds across
         // the whole selection.
         boolean containsSingleCryptainer = NodesList.valueCheck(mSelectedNodes, "Number of Items",

@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.dfpackages.PackageSAN;
 import com.brilevel.components.datafort.objects.topology.SanCryptainerElist;
@@ -78,7 +79,7 @@ public class SanDiskController extends TopologyNodeController
         
         boolean different = false;
         
-        boolean notBotf = boxType == 4;
+        boolean notBotf = boxType == DataFortFactory.kBoxTypeSan;
         
         ActionMenu menu = new ActionMenu( SanDisk.DESCRIPTION );
 

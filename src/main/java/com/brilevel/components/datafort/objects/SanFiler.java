@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.panels.san.FccryptainerGroupFccryptainerCreateallPackage;
 import com.brilevel.components.datafort.panels.san.FilerRemovePackage;
 import com.brilevel.core.models.DataFortManager;
@@ -28,7 +29,7 @@ public class SanFiler extends GenericSanDeviceGroup {
     public JMenu createMenu(ActionListener listener) {
         boolean singleSelected = singleSelected();
         int boxType = DataFortManager.getInstance().getDataFort(getExecutor()).getBoxType();
-        boolean notBotf = boxType == 4;
+        boolean notBotf = boxType == DataFortFactory.kBoxTypeSan;
         boolean containsSingleCryptainer = NodesList.valueCheck(mSelectedNodes, "Number of Items",
                                                                 "0", NodesList.ValueCheckOperator.AND);
         boolean cryptainerCreateableEnabled = NodesList.valueCheck(mSelectedNodes, "Number of Items",

@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.panels.san.FilerDeviceAddPackage;
 import com.brilevel.components.datafort.panels.san.FilerListPackage;
@@ -41,7 +42,7 @@ public class SanFilerDeviceController extends SanDeviceController
         // Reads the first selected node, so the selection must not be empty. Collections, filers
         // and the current collection name are all read from this node.
         NodeProxy obj = (NodeProxy)mSelectedNodes.get(0);
-        boolean isF6000 = df.getBoxType() == 4;
+        boolean isF6000 = df.getBoxType() == DataFortFactory.kBoxTypeSan;
         
         ActionMenu moveToMenu = new ActionMenu("Move To", true);
         

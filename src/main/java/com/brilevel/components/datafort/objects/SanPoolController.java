@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.objects.topology.SanClientElist;
 import com.brilevel.components.datafort.panels.san.MovePoolToNewCollectionPackage;
@@ -60,7 +61,7 @@ public class SanPoolController extends TopologyNodeController
         DataFort myDF = DataFortManager.getInstance().getDataFort(obj.getExecutor());
         
         // The access grant and revoke entries are built only when the pool's box type equals 4.
-        boolean isF6000 = myDF.getBoxType() == 4;
+        boolean isF6000 = myDF.getBoxType() == DataFortFactory.kBoxTypeSan;
         
         ActionMenu menu = new ActionMenu("fc pool");
         ActionMenuItem item;

@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.objects;
 
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.datafort.objects.topology.SanClientElist;
@@ -66,7 +67,7 @@ public class SanPoolGroupController extends TopologyNodeController {
                 DataFortManager.getInstance().getDataFort(node.getExecutor());
         // the grant/revoke entries are only offered for box type 4
         boolean need23 =
-                dataFort.getBoxType() == 4;
+                dataFort.getBoxType() == DataFortFactory.kBoxTypeSan;
         ActionMenu actionMenu;
 
         actionMenu = new ActionMenu("fc pool collection");
