@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.panels;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.dfpackages.PackageSystemProperty;
 import com.brilevel.core.ResourceManager;
 import com.brilevel.core.actions.GenericExecutor;
@@ -194,7 +195,7 @@ implements PanelOpenHandler, PanelActionPerformedHandler, PanelPreferredSizeHand
 			String host = ex.getIP();
 			DataFort df = DataFortManager.getInstance().find(host);
 			// box type 3 shows the NAS audit trail settings
-			if (df.getBoxType()==3) {
+			if (df.getBoxType()==DataFortFactory.kBoxTypeNas) {
 				ip.getInput("NAS Audit Trail").setHidden(false);
 				ip.getInput("NAS Audit Separator").setHidden(false);
 				ip.getInput("Authentication (2)").setHidden(false);
@@ -208,7 +209,7 @@ implements PanelOpenHandler, PanelActionPerformedHandler, PanelPreferredSizeHand
 				Input input = (Input) inputs.get(c);
 				// On box types other than 3, the hidden audit inputs are skipped. They are neither
 				// loaded nor recorded, so "Current" leaves them untouched.
-				if (!(df.getBoxType()==3) && (input.getLabel().equals("Authentication (2)") ||
+				if (!(df.getBoxType()==DataFortFactory.kBoxTypeNas) && (input.getLabel().equals("Authentication (2)") ||
 						input.getLabel().equals("ACL (3)") ||
 								input.getLabel().equals("File Access (4)") ||
 										input.getLabel().equals("Cryptainer Access (5)")))
@@ -314,7 +315,7 @@ implements PanelOpenHandler, PanelActionPerformedHandler, PanelPreferredSizeHand
 				DataFortManager dm = DataFortManager.getInstance();
 				DataFort df = dm.getDataFort(ex);
 				// The audit inputs are reset only for box type 3, matching what panelOpen loaded.
-				if (df.getBoxType()==3) {
+				if (df.getBoxType()==DataFortFactory.kBoxTypeNas) {
 					setInputToFactoryValue(ip, "Authentication (2)");
 					setInputToFactoryValue(ip, "ACL (3)");
 					setInputToFactoryValue(ip, "File Access (4)");

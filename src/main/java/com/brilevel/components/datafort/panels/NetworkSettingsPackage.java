@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.panels;
 
 import com.brilevel.components.datafort.Actions;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.core.Threads;
 import com.brilevel.core.actions.GenericExecutor;
 import com.brilevel.core.actions.GenericMethod;
@@ -79,7 +80,7 @@ public class NetworkSettingsPackage extends SystemPropertyFormPackage
 
 		// Only box type 3 shows the File Server NIC fields. Elsewhere they are made optional as
 		// well as hidden, so they cannot block validation.
-		if(DataFortManager.getInstance().getDataFort(exe).getBoxType() == 3)
+		if(DataFortManager.getInstance().getDataFort(exe).getBoxType() == DataFortFactory.kBoxTypeNas)
 		{
 			// The two calls differ only in which option is enabled. The first body fills the
 			// address, the second the netmask.
@@ -125,7 +126,7 @@ public class NetworkSettingsPackage extends SystemPropertyFormPackage
 		final GenericExecutor exe = (GenericExecutor)panel.getExecutors().get(0);
 		// Box type 3 also gets the server-side address and netmask, plus both masks written as
 		// system properties.
-		if(DataFortManager.getInstance().getDataFort(exe).getBoxType() == 3)
+		if(DataFortManager.getInstance().getDataFort(exe).getBoxType() == DataFortFactory.kBoxTypeNas)
 		{
 			final GenericPackage deployed = method.addPackage(Actions.df.nas.vip.kServersideSet);
 			deployed.setValue("IP Address", panel.getInputValue("File Server NIC Address"));
