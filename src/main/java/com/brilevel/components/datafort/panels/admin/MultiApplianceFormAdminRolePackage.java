@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.panels.admin;
 
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.datafort.panels.MultiApplianceFormPackage;
 import com.brilevel.core.SimpleAttribute;
@@ -32,11 +33,11 @@ public abstract class MultiApplianceFormAdminRolePackage extends MultiApplianceF
 		GenericExecutor executor = (GenericExecutor) inputPanel.getExecutors().get(0);
 		DataFort dataFort = DataFortManager.getInstance().getDataFort(executor);
 		// drop speciality roles this box type does not support
-		if (dataFort.getBoxType() != 3) {
+		if (dataFort.getBoxType() != DataFortFactory.kBoxTypeNas) {
 			InputCheckBox inputCheckBox=(InputCheckBox) inputPanel.getInputComponent("Speciality Role");
 			inputCheckBox.removeCheckBox(SimpleAttribute.getKey(PackageDataFort.kRoleUser));
 		}
-		if (dataFort.getBoxType() == 16) {
+		if (dataFort.getBoxType() == DataFortFactory.kBoxTypeLkm) {
 			InputCheckBox inputCheckBox=(InputCheckBox) inputPanel.getInputComponent("Speciality Role");
 			inputCheckBox.removeCheckBox(SimpleAttribute.getKey(PackageDataFort.kRoleStorage));	
 		}
