@@ -1,5 +1,6 @@
 package com.brilevel.components.datafort.panels.san;
 
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.panels.DefaultFormPackage;
 import com.brilevel.components.datafort.panels.InputPanelUtil;
 import com.brilevel.core.actions.Input;
@@ -26,11 +27,11 @@ public class DeviceSetPackage extends DefaultFormPackage implements PanelOpenHan
         String nameLabel = "Device Name";
         // For box type 4 the port WWN is checked as a WWN. Any other type takes a number from 0 to
         // 15, which matches the "SCSI ID" label below.
-        InputValidator portWWNValidator = (boxType == 4) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
+        InputValidator portWWNValidator = (boxType == DataFortFactory.kBoxTypeSan) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
         add(new Input("Name", nameLabel, new InputTextField("name of device", false), "name"));
         // The discovering HBA and FC site inputs exist only for box type 4. panelOpen makes the
         // same check, so the two must stay in step.
-        if (boxType == 4) {
+        if (boxType == DataFortFactory.kBoxTypeSan) {
             addHidden(new Input("Discovering WWN", "Discovering DataFort HBA",
                                 new InputTextField("wwn of the DataFort HBA that discovered this device", false, portWWNValidator),
                                 "discovering-wwn"));
@@ -43,7 +44,7 @@ public class DeviceSetPackage extends DefaultFormPackage implements PanelOpenHan
         InputTextField deviceWwnInput = new InputTextField("port wwn", true, portWWNValidator);
         // The port WWN identifies the device, so it is shown but cannot be edited.
         deviceWwnInput.setEditable(false);
-        if (boxType == 4) {
+        if (boxType == DataFortFactory.kBoxTypeSan) {
             add(new Input("Device Port WWN", deviceWwnInput));
         } else {
             add(new Input("Device Port WWN", "SCSI ID", deviceWwnInput));
@@ -53,7 +54,7 @@ public class DeviceSetPackage extends DefaultFormPackage implements PanelOpenHan
     public void panelOpen(InputPanel panel, ActionListener listener) throws Exception
     {
         // Only box type 4 has the FC site input that these calls fill.
-        if (mBoxType == 4) {
+        if (mBoxType == DataFortFactory.kBoxTypeSan) {
             InputPanelUtil.fillUnusedFcSiteList(panel);
             // Runs after the site list is filled, so the site value is set against the filled
             // list.

@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.panels.san;
 
 import com.brilevel.components.datafort.Actions;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.dfpackages.PackageSAN;
 import com.brilevel.components.datafort.panels.DefaultFormPackage;
 import com.brilevel.components.datafort.panels.InputPanelUtil;
@@ -26,15 +27,15 @@ public class DiskSetPackage extends DefaultFormPackage implements PanelOpenHandl
 
         setCommand("disk set");
         // Box type 4 labels the name "Disk Name". Other types use "Logical Unit Name".
-        String nameLabel = (boxType == 4) ? "Disk Name" : "Logical Unit Name";
+        String nameLabel = (boxType == DataFortFactory.kBoxTypeSan) ? "Disk Name" : "Logical Unit Name";
         add(new Input("Name", nameLabel, new InputTextField("name of disk", false), "name"));
-        if (boxType == 4) {
+        if (boxType == DataFortFactory.kBoxTypeSan) {
             // For box type 4, panelOpen fills this field's choices from the host list.
             add(new Input("Host Port WWN", new InputComboTextfield("wwn of host port", false), "host-port-wwn"));
         }
         // Only the discovering WWN input below uses this validator.
-        InputValidator portWWNValidator = (boxType == 4) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
-        if (boxType == 4) {
+        InputValidator portWWNValidator = (boxType == DataFortFactory.kBoxTypeSan) ? InputValidatorFactory.kWwn : (InputValidator) new InputRangeValidator(0, 15);
+        if (boxType == DataFortFactory.kBoxTypeSan) {
             addHidden(new Input("Discovering WWN", "Discovering DataFort HBA",
                                 new InputTextField("WWN of the DataFort HBA which discovered the disk(s)", false, portWWNValidator),
                                 "discovering-wwn"));
@@ -48,7 +49,7 @@ public class DiskSetPackage extends DefaultFormPackage implements PanelOpenHandl
         // 4 the WWN is labelled "SCSI ID".
         InputTextField diskWwnInput = new InputTextField("port wwn", true);
         diskWwnInput.setEditable(false);
-        if (boxType == 4) {
+        if (boxType == DataFortFactory.kBoxTypeSan) {
             add(new Input("Disk Port WWN", diskWwnInput));
         } else {
             add(new Input("Disk Port WWN", "SCSI ID", diskWwnInput));
@@ -63,7 +64,7 @@ public class DiskSetPackage extends DefaultFormPackage implements PanelOpenHandl
     public void panelOpen(InputPanel panel, ActionListener listener) throws Exception
     {
         // These inputs are added only for box type 4, so they are filled only then.
-        if (mBoxType == 4) {
+        if (mBoxType == DataFortFactory.kBoxTypeSan) {
             PackageSAN san = Actions.df.san;
             InputPanelUtil.populateComboBox(panel, "Host Port WWN", san.host.kList);
             InputPanelUtil.fillUnusedFcSiteList(panel);

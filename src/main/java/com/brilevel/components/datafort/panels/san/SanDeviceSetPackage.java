@@ -1,5 +1,7 @@
 package com.brilevel.components.datafort.panels.san;
 
+import com.brilevel.components.datafort.DataFortFactory;
+
 /**
  * SanDeviceSetPackage gets the device information related to the package
  * 
@@ -17,8 +19,8 @@ package com.brilevel.components.datafort.panels.san;
     public SanDeviceSetPackage()
     {
         // Only the identifier and instructions are set here. The inputs come from
-        // DeviceSetPackage, which also receives the leading 4 as given.
-        super(4, kIdentifier);
+        // DeviceSetPackage, which also receives the box type as given.
+        super(DataFortFactory.kBoxTypeSan, kIdentifier);
         setInstructions("Enter updated device information");
     }
 }

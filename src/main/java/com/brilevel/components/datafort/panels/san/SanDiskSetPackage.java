@@ -1,5 +1,7 @@
 package com.brilevel.components.datafort.panels.san;
 
+import com.brilevel.components.datafort.DataFortFactory;
+
 /**
  * 
  * SanDiskSetPackage gets the SAN disk information and sends to server
@@ -17,8 +19,8 @@ public class SanDiskSetPackage
     public SanDiskSetPackage()
     {
         // Only the identifier and instructions are set here. The inputs come from DiskSetPackage,
-        // which also receives the leading 4 as given.
-        super(4, kIdentifier);
+        // which also receives the box type as given.
+        super(DataFortFactory.kBoxTypeSan, kIdentifier);
         setInstructions("Enter updated disk information");
 
     }

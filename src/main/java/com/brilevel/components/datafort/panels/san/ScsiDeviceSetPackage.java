@@ -1,5 +1,7 @@
 package com.brilevel.components.datafort.panels.san;
 
+import com.brilevel.components.datafort.DataFortFactory;
+
 /**
  * GUI for editing a device in SCSI context.
  */
@@ -15,7 +17,7 @@ public class ScsiDeviceSetPackage
      */
     public ScsiDeviceSetPackage()
     {
-        super( 8, kIdentifier );
+        super( DataFortFactory.kBoxTypeScsi, kIdentifier );
         setInstructions( "Enter updated device information" );
     }
 }

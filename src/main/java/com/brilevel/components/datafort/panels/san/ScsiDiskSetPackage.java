@@ -1,5 +1,7 @@
 package com.brilevel.components.datafort.panels.san;
 
+import com.brilevel.components.datafort.DataFortFactory;
+
 /**
  * GUI for editing a logical unit in SCSI context.
  */
@@ -15,7 +17,7 @@ public class ScsiDiskSetPackage
      */
     public ScsiDiskSetPackage()
     {
-        super( 8, kIdentifier );
+        super( DataFortFactory.kBoxTypeScsi, kIdentifier );
         setInstructions( "Enter updated logical unit information" );
     }
 }

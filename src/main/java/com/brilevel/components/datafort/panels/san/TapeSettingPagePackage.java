@@ -2,6 +2,7 @@ package com.brilevel.components.datafort.panels.san;
 
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.core.actions.ActionRepresentativeFlagsGetter;
 import com.brilevel.core.actions.GenericExecutor;
 import com.brilevel.core.actions.GenericMethod;
@@ -82,7 +83,7 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 		
 		// ACL Learning is shown and saved only when the box type is 4. The form is redrawn so the
 		// hidden input drops out of the layout.
-		if(datafort.getBoxType() != 4) {
+		if(datafort.getBoxType() != DataFortFactory.kBoxTypeSan) {
 			getInput("ACL Learning").setHidden(true);
 			form.redrawInputs(form.getActionModel().getGenericMethod());
 		}
@@ -94,7 +95,7 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 			cleartextComponent.getButton("Enabled").setSelected(true);
 		}
 		
-		if(datafort.getBoxType() == 4) {
+		if(datafort.getBoxType() == DataFortFactory.kBoxTypeSan) {
 			if(DString.isTrue(datafort.getProperty("dfc.pool_acl_learning_mode"))) {
 				InputButtonGroup aclLearningComponent = (InputButtonGroup)form.getInputComponent("ACL Learning");
 				aclLearningComponent.getButton("Enabled").setSelected(true);
@@ -166,7 +167,7 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 				}
 				
 				// set acl learning?
-				if(datafort.getBoxType() == 4) {
+				if(datafort.getBoxType() == DataFortFactory.kBoxTypeSan) {
 					if(panel.getInput("ACL Learning").isModified()) {
 						GenericPackage gp = method.addPackage(Actions.df.system.kGlobalPropertySet);
 						gp.setValue("Name", "dfc.pool_acl_learning_mode");
