@@ -298,7 +298,7 @@ public class DataFort_LKM extends DataFort {
         // Detects 3.1 features by whether the key update command is executable, not from the
         // version strings.
         return (isExecutableCommand(
-                SimpleAttribute.getKey(PackageKeys.kKeyUpdate)) == 1);
+                SimpleAttribute.getKey(PackageKeys.kKeyUpdate)) == kYes);
     }
 
     
