@@ -94,10 +94,10 @@ public class SmartFccryptainerRestorePackage
         GenericExecutor exec = (GenericExecutor)executors.get( 0 );
         DataFort firstDataFort = DataFortManager.getInstance().getDataFort( exec );
 
-        // Any result other than 1 tries the recover command first. A result of 1 goes straight to
-        // the traditional restore.
+        // Any result other than kYes tries the recover command first. A result of kYes goes straight
+        // to the traditional restore.
         if ( firstDataFort.isExecutableCommand(
-                SimpleAttribute.getKey( FccryptainerRecoverPackage.kIdentifier ) ) != 1 )
+                SimpleAttribute.getKey( FccryptainerRecoverPackage.kIdentifier ) ) != DataFort.kYes )
         {
             // The event source must be an ActionMenuValueItem holding a String, otherwise the cast
             // throws. The key "Map Type" matches the input name.
