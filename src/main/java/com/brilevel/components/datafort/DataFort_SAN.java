@@ -98,10 +98,10 @@ public class DataFort_SAN extends DataFort
 			// old algorithm: 4 WWNs per SEP
 			String[] sepWwns = askSEPwwns();
 			if (sepWwns != null &&
-				sepWwns.length>4)
+				sepWwns.length>kSEPMultiplier)
 			{
 				// Groups of four WWNs; 9 lines give 2 and the extra line is ignored.
-				mSEPCount = (int) Math.floor(sepWwns.length/4);
+				mSEPCount = (int) Math.floor(sepWwns.length/kSEPMultiplier);
 			}
 		}
 	}
@@ -123,7 +123,7 @@ public class DataFort_SAN extends DataFort
 	{
 		// One WWN per line of the reply; fewer than 4 lines returns null.
 		String[] sepWwns = mExecutor.runMethod( Actions.df.san.kKfcWwnGet).getBody().split("\n");
-		if (sepWwns.length<4) return null; // No SEPs configured
+		if (sepWwns.length<kSEPMultiplier) return null; // No SEPs configured
 		return sepWwns;
 	}// askSEPwwns
 	
@@ -200,7 +200,7 @@ public class DataFort_SAN extends DataFort
 		int i=0;
 		// Each group is client port, client node, storage port, storage node. With 10 lines this
 		// gives sites 0 and 1, and the last 2 lines are ignored.
-		for (int ii=0; ii+3<sepWwns.length; ii=ii+4)
+		for (int ii=0; ii+3<sepWwns.length; ii=ii+kSEPMultiplier)
 		{
 			String cp = sepWwns [ii  ];
 			String cn = sepWwns [ii+1];
