@@ -823,7 +823,7 @@ public abstract class DataFort implements Comparable, Transferable
 			synchronized (fAdminCard) 
 			{
 				int fReturn = fAdminCard.authenticate(fUsername,aPassword);
-				if(0 != fReturn)
+				if(AdminCard.LOGIN_OK != fReturn)
 					throw new RuntimeException("Admin card rejected user/password.");
 
 				Response fResponse = getChallengeResponse(fUsername, aPassword);
