@@ -206,7 +206,7 @@ public class ChangeRCPassword extends GenericPackage implements ActionListener, 
             // Zero means the current password was accepted.
             int result = mDataRecoveryCard.authenticate(cardLabel, currentPassword);
 
-            if (result != 0)
+            if (result != DataRecoveryCard.LOGIN_OK)
             {
                 throw new Exception(incorrectPassword);
             }
