@@ -261,13 +261,13 @@ public class SanPoolController extends TopologyNodeController
                 Map aliasFieldMappings = new HashMap();
                 aliasFieldMappings.put("Host Port WWN", "Host Port WWN");
 
-                MultiNodePackageActionPerformer wonkusEZ = new MultiNodePackageActionPerformer(kAction, nodes, hostPortNodes, fieldMappings, aliasFieldMappings);
+                MultiNodePackageActionPerformer performer = new MultiNodePackageActionPerformer(kAction, nodes, hostPortNodes, fieldMappings, aliasFieldMappings);
                 // The executor is taken from the first entry of controllers, so that entry must be
                 // a GenericExecutor.
                 GenericExecutor gen = (GenericExecutor)controllers.get(0);
                 try
                 {
-                    r = wonkusEZ.performAction(gen);
+                    r = performer.performAction(gen);
                 }                        
                 catch (ResponseException ex)
                 {
