@@ -87,8 +87,7 @@ public class ACLTableHeaderPanel extends javax.swing.JPanel
                 "Any Domain"
             }));
 
-        // Style 1 is Font.BOLD.
-        mDomainLabel.setFont(new java.awt.Font("Tahoma", 1, 13));
+        mDomainLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 13));
         mDomainLabel.setText("Domain:");
 
         mAccessBox.setText("Show User/Groups without access");

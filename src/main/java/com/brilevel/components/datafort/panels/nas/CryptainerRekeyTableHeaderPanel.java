@@ -114,8 +114,7 @@ public class CryptainerRekeyTableHeaderPanel
         mRefreshButton = new JButton();
         mNewJobButton = new JButton();
 
-        // Style 1 is Font.BOLD.
-        mCurrentJobLabel.setFont(new Font("Tahoma", 1, 13));
+        mCurrentJobLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         mCurrentJobLabel.setText("Current Job:");
 
         mStatusLabel.setText("Status:");

@@ -93,8 +93,7 @@ public class IPSecTableHeaderPanel extends JPanel
 
 		mCheckStatusButton.setText("Check Status");
 
-		// Style 1 is Font.BOLD.
-		jLabel1.setFont(new Font("Tahoma", 1, 13));
+		jLabel1.setFont(new Font("Tahoma", Font.BOLD, 13));
 		jLabel1.setText("CIFS Domain:");
 
 		mJoinedLabel.setText("Joined");
