@@ -115,7 +115,7 @@ public class IscsiCryptainerController extends TopologyNodeController
           map.put("Cryptainer Record ID", "Cryptainer Record ID");
           HashMap map2 = new HashMap();
           map2.put("Initiator Name", "Initiator Name");
-          MultiNodePackageActionPerformer gap = new MultiNodePackageActionPerformer(
+          MultiNodePackageActionPerformer performer = new MultiNodePackageActionPerformer(
               commandName,
               selectedNodes,
               targetNodes,
@@ -126,7 +126,7 @@ public class IscsiCryptainerController extends TopologyNodeController
             (GenericExecutor)genericExecutors.get(0);
           try
           {
-            response = gap.performAction(genericExecutor);
+            response = performer.performAction(genericExecutor);
           }
           catch (ResponseException ex)
           {
@@ -165,7 +165,7 @@ public class IscsiCryptainerController extends TopologyNodeController
           map2.put("Owner", "Owner"); 
           map2.put("LUN", "LUN"); 
           
-          MultiNodePackageActionPerformer gap = new MultiNodePackageActionPerformer(
+          MultiNodePackageActionPerformer performer = new MultiNodePackageActionPerformer(
               commandName,
               selectedNodes,
               targetNodes,
@@ -175,7 +175,7 @@ public class IscsiCryptainerController extends TopologyNodeController
             (GenericExecutor)genericExecutors.get(0);
           try
           {
-            response = gap.performAction(genericExecutor);
+            response = performer.performAction(genericExecutor);
           }
           catch (ResponseException ex)
           {
