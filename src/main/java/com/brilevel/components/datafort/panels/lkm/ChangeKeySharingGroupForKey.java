@@ -63,9 +63,9 @@ implements PanelOpenHandler, PanelActionHandler
 
     public void panelOpen(InputPanel panel, ActionListener actionListener) throws Exception
     {
-        GenericExecutor apg = panel.getExecutor();
+        GenericExecutor executor = panel.getExecutor();
 
-        DataFort dataFort = DataFortManager.getInstance().getDataFort(apg);
+        DataFort dataFort = DataFortManager.getInstance().getDataFort(executor);
         // Only LKM appliances have their groups listed. For any other appliance the combo keeps
         // just the root entry.
         if (dataFort instanceof DataFort_LKM) {
@@ -84,7 +84,7 @@ implements PanelOpenHandler, PanelActionHandler
 
     public void panelAction(InputPanel panel) throws Exception
     {
-        GenericExecutor apg = panel.getExecutor();
+        GenericExecutor executor = panel.getExecutor();
 
         String keySharingGroupName = getKeySharingName(panel, true);
         
@@ -98,7 +98,7 @@ implements PanelOpenHandler, PanelActionHandler
                 // The new group is written into the row first because updateKey sends the row's
                 // values as they stand in the model.
                 mGenericTableModel.setValueAt(row, SimpleAttribute.getKey(kIdentifier), keySharingGroupName);
-                pkg.updateKey(apg, row, mGenericTableModel, kam);
+                pkg.updateKey(executor, row, mGenericTableModel, kam);
             }
             // Errors add up across all rows, so every row is tried before this throws. Rows that
             // succeeded stay changed.

@@ -81,7 +81,7 @@ implements PanelOpenHandler, PanelActionHandler
 
     public void panelAction(InputPanel panel) throws Exception
     {
-        GenericExecutor apg = panel.getExecutor();
+        GenericExecutor executor = panel.getExecutor();
 
         // The value is read from the combo box itself, not from the panel input.
         String val = (String)mGroupsComboBox.getSelectedItem();
@@ -96,7 +96,7 @@ implements PanelOpenHandler, PanelActionHandler
                 // The state is written into the row first because updateKey sends the row's
                 // values.
                 mGenericTableModel.setValueAt(row, SimpleAttribute.getKey(kIdentifier), val);
-                pkg.updateKey(apg, row, mGenericTableModel, kam);
+                pkg.updateKey(executor, row, mGenericTableModel, kam);
             }
             // Errors add up across all rows, so every row is tried before this throws.
             if (kam.errors != 0) {

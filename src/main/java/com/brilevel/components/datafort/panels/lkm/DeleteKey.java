@@ -49,7 +49,7 @@ public class DeleteKey extends GenericPackage implements PanelActionHandler
 
     public void panelAction(InputPanel panel) throws Exception
     {
-        List apgs = panel.getExecutors();
+        List executors = panel.getExecutors();
 
         KeyActionModel kam = new KeyActionModel();
         PackageKeys pkg = new PackageKeys();
@@ -58,8 +58,8 @@ public class DeleteKey extends GenericPackage implements PanelActionHandler
         for (int i = 0; i < mRows.size(); i++) {
 
             int row = ((Integer) mRows.get(i)).intValue();
-            for (int ii = 0; ii < apgs.size(); ii++) {
-                pkg.deleteKey((GenericExecutor)apgs.get(ii), row, mGenericTableModel, kam);
+            for (int ii = 0; ii < executors.size(); ii++) {
+                pkg.deleteKey((GenericExecutor)executors.get(ii), row, mGenericTableModel, kam);
             }
         }
         if (kam.errors != 0) {

@@ -23,7 +23,7 @@ public class LKMCertificateSet extends GenericPackage {
         super(kIdentifier);
     }
 
-    public Response lkmServerCertificateSet(GenericExecutor apg, String address, String data) 
+    public Response lkmServerCertificateSet(GenericExecutor executor, String address, String data) 
     throws ResponseException {
         // Gives "lkm server certificate set <address> ", with a trailing space before the data
         // argument.
@@ -40,7 +40,7 @@ public class LKMCertificateSet extends GenericPackage {
         itp.setHexConversion(true);
         pkg.add(itp);
         pkg.setValues(values);
-        return apg.tryMethod(genericMethod);
+        return executor.tryMethod(genericMethod);
     }
 
 }
