@@ -91,8 +91,8 @@ public class SanClientGroup extends NodeProxy
          {
             // get crypatiners that this host has access to.
             String hostWWN = (String)it.next();
-            List httpRowSubset = NodesList.getSubset(brilevelRespCryRows, "Host Port WWN", hostWWN);
-            List cryIDsThisHost = NodesList.nodesToValues(httpRowSubset, "Cryptainer Record ID");
+            List hostRowSubset = NodesList.getSubset(brilevelRespCryRows, "Host Port WWN", hostWWN);
+            List cryIDsThisHost = NodesList.nodesToValues(hostRowSubset, "Cryptainer Record ID");
             
             // if this is the first host row then we can just add all the ids, otherwise only add the ids
             // that are in both lists (intersection)
