@@ -80,7 +80,7 @@ public class LKMServerRemove extends DefaultFormPackage
         // mInputList is set in panelOpen, so the panel must be opened before this runs.
         Object[] objects = mInputList.getValues();
         Map doneMap = new HashMap();
-        List aintStates = new ArrayList();
+        List dataFortsToAsk = new ArrayList();
         for (int i = 0; i < objects.length; i++) {
             String s = (String)objects[i];
             
@@ -89,9 +89,9 @@ public class LKMServerRemove extends DefaultFormPackage
                 // Items that do not split into exactly two names are skipped.
                 if (split.length == 2) {
                     panel.getProgressListener().setStatusText("from: " + split[0] + " removing: " + split[1]);
-                    lkmServerRemove(split[0], split[1], aintStates);
+                    lkmServerRemove(split[0], split[1], dataFortsToAsk);
                     panel.getProgressListener().setStatusText("from: " + split[1] + " removing: " + split[0]);
-                    lkmServerRemove(split[1], split[0], aintStates);
+                    lkmServerRemove(split[1], split[0], dataFortsToAsk);
                     // Records the reverse pair so that "B : A" is not removed again after "A : B"
                     // has already removed both directions.
                     doneMap.put(split[1] + kDelimiter + split[0], split[1] + split[0]);
@@ -102,11 +102,11 @@ public class LKMServerRemove extends DefaultFormPackage
         }
         
         // Asks states of every online source appliance touched, each listed once.
-        panel.askStates(aintStates);
+        panel.askStates(dataFortsToAsk);
         panel.getProgressListener().clearStatusText();
     }
 
-    public Response lkmServerRemove(String from, String to, List aintStates) throws Exception {   
+    public Response lkmServerRemove(String from, String to, List dataFortsToAsk) throws Exception {   
         String command = "lkm server remove";
         Response response = ResponseFactory.getDefaultResponse();
 
@@ -115,9 +115,9 @@ public class LKMServerRemove extends DefaultFormPackage
 
         // the source appliance must be known and online
         if (fromDataFort != null && fromDataFort.isOnline()) {
-            // Each source is added to aintStates only once.
-            if (aintStates != null && aintStates.contains(fromDataFort) == false) {
-                aintStates.add(fromDataFort);
+            // Each source is added to dataFortsToAsk only once.
+            if (dataFortsToAsk != null && dataFortsToAsk.contains(fromDataFort) == false) {
+                dataFortsToAsk.add(fromDataFort);
             }
             
             // A known target uses its own IP. Otherwise the IP is looked up from the name.
