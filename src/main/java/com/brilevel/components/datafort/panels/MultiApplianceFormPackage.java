@@ -131,7 +131,7 @@ public class MultiApplianceFormPackage extends DefaultFormPackage implements Pan
 			}
 		}
 		if(mDoShowSuccessMessage){
-			Feedback.show(io,leftOutMessage+this.getSuccessfulMessage(successList) ,"Action Successful",1);
+			Feedback.show(io,leftOutMessage+this.getSuccessfulMessage(successList) ,"Action Successful",Feedback.kInformation);
 		}
 	}
 	

@@ -116,7 +116,7 @@ public class UpgradeUploadPackage extends UploadPackage {
                                                     "Could not login to appliance "
                                                             + executor.getHostName() + ".\n"
                                                             + "Please try again.",
-                                                    "Unable to login", 1);
+                                                    "Unable to login", Feedback.kInformation);
                                         }
                                     }
                                 } else {
