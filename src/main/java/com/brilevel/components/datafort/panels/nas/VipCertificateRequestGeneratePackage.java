@@ -58,7 +58,7 @@ public class VipCertificateRequestGeneratePackage extends DefaultFormPackage
     vip.setValue("Organization", panel.getInputValue("Organization"));
     vip.setValue("Organization Unit", panel.getInputValue("Organization Unit"));
     vip.setValue("Email", panel.getInputValue("Email"));
-    Feedback.show(panel, executor.tryMethod(method).getDisplay(), "", -1);
+    Feedback.show(panel, executor.tryMethod(method).getDisplay(), "", Feedback.kPlain);
   }
 
 }
