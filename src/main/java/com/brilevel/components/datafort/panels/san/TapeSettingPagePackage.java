@@ -3,6 +3,7 @@ package com.brilevel.components.datafort.panels.san;
 import com.brilevel.components.datafort.Actions;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
+import com.brilevel.components.datafort.dfpackages.PackageSystemProperty;
 import com.brilevel.core.actions.ActionRepresentativeFlagsGetter;
 import com.brilevel.core.actions.GenericExecutor;
 import com.brilevel.core.actions.GenericMethod;
@@ -112,7 +113,7 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 		// default button.
 		int policy = datafort.getProperty("dfc.default_pool_policy", -1);
 		InputButtonGroup policyComponent = (InputButtonGroup)form.getInputComponent("Key Policy");
-		if(policy == 1) {
+		if(policy == PackageSystemProperty.DFC_TAPE_KEY_POLICY_TAPE) {
 			policyComponent.getButton("Per Tape").setSelected(true);
 		}
 	
@@ -188,10 +189,10 @@ public class TapeSettingPagePackage extends KeyPolicyInputPackage {
 					gp.setValue("Name", "dfc.default_pool_policy");
 					InputButtonGroup policyComponent = (InputButtonGroup)panel.getInputComponent("Key Policy");
 					// Per Tape saves 1 and any other selection saves 2.
-					int policy = 2;	
+					int policy = PackageSystemProperty.DFC_TAPE_KEY_POLICY_POOL;	
 					if(policyComponent.getButton("Per Tape").isSelected()) {
-						policy = 1;
-						cryptainerPolicySet = (policy == 1);
+						policy = PackageSystemProperty.DFC_TAPE_KEY_POLICY_TAPE;
+						cryptainerPolicySet = (policy == PackageSystemProperty.DFC_TAPE_KEY_POLICY_TAPE);
 					}
 					gp.setValue("Value", String.valueOf(policy));
 				}
