@@ -227,7 +227,7 @@ public class AddRecoveryCardPanel extends javax.swing.JPanel
 		// is shown, and the loop stops there.
 		for (DataRecoveryCard card : cards) {
 			try {
-				RecoveryCardInfo rci = (RecoveryCardInfo) m.get(card.getCryptoHeaderIdStr());
+				RecoveryCardInfo rci = m.get(card.getCryptoHeaderIdStr());
 				if (null != rci) {
 					continue;
 				}

@@ -301,7 +301,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
                     if (cryp.isPlainText()) {
                         newKey = new TranslatedKey(ck.getID(),
                                                    ck, ByteArrays.toHexString(dkid),
-                                                   this, tok, getCKSignature(tok, (byte)KEYTYPE_CK));
+                                                   this, tok, getCKSignature(tok, KEYTYPE_CK));
                     }
                 }
                 if (newKey == null) {
@@ -614,7 +614,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
 
         boolean failed = false;
 
-        RecoveryCardInfo[] should = (RecoveryCardInfo[])
+        RecoveryCardInfo[] should =
             cards.toArray(new RecoveryCardInfo[cards.size()]);
         Arrays.sort(should, RecoveryCardInfo.COMPARATOR_ID_ASCENDING);
 
@@ -1884,7 +1884,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
      */
     public byte[] getEncrypted(){
 
-        return (byte[]) m_enc.clone();
+        return m_enc.clone();
 
     }
     public void clear(){

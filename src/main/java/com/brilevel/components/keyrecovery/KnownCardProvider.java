@@ -265,7 +265,7 @@ public class KnownCardProvider
 	}
 
 	public RecoveryCardInfo getRecoveryCardInfo(String crypto2KeyHierarchy_id) {
-		return (RecoveryCardInfo) m_recoveryCardInfos.get(crypto2KeyHierarchy_id);
+		return m_recoveryCardInfos.get(crypto2KeyHierarchy_id);
 	}
 
 	public List<RecoveryCardInfo> getRecoveryCardInfo() {

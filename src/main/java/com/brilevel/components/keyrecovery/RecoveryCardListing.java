@@ -673,7 +673,7 @@ public class RecoveryCardListing extends JPanel {
             m_rcSelected = foundinserted;
             jList1.setValueIsAdjusting(true);
             jList1.clearSelection();
-            Integer[] sels = (Integer[]) foundinserted.toArray(new Integer[foundinserted.size()]);
+            Integer[] sels = foundinserted.toArray(new Integer[foundinserted.size()]);
             int[] asels = new int[sels.length];
             for (int j = 0; j < sels.length; j++) {
                 asels[j] = sels[j].intValue();
@@ -693,7 +693,7 @@ public class RecoveryCardListing extends JPanel {
                 }
             }
             jList1.clearSelection();
-            Integer[] sels = (Integer[]) selections.toArray(new Integer[selections.size()]);
+            Integer[] sels = selections.toArray(new Integer[selections.size()]);
             // Since selections now holds every existing index plus any new ones, it is never
             // shorter than existing. The old array is reused only when no index was added.
             if (sels.length > existing.length) {

@@ -24,7 +24,7 @@ public class TranslatedKey extends BrilevelKey
 		}
 		// The buffer is cloned, so later changes to the caller's array do not reach it. The
 		// signature is stored as given.
-		m_buffer = (byte[])buffer.clone();
+		m_buffer = buffer.clone();
 		m_sig = sig;
 	}
 	
