@@ -312,7 +312,7 @@ public class NetAppSmartCardManager
             Iterator it = mListeners.iterator();
             while (it.hasNext())
             {
-                ActionListener al = (ActionListener)((WeakReference<ActionListener>)it.next()).get();
+                ActionListener al = ((WeakReference<ActionListener>)it.next()).get();
                 if (al == null)
                 {
                     // The referent for this listener has been GC'd
