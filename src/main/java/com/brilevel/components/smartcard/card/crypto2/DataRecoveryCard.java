@@ -145,7 +145,7 @@ public class DataRecoveryCard extends LoginCard {
 						m_id = super.getId();
 						
 				// Hand out a copy so callers cannot alter the cached id.
-				return (byte[])m_id.clone();
+				return m_id.clone();
 		}
 		
 		public synchronized String getCryptoHeaderIdStr() throws SmartCardException {

@@ -202,7 +202,7 @@ public abstract class LoginCard extends Crypto2Card {
 			return chopByLength(
 				sendAPDUSilent( (byte) 0,
 								(byte) 0x38,
-								(byte) p1param,
+								p1param,
 								(byte) 0,
 									secret,
 									(byte) 0xF0
