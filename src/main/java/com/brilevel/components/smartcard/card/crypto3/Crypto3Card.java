@@ -505,7 +505,7 @@ public class Crypto3Card extends NetAppSmartCard {
         }
 
         public byte[] getId() {
-            return (byte[]) mId.clone();
+            return mId.clone();
         }
 
         public String getIdStr() {
@@ -1214,7 +1214,7 @@ public class Crypto3Card extends NetAppSmartCard {
         }
 
         public byte[] getId() {
-            return (byte[]) mId.clone();
+            return mId.clone();
         }
 
         public String getIdStr() {
