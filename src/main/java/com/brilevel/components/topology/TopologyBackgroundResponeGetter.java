@@ -29,7 +29,7 @@ public class TopologyBackgroundResponeGetter implements ResponseProvider {
 		if (mPkgKeys != null && mPkgKeys.contains(pkgKey)) {
 			// check if response list has already been got and cached
 			if (mResponseList.containsKey(pkgKey)) {
-				List responseList = (List)mResponseList.get(pkgKey);
+				List responseList = mResponseList.get(pkgKey);
 				return responseList;
 			} else {
 				// ask for response list
@@ -54,7 +54,7 @@ public class TopologyBackgroundResponeGetter implements ResponseProvider {
 		GenericMethod method = new GenericMethod(pkgKey);  
 		List responseList = null;
 		try {
-			responseList = (List) mDataFort.getExecutor().getResponseList(method);
+			responseList = mDataFort.getExecutor().getResponseList(method);
 		} catch (ResponseException e) {
 		}
 		return responseList;
