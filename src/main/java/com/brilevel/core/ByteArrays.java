@@ -226,7 +226,7 @@ public class ByteArrays
 	 * Convert a byte to a two character hex string.
 	 */
 	public static final String toHexString(byte b) {
-		return toHexString((int) (0xFF & b), 2);
+		return toHexString(0xFF & b, 2);
 	}
 
 	/**
