@@ -74,7 +74,7 @@ public class GenericMultiNodePackageHelper implements GenericPackageHelper {
      */
     public String toCommand(GenericPackage pkg) {
         String key1 = (String) mIdentifyingKeys.get(0);
-        List l1 = (List) mKeyToValues.get(key1);
+        List l1 = mKeyToValues.get(key1);
         String commandString = "";
         for (int i = 0; i < l1.size(); i++) {
             String perNodeString = pkg.getCommand();

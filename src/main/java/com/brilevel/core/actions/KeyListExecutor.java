@@ -142,7 +142,7 @@ public class KeyListExecutor extends GenericExecutor
 		{
 			in = new FileInputStream(file);
 			
-			list = (List) XSDObjectFactory.getInstance().getKeyList(in, false);
+			list = XSDObjectFactory.getInstance().getKeyList(in, false);
 		}
 		catch (Exception e)
 		{
