@@ -169,7 +169,7 @@ public class Crypto3Controller implements CryptoController {
 		assert raccraw instanceof Crypto3RemoteAuthController;
 		// instanceof is also false for null, so a missing remote auth controller skips the clear.
 		if (raccraw instanceof Crypto3RemoteAuthController) {
-			Crypto3RemoteAuthController racc = (Crypto3RemoteAuthController)raccraw;
+			Crypto3RemoteAuthController racc = raccraw;
 			if (!racc.isSEPPurposeEmpty())
 				racc.clearSEPPurpose();
 		}

@@ -273,7 +273,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
                 ++numberRecovered;
                 
                 //  Make sure remaining agrees with recovered
-                String recCardIndex = (String) recovered.get(iRecovered);
+                String recCardIndex = recovered.get(iRecovered);
                 
                 // A recorded id that is not in the quorum list, or that appears twice within the
                 // current combination, fails the removal and aborts the operation.
@@ -532,7 +532,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
                 ++numberRecovered;
                 
                 //  Make sure remaining agrees with recovered
-                String recCardIndex = (String) recovered.get(iRecovered);
+                String recCardIndex = recovered.get(iRecovered);
                 
                 boolean removed = remaining.remove(recCardIndex);
                 if (false == removed)
@@ -732,7 +732,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
                 ++numberRecovered;
                 
                 //  Make sure remaining agrees with recovered
-                String recCardIndex = (String) recovered.get(iRecovered);
+                String recCardIndex = recovered.get(iRecovered);
                 
                 boolean removed = remaining.remove(recCardIndex);
                 if (false == removed)
@@ -778,7 +778,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
                     // = 70100, capped at 63090.
                     if (isLastCard)
                     {
-                        usedRCI.startProgress((int) (usedRCI.PROGRESS_UPDATE_INTERVAL * 290));
+                        usedRCI.startProgress(usedRCI.PROGRESS_UPDATE_INTERVAL * 290);
                     }
                     else
                     {

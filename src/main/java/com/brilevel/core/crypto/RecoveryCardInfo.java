@@ -75,7 +75,7 @@ public class RecoveryCardInfo
     {
         this.m_idstr = ByteArrays.toHexString(id);
         // Cloned so later changes to the caller's array do not alter this info.
-        this.m_id = (byte[]) id.clone();
+        this.m_id = id.clone();
         this.m_domain = domain;
         this.m_user = user;
     }
@@ -93,7 +93,7 @@ public class RecoveryCardInfo
     public RecoveryCardInfo(byte[] id, String user, String domain, String password)
     {
         this.m_idstr = ByteArrays.toHexString(id);
-        this.m_id = (byte[]) id.clone();
+        this.m_id = id.clone();
         this.m_user = user;
         this.m_domain = domain;
         // The only constructor that sets a password.
@@ -102,7 +102,7 @@ public class RecoveryCardInfo
     
     public byte[] getId()
     {
-        return (byte[]) this.m_id.clone();
+        return this.m_id.clone();
     }
     
     public String getIdStr()
@@ -263,7 +263,7 @@ public class RecoveryCardInfo
     
     public JProgressBar getProgressBar()
     {
-        return m_progress == null ? null : (JProgressBar)m_progress.get();
+        return m_progress == null ? null : m_progress.get();
     }
     
     /**
@@ -345,7 +345,7 @@ public class RecoveryCardInfo
                     }
                     else
                     {
-                        b.setValue((int)currentOffset);
+                        b.setValue(currentOffset);
                     }
                 }
             });
@@ -431,7 +431,7 @@ public class RecoveryCardInfo
                     }
                     else
                     {
-                        b.setValue((int)currentOffset);
+                        b.setValue(currentOffset);
                     }
                 }
             });
@@ -480,7 +480,7 @@ public class RecoveryCardInfo
     public Object getBindingHint()
     {
         // May return null once the hint has been collected.
-        return (null == m_binding ? null : (Object) m_binding.get());
+        return (null == m_binding ? null : m_binding.get());
     }
     
     public void setBindingHint(Object binding)

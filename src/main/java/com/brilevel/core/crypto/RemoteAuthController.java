@@ -558,7 +558,7 @@ public class RemoteAuthController
 
         for (int i = 0; i < combIds.length; i++) {
             // Each id must be 40 hex characters (20 bytes). This is checked only by the assert.
-            byte[] id = ByteArrays.fromHexString((String)l.get(i));
+            byte[] id = ByteArrays.fromHexString(l.get(i));
             assert id.length == 20;
             combIds[i] = id;
         }
