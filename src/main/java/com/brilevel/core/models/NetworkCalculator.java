@@ -142,7 +142,7 @@ public class NetworkCalculator {
 		// Inverted, the octet counts host bits. For 240 that gives 15, log2(16) is 4, so 4 prefix
 		// bits fall in this octet.
 		val = ~val & 0xff;
-		double log2 = (double)Math.log((double)val + 1)/Math.log(2.0);
+		double log2 = Math.log((double)val + 1)/Math.log(2.0);
 		ret += (8 - (int)Math.ceil(log2));
 		return ret;
 	}
