@@ -43,8 +43,7 @@ public class CustomFormPanel extends FormPanel implements ActionListener {
     protected DataFort getDataFort(GenericExecutor executor) {
         // Looks up the DataFort by the executor's IP alone.
         String ip = executor.getIP();
-        DataFort df = DataFortManager.getInstance().find(ip);
-        return df;
+        return DataFortManager.getInstance().find(ip);
     }
 
     /**
