@@ -1794,8 +1794,7 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
 
         public byte[] translate(byte[] key) {
             prepareKeys();
-            byte[] encrypted = encryptAndSign(m_encKey, m_hmacKey, key);
-            return encrypted;
+            return encryptAndSign(m_encKey, m_hmacKey, key);
         }
 
         protected void prepareKeys(){
