@@ -930,8 +930,7 @@ public class Crypto3Card extends NetAppSmartCard {
 
         public byte[] getAuthKey() throws SmartCardException {
             loadKeys(false);
-            byte[] key = getKey(mAuthKeyIndex);
-            return key;
+            return getKey(mAuthKeyIndex);
         }
 
         /**
