@@ -86,8 +86,7 @@ public class OCFSmartCardService
         }
 
         // Built outside the lock. If OCF returned no response, the caller gets null.
-        SmartCardResponseAPDU smartCardResonseAPDU = OCFSmartCardController.getSmartCardResponseAPDU(resp);
-        return smartCardResonseAPDU;
+        return OCFSmartCardController.getSmartCardResponseAPDU(resp);
     }
 
     /**
@@ -184,8 +183,7 @@ public class OCFSmartCardService
      */
     public byte[] getHistroicalBytes() {
         CardID cardID = getCard().getCardID();
-        byte[] bytes = cardID.getHistoricals();
-        return bytes;
+        return cardID.getHistoricals();
     }
 
     /**
@@ -193,7 +191,6 @@ public class OCFSmartCardService
      */
     public byte[] getATRBytes() {
         CardID cardID = getCard().getCardID();
-        byte[] bytes = cardID.getATR();
-        return bytes;
+        return cardID.getATR();
     }
 }
