@@ -29,8 +29,7 @@ public class TopologyBackgroundResponeGetter implements ResponseProvider {
 		if (mPkgKeys != null && mPkgKeys.contains(pkgKey)) {
 			// check if response list has already been got and cached
 			if (mResponseList.containsKey(pkgKey)) {
-				List responseList = mResponseList.get(pkgKey);
-				return responseList;
+				return mResponseList.get(pkgKey);
 			} else {
 				// ask for response list
 				List responseList = askResponseList(pkgKey);
