@@ -238,8 +238,7 @@ public class ByteArrays
 		while (sb.length() + badend.length() < width){
 			sb.append("0");
 		}
-		String result =sb.toString() + badend;
-		return result;
+		return sb.toString() + badend;
 	}
 
 	/**

@@ -245,13 +245,11 @@ public class ResourceManager {
 	}
 	
 	public static int getHorizontalMargin() {
-		int margin = 20;
-		return margin;
+		return 20;
 	}
 	
 	public static int getVerticalMargin() {
-		int margin = 5;
-		return margin;
+		return 5;
 	}
 	
 	/*
@@ -286,8 +284,7 @@ public class ResourceManager {
 
 	public static Font getMonoFont () {
 		JTextArea a = new JTextArea();
-		Font f = a.getFont();
-		return f;
+		return a.getFont();
 	}
 	
 	public static Font getFont() {
@@ -321,8 +318,7 @@ public class ResourceManager {
 		return getFont(style, 11);
 	}
 	public static Font getFont(int style, int size) {
-		Font f = new Font(getFontFamily(), style, size);
-		return f;
+		return new Font(getFontFamily(), style, size);
 	}
 	
 	static private String family = null;
@@ -344,12 +340,10 @@ public class ResourceManager {
 	}
 
 	public static String getBackSlash() {
-		String s = "\\";
-		return s;
+		return "\\";
 	}
 	public static String getForwardSlash() {
-		String s = "/";
-		return s;
+		return "/";
 	}
 
 	/**
@@ -500,8 +494,7 @@ public class ResourceManager {
 	}
 
 	private static String getDefaultDirectory() {
-		String defaultdir = new JFileChooser().getFileSystemView().getDefaultDirectory().getAbsolutePath();
-		return defaultdir;
+		return new JFileChooser().getFileSystemView().getDefaultDirectory().getAbsolutePath();
 	}
 
 	public static String getDirectory() {
@@ -712,8 +705,7 @@ public class ResourceManager {
 	 */
 	public static File[] getFiles(String directory) {
 		File dir = new File(directory);
-		File[] files = dir.listFiles();
-		return files;
+		return dir.listFiles();
 	}
 	
 	public static String getFileNameWithoutExtension (File file) {
