@@ -195,8 +195,7 @@ public class GenericExecutor
 		{
 			throw new NullPointerException("Empty Session for cmd \"" + method.getPackage().toCommand() + "\"");
 		}
-		Response r = GenericActionFactory.tryAction(mSession, method);
-		return r;
+		return GenericActionFactory.tryAction(mSession, method);
 
 	}
 
@@ -209,8 +208,7 @@ public class GenericExecutor
 		{
 			throw new NullPointerException("Empty Session for cmd \"" + method.getPackage().toCommand() + "\"");
 		}
-		Response r = GenericActionFactory.runAction(mSession, method);
-		return r;
+		return GenericActionFactory.runAction(mSession, method);
 	}
 
 	protected void addPackage(GenericPackage genericPackage)
