@@ -657,8 +657,7 @@ public abstract class AbstractCryptoController
                 " platform version: ' " + platformVersion + "'" +
                 " product version build id: '" + productVersionBuildId + "'");
 
-        int result = COMPATIBILITY_OK;
-        return result;
+        return COMPATIBILITY_OK;
     }
 
     /**

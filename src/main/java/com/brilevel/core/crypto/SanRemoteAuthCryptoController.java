@@ -145,8 +145,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         int mRepeatForRemoteAuth = 0;
         
         try {
-            boolean ret = super.injectRecoveryPolicyKeys(qingrc_ids, provider, isUpdate);
-            return ret;
+            return super.injectRecoveryPolicyKeys(qingrc_ids, provider, isUpdate);
         }
         finally {
             // An error from releaseOwner is ignored, so it cannot replace the result or an
