@@ -18,9 +18,7 @@ public class CommunicatorFactory
    public static Communicator getCommunicator()
    {
       // Returns a new DefaultCommunicator on every call; initialize has not yet been called on it.
-      Communicator communicator = new DefaultCommunicator();
-   
-      return communicator;
+      return new DefaultCommunicator();
    }
 
 

@@ -197,8 +197,7 @@ public class EKMObjectListProxy {
 	 */
 	public boolean isCompatible(String key, String compatibility) {
 		List values = getValues(key);
-		boolean ret = values.contains(compatibility);
-		return ret;
+		return values.contains(compatibility);
 	}
 
 	public boolean isCompatibleRecoveryCard(String compatibility) {
@@ -215,8 +214,7 @@ public class EKMObjectListProxy {
 	
 	private Ekmobjecttype getEKMO() {
 		List lstekmo = mEKMObjectList.getEkmobject();
-		Ekmobjecttype tekmo = (Ekmobjecttype)lstekmo.get(0);
-		return tekmo;
+		return (Ekmobjecttype)lstekmo.get(0);
 	}
 	
 	/**

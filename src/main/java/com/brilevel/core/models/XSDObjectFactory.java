@@ -426,8 +426,7 @@ public class XSDObjectFactory {
 	 */
 	public synchronized Ekmobjectlist createEKMObjectList (InputStream is) throws Exception {
 		JAXBElement<?> jaxbElement = (JAXBElement<?>)mUnmarshaller.unmarshal(is);
-		Ekmobjectlist ekmObjectList = (Ekmobjectlist)jaxbElement.getValue();
-		return ekmObjectList;
+		return (Ekmobjectlist)jaxbElement.getValue();
 	}
 	
 	/**
@@ -435,8 +434,7 @@ public class XSDObjectFactory {
 	 */
 	public synchronized KeyPropertyList createKeyPropertyList (InputStream is) throws Exception {
 		JAXBElement<?> jaxbElement = (JAXBElement<?>)mUnmarshaller.unmarshal(is);
-		KeyPropertyList ekmObjectList = (KeyPropertyList)jaxbElement.getValue();
-		return ekmObjectList;
+		return (KeyPropertyList)jaxbElement.getValue();
 	}
 	
 	public void dumpEKMObjects(List<Ekmobjecttype> ekmobjectlist) {
@@ -453,8 +451,7 @@ public class XSDObjectFactory {
 	public SetupProxy getSetupProxy(InputStream is) 
 	throws Exception {
 		Ekmsetuptype setup = (Ekmsetuptype)createObjects(is);
-		SetupProxy setupProxy = new SetupProxy(setup);
-		return setupProxy;
+		return new SetupProxy(setup);
 	}
 	
 	//
@@ -486,8 +483,7 @@ public class XSDObjectFactory {
 			fieldType.setValue(prop.getValue());
 			fieldTypeList.add(fieldType);
 		}
-		NodeProxy nodeProxy = Mapping.getNodeProxy(node);
-		return nodeProxy;
+		return Mapping.getNodeProxy(node);
 	}
 
 	/**
