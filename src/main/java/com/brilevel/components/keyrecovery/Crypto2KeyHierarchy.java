@@ -218,11 +218,11 @@ public abstract class Crypto2KeyHierarchy implements KeyHierarchy {
      * @return true if its cleartext
      */
     public static final boolean isCryptainerKeyPlaintext(byte[] keyid, byte[] enc) {
-        boolean elza = ByteArrays.isZeroes(enc);
+        boolean allZeroes = ByteArrays.isZeroes(enc);
         boolean flag = ((keyid[KEYID_FLAGS_OFFSET] & 0x100) == 0x100);
-        if (!elza || !flag) {
-            if (elza || flag) {
-                mLogger.warn("Inconsistent plaintext info for keyid: " + ByteArrays.toHexString(keyid) + " allzeroes? " + elza);
+        if (!allZeroes || !flag) {
+            if (allZeroes || flag) {
+                mLogger.warn("Inconsistent plaintext info for keyid: " + ByteArrays.toHexString(keyid) + " allzeroes? " + allZeroes);
             } else {
                 return false;
             }
