@@ -192,11 +192,11 @@ public class KnownCardProvider
   private static String getPasswordErrorMessage(String userDisplay,
                                                 boolean use_password)
   {
-    String enterPasswordli = "Password needed for " + userDisplay;
+    String message = "Password needed for " + userDisplay;
     if (use_password)
-      enterPasswordli = "Password incorrect. " + enterPasswordli;
+      message = "Password incorrect. " + message;
 
-    return enterPasswordli;
+    return message;
   }
 
   /**
