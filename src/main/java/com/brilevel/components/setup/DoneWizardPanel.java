@@ -73,19 +73,19 @@ public class DoneWizardPanel
       redrawInputs(method);
       return;
     }
-    GenericPackage koldPackage = new GenericPackage();
-    koldPackage.setShowType("Show Form");
-    PackageGUI.addEmptySeparator(koldPackage);
-    PackageGUI.addSeparator(koldPackage);
-    PackageGUI.addEmptySeparator(koldPackage);
-    PackageGUI.addMessage(koldPackage,"Problems to be fixed post wizard:");
-    PackageGUI.addEmptySeparator(koldPackage);
+    GenericPackage errorsPackage = new GenericPackage();
+    errorsPackage.setShowType("Show Form");
+    PackageGUI.addEmptySeparator(errorsPackage);
+    PackageGUI.addSeparator(errorsPackage);
+    PackageGUI.addEmptySeparator(errorsPackage);
+    PackageGUI.addMessage(errorsPackage,"Problems to be fixed post wizard:");
+    PackageGUI.addEmptySeparator(errorsPackage);
     for(Iterator i = errors.iterator(); i.hasNext();)
     {
       String error  = (String)i.next();
-      PackageGUI.addMessage(koldPackage,error);
+      PackageGUI.addMessage(errorsPackage,error);
     }
-    method.addAdHocPackage(koldPackage);
+    method.addAdHocPackage(errorsPackage);
     redrawInputs(method);
   }
 
