@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class Crypto3RemoteAuthController extends RemoteAuthController
 {
-    public Crypto3RemoteAuthController(CryptoController cc, boolean tanden)
+    public Crypto3RemoteAuthController(CryptoController cc, boolean isPropertyCacheEnabled)
     {
-        super(cc, tanden);
+        super(cc, isPropertyCacheEnabled);
 
         // The assert runs only with -ea. Without it, a wrong controller type surfaces as a
         // ClassCastException in getCrypto3Controller.

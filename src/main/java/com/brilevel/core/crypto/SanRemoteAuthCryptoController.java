@@ -128,15 +128,15 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
     
     @Override
     public boolean injectReplaceRecoveryCardAuthorization(
-            List<String> qingrc_ids, String replaceName,
+            List<String> quorumCardIds, String replaceName,
             String replaceComment, CardProvider provider) throws SmartCardException, ResponseException {
         m_racc.prepareReplaceRecoveryCard();
-        return super.injectReplaceRecoveryCardAuthorization(qingrc_ids, 
+        return super.injectReplaceRecoveryCardAuthorization(quorumCardIds, 
                 replaceName, replaceComment, provider);
     }
     
     @Override
-    public boolean injectRecoveryPolicyKeys(List<String> qingrc_ids, CardProvider provider) 
+    public boolean injectRecoveryPolicyKeys(List<String> quorumCardIds, CardProvider provider) 
         throws SmartCardException, ResponseException {
         // isUpdate from prepareInjectRPK selects the superclass overload's behaviour.
         boolean isUpdate = m_racc.prepareInjectRPK();
@@ -145,7 +145,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         int mRepeatForRemoteAuth = 0;
         
         try {
-            return super.injectRecoveryPolicyKeys(qingrc_ids, provider, isUpdate);
+            return super.injectRecoveryPolicyKeys(quorumCardIds, provider, isUpdate);
         }
         finally {
             // An error from releaseOwner is ignored, so it cannot replace the result or an
@@ -358,7 +358,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
     protected RemoteAuthController master_rac = null;
     
     @Override
-    public boolean injectClusterToken(List<String> qingrc_ids, DataFort df,
+    public boolean injectClusterToken(List<String> quorumCardIds, DataFort df,
             CardProvider provider) throws SmartCardException, ResponseException {
         
         boolean isUpdate = m_racc.prepareInjectCluster();
@@ -372,7 +372,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         int mRepeatForRemoteAuth = 0;
         
         try {
-            return super.injectClusterToken(qingrc_ids, df, provider, isUpdate);
+            return super.injectClusterToken(quorumCardIds, df, provider, isUpdate);
         }
         finally {
             try {
@@ -408,7 +408,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
             
             // Combination IDs saved by an earlier, interrupted run.
             byte[][] clusterRemote = m_racc.getCombinationIds();
-            byte[] clusterBoomerangy = null;
+            byte[] clusterQuorumId = null;
             
             m_racc.checkQuorum(Collections.unmodifiableList(local_rc_ids));
             
@@ -416,18 +416,18 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
             // takes the saved ID, so every share is made for the same combination.
             if (clusterRemote.length == 0) {
                 // Fresh start: compute the cluster quorum ID and save it.
-                clusterBoomerangy = getQuorumIdCluster(recoveryCardIDs);
+                clusterQuorumId = getQuorumIdCluster(recoveryCardIDs);
                 // The master controller's time is updated only on a fresh start and only inside
                 // injectClusterToken, which sets master_rac.
                 if (master_rac != null) master_rac.updateTime();
                 byte[][] save = new byte[1][];
-                save[0] = clusterBoomerangy;
+                save[0] = clusterQuorumId;
                 m_racc.saveCombinationIds(save);
             }
             else {
                 assert clusterRemote.length == 1:
                         "Expected only 1 remote authorization credential set up.";
-                clusterBoomerangy = clusterRemote[0];
+                clusterQuorumId = clusterRemote[0];
             }
             
             List<String> recovered = m_racc.getRecovered();
@@ -487,7 +487,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                         " - " + rc_id_string);
                 
                 byte[] secret_share = rc.recoverForChannel(
-                        getSecretShare(true, false, false, clusterBoomerangy, rc_id));
+                        getSecretShare(true, false, false, clusterQuorumId, rc_id));
 
                 sendSecretShare(isFirst, isLast, secret_share, rc_id);
                 
@@ -523,7 +523,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
     }
     
     @Override
-    public void approveTrustee(String dfCardId, List<String> qingrc_ids,
+    public void approveTrustee(String dfCardId, List<String> quorumCardIds,
         CardProvider provider, boolean useTrustee) throws SmartCardException, ResponseException {
         
         // This check runs only with assertions enabled. Without them, a null or blank ID goes on
@@ -544,7 +544,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                 establishSecure(true);
             }
             
-            injectTrusteeToken_sendSecretShare(dfCardId, qingrc_ids,
+            injectTrusteeToken_sendSecretShare(dfCardId, quorumCardIds,
                     provider, useTrustee);
         }
         finally {
@@ -584,15 +584,15 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
             
             // Combination IDs saved by an earlier, interrupted run.
             byte[][] trusteeRemote = m_racc.getCombinationIds();
-            byte[] trusteeBoomerangy = null;
+            byte[] trusteeQuorumId = null;
             
             m_racc.checkQuorum(Collections.unmodifiableList(local_rc_ids));
             
             if (trusteeRemote.length == 0) {
                 // Fresh start: compute the trustee quorum ID and save it.
-                trusteeBoomerangy = getQuorumIdTrustee(dfCardId, recoveryCardIDs, useTrustee);
+                trusteeQuorumId = getQuorumIdTrustee(dfCardId, recoveryCardIDs, useTrustee);
                 byte[][] save = new byte[1][];
-                save[0] = trusteeBoomerangy;
+                save[0] = trusteeQuorumId;
                 m_racc.saveCombinationIds(save);
                 // The time is updated only after the new trustee ID is saved, and only on a fresh
                 // start.
@@ -601,7 +601,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
             else {
                 assert trusteeRemote.length == 1:
                         "Expected only 1 remote authorization credential set up.";
-                trusteeBoomerangy = trusteeRemote[0];
+                trusteeQuorumId = trusteeRemote[0];
             }
             
             List<String> recovered = m_racc.getRecovered();
@@ -663,7 +663,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                         (progress_offset+1) + " of " + total_count + " - " + rc_id_string);
                 
                 byte[] secret_share = rc.recoverForChannel(
-                        getSecretShare(false, false, true, trusteeBoomerangy, rc_id));
+                        getSecretShare(false, false, true, trusteeQuorumId, rc_id));
 
                 sendSecretShare(isFirst, isLast, secret_share, rc_id);
                 
