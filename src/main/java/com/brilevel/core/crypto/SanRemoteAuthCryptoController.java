@@ -650,10 +650,10 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                 if (progressInfo != null) {
                     // The last card gets a different progress total than the others.
                     if (isLast) {
-                        progressInfo.startProgress(87000);
+                        progressInfo.startProgress(RC_TIMING_TRUSTEE_FINAL);
                     }
                     else {
-                        progressInfo.startProgress(70100);
+                        progressInfo.startProgress(RC_TIMING_TRUSTEE);
                     }
                 }
                 
