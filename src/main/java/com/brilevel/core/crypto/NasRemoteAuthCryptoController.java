@@ -572,7 +572,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
                 if (null != usedRCI)
                 {
                     // The timer caps this bar at 89100 (90% of 99000) until finishProgress.
-                    usedRCI.startProgress(99000);
+                    usedRCI.startProgress(RC_TIMING_CLUSTER);
                 }
 
                 Performance.time(" ========== Starting on card (inject cluster)");

@@ -474,7 +474,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
                 // A card without progress info is still processed; only the progress calls are
                 // skipped.
                 if (progressInfo != null) {
-                    progressInfo.startProgress(99000);
+                    progressInfo.startProgress(RC_TIMING_CLUSTER);
                 }
 
                 Performance.time(" ========== Starting on card (inject cluster)");
