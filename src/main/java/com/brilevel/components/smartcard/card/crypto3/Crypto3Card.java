@@ -1,6 +1,7 @@
 package com.brilevel.components.smartcard.card.crypto3;
 
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.SmartCardStatusWordException;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.framework.SmartCardCommandAPDU;
@@ -343,7 +344,7 @@ public class Crypto3Card extends NetAppSmartCard {
 
     @Override
     public int getCardType() {
-        return 100;
+        return SmartCardHostConstants.CARDTYPE_CRYPTO3_GENERIC;
     }
 
     public static final int ATR_VERSION_LENGTH = 4;
@@ -501,7 +502,7 @@ public class Crypto3Card extends NetAppSmartCard {
         }
 
         public int getCardType() {
-            return 102;
+            return SmartCardHostConstants.CARDTYPE_CRYPTO3_RECOVERY;
         }
 
         public byte[] getId() {
@@ -1209,7 +1210,7 @@ public class Crypto3Card extends NetAppSmartCard {
         }
 
         public int getCardType() {
-            return 101;
+            return SmartCardHostConstants.CARDTYPE_CRYPTO3_SYSTEM;
         }
 
         public byte[] getId() {
