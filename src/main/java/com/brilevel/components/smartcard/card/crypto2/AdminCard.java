@@ -1,5 +1,6 @@
 package com.brilevel.components.smartcard.card.crypto2;
 
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.components.smartcard.framework.SmartCardService;
 
@@ -16,7 +17,7 @@ public class AdminCard extends LoginCard
 
     public int getCardType()
     {
-        return 4;
+        return SmartCardHostConstants.CARDTYPE_ATKN;
     }
 
     public synchronized boolean isInitialized() throws SmartCardException

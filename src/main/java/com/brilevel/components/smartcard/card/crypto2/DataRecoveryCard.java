@@ -1,6 +1,7 @@
 package com.brilevel.components.smartcard.card.crypto2;
 
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.Utility;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
@@ -22,7 +23,7 @@ public class DataRecoveryCard extends LoginCard {
 	
 	public DataRecoveryCard(SmartCardService scs) { super(scs); }
 
-	public int getCardType() { return 2; }
+	public int getCardType() { return SmartCardHostConstants.CARDTYPE_DRTKN; }
 	
 	// returns true if the applet is in the initialized state
 	public synchronized boolean isInitialized() throws SmartCardException {

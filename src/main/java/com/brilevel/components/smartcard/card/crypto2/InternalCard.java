@@ -1,5 +1,6 @@
 package com.brilevel.components.smartcard.card.crypto2;
 
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.framework.SmartCardException;
 import com.brilevel.components.smartcard.framework.SmartCardService;
 
@@ -13,7 +14,7 @@ public class InternalCard extends Crypto2Card {
 	
 	public InternalCard(SmartCardService scs) { super(scs); }
 
-	public int getCardType() { return 1; }
+	public int getCardType() { return SmartCardHostConstants.CARDTYPE_ITKN; }
 	
 	public boolean isInitialized() throws SmartCardException {
 		return getAppletState() != 1;
