@@ -3,6 +3,7 @@ package com.brilevel.core.crypto;
 import com.brilevel.components.setup.RecoveryCardPanel;
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
 import com.brilevel.components.smartcard.SmartCardReinsertException;
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.card.crypto2.DataRecoveryCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
@@ -553,7 +554,7 @@ public class RecoveryCardProvider implements CardProvider
 			return kard;
 		}
 		
-		if(nCard.getCardType() != 2) {
+		if(nCard.getCardType() != SmartCardHostConstants.CARDTYPE_DRTKN) {
 			kard.setStatus(RecoveryCardState.WRONG_CARD);
 			return kard;
 		}
