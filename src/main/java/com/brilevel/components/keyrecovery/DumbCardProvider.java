@@ -1,6 +1,7 @@
 package com.brilevel.components.keyrecovery;
 
 import com.brilevel.components.smartcard.NetAppSmartCardManager;
+import com.brilevel.components.smartcard.SmartCardHostConstants;
 import com.brilevel.components.smartcard.card.NetAppSmartCard;
 import com.brilevel.components.smartcard.card.crypto2.DataRecoveryCard;
 import com.brilevel.components.smartcard.framework.SmartCardException;
@@ -171,13 +172,13 @@ public class DumbCardProvider implements CardProvider, ActionListener
 		// IDs other than 4, 2 and 1 print with an empty source label.
 		switch( id )
 		{
-			case 4:
+			case SmartCardHostConstants.CARDTYPE_ADMIN:
 				source = "Admin";
 				break;
-			case 2:
+			case SmartCardHostConstants.CARDTYPE_RECOVERY:
 				source = "Recovery";
 				break;
-			case 1:
+			case SmartCardHostConstants.CARDTYPE_SYSTEM:
 				source = "System";
 				break;
 		}
