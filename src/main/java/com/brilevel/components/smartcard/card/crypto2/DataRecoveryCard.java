@@ -182,9 +182,9 @@ public class DataRecoveryCard extends LoginCard {
 		// A 130-byte secret is cut to its first 128 bytes; any length other than 128 or 130
 		// returns null.
 		if(secret.length == 130) {
-			byte[] foo = new byte[128];
-			System.arraycopy(secret, 0, foo, 0, foo.length);
-			secret = foo;
+			byte[] trimmed = new byte[128];
+			System.arraycopy(secret, 0, trimmed, 0, trimmed.length);
+			secret = trimmed;
 		} else if (secret.length != 128) {
 			System.out.println("uhoh secret is unexpected length: " + secret.length );
 			return null;
