@@ -137,8 +137,8 @@ public class ECCProvider {
 			mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
 
 			// Only the ciphertext is MACed; the ephemeral point prefix is not covered.
-			byte[] meh = mac.doFinal(buf);
-			System.arraycopy(meh,0, finalResult, xyVector.length + buf.length, meh.length);
+			byte[] macValue = mac.doFinal(buf);
+			System.arraycopy(macValue,0, finalResult, xyVector.length + buf.length, macValue.length);
 			mac.reset();
 		
 		} 
