@@ -37,6 +37,6 @@ public class IscsiUtil {
     
     public static List getCryptainerRecordIds(IscsiCryptainerListAdapter list) {
         // Returns the getRecordId value of each entry in list order.
-        return (List)XSDObjectListAdapterUtil.getValues(list, "getRecordId");
+        return XSDObjectListAdapterUtil.getValues(list, "getRecordId");
     }
 }
