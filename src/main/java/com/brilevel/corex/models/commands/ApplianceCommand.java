@@ -355,7 +355,7 @@ public class ApplianceCommand implements Cloneable {
         {
             for(int i = 0; i < mArguments.size(); ++i)
             {
-                CommandArgument argument = (CommandArgument)mArguments.get(i);
+                CommandArgument argument = mArguments.get(i);
                 if(( null == mArgumentValues ) || (! mArgumentValues.containsKey(argument)) || (null == mArgumentValues.get(argument))) {
                     ResponseX commandResponse = ResponseFactory.getDefaultResponse();
                     commandResponse.setError(true, "ERROR: Argument " + argument.getDisplayName() + " has not been specified!");
@@ -388,8 +388,8 @@ public class ApplianceCommand implements Cloneable {
 
             while(iterator.hasNext())
             {
-                option = (CommandOption)iterator.next();
-                value = (String)mOptionValues.get(option);
+                option = iterator.next();
+                value = mOptionValues.get(option);
                 formattedCommand += getFormattedOptionValue(option, value);
             }
         }
@@ -398,8 +398,8 @@ public class ApplianceCommand implements Cloneable {
         {
             for(int i = 0; i < mArguments.size(); ++i)
             {
-                CommandArgument argument = (CommandArgument)mArguments.get(i);
-                formattedCommand += getFormattedArgumentValue(argument, ( null != mArgumentValues ) ? (String)mArgumentValues.get(argument) : null);
+                CommandArgument argument = mArguments.get(i);
+                formattedCommand += getFormattedArgumentValue(argument, ( null != mArgumentValues ) ? mArgumentValues.get(argument) : null);
             }
         }
         
