@@ -34,7 +34,7 @@ implements Communicator {
     mDisplayCommand = mDisplayCommand.substring(0, mDisplayCommand.length() - 2);
 
     // get the output format
-    ApplianceCommand c = (ApplianceCommand)commands.get(0);
+    ApplianceCommand c = commands.get(0);
     // The output format, XSL flag and web CLI flag come only from the first command; the other
     // commands' settings are not used.
     mCommunicator = new UrlQueryCommunicator(
