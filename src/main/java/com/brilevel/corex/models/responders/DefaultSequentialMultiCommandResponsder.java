@@ -46,7 +46,7 @@ public class DefaultSequentialMultiCommandResponsder implements Responder {
             List<ResponseX> responses = new ArrayList();
             int i = 0;
             while (i < this.mCommands.size()) {
-                ApplianceCommand startCommand = (ApplianceCommand) this.mCommands.get(i);
+                ApplianceCommand startCommand = this.mCommands.get(i);
                 boolean isWebCli = startCommand.isWebCli();
                 boolean isXSLProcessedLocally = startCommand.isXSLProcessedLocally();
                 String outputFormat = startCommand.getOutputFormat();
@@ -63,7 +63,7 @@ public class DefaultSequentialMultiCommandResponsder implements Responder {
                         subCommands.add(this.mCommands.get(i));
                         i++;
                         if (i < this.mCommands.size()) {
-                            ApplianceCommand subCommand = (ApplianceCommand) this.mCommands.get(i);
+                            ApplianceCommand subCommand = this.mCommands.get(i);
                             sameGroup = subCommand.isWebCli() == isWebCli && subCommand.isXSLProcessedLocally() == isXSLProcessedLocally && subCommand.getOutputFormat() == outputFormat && (!CommandUtil.isLimitOptionsAvailable(subCommand) || subCommand.getResponseLimitManager() == null || subCommand.getResponseLimitManager().getMaxLimit() == 0);
                         } else {
                             sameGroup = false;
@@ -72,7 +72,7 @@ public class DefaultSequentialMultiCommandResponsder implements Responder {
                     // A group of one goes through the single-command responder, which logs and
                     // formats the response itself.
                     if (subCommands.size() == 1) {
-                        responses.add(getSingleResponderResponse((ApplianceCommand) subCommands.get(0), executor));
+                        responses.add(getSingleResponderResponse(subCommands.get(0), executor));
                     } else {
                         InputStream stream = CommunicationManager.getInstance().doCommunication(this.mCommunicatorFactory.createMultiCommandCommunicator(subCommands), executor.getSession());
                         // The combined stream is split with the separator for the start command's
@@ -85,7 +85,7 @@ public class DefaultSequentialMultiCommandResponsder implements Responder {
                             return compositeResponse;
                         }
                         for (int j = 0; j < subCommands.size(); j++) {
-                            ApplianceCommand subCommand2 = (ApplianceCommand) subCommands.get(j);
+                            ApplianceCommand subCommand2 = subCommands.get(j);
                             String subResponse = (String) list.get(j);
                             if (CommunicationManager.mLogger.isDebugEnabled()) {
                                 String displayCommand = CommandManager.getInstance().getDisplayCommand(subCommand2);
