@@ -46,7 +46,7 @@ public class CompositeResponse extends ResponseX {
         }
         Collections.sort(messages);
         while (messages.size() != 0) {
-            String message = (String) messages.get(0);
+            String message = messages.get(0);
             // After sorting, equal messages are adjacent from index 0, so the last index plus one
             // is the run length.
             int count = messages.lastIndexOf(message) + 1;
