@@ -26,7 +26,7 @@ public class GUIResponseListUtil {
 		List<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
 		
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = (String)listEntry.get(key);
+			String tmp = listEntry.get(key);
 			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
 			if (isEquals) {
 				result.add(listEntry);
@@ -42,7 +42,7 @@ public class GUIResponseListUtil {
 		List<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
 		
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = (String)listEntry.get(key);
+			String tmp = listEntry.get(key);
 			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
 			if (!isEquals) {
 				result.add(listEntry);
@@ -57,7 +57,7 @@ public class GUIResponseListUtil {
 	 */
 	public static HashMap<String,String> find(List<HashMap<String,String>> list, String key, String value) {
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = (String)listEntry.get(key);
+			String tmp = listEntry.get(key);
 			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
 			if (isEquals)  {
 				return listEntry;
@@ -71,7 +71,7 @@ public class GUIResponseListUtil {
 	 */
 	public static HashMap<String,String> invertFind(List<HashMap<String,String>> list, String key, String value) {
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = (String)listEntry.get(key);
+			String tmp = listEntry.get(key);
 			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
 			if (!isEquals)  {
 				return listEntry;

@@ -5,7 +5,6 @@ import com.brilevel.corex.models.responses.ResponseXException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 public class SystemVersionResponseFormatter extends GUIResponseListFormatter {
 
@@ -25,7 +24,7 @@ public class SystemVersionResponseFormatter extends GUIResponseListFormatter {
       HashMap<String,String> record = list.get(0);
       
       // each value arrives as "label:value"; keep only the trimmed value part
-      for (String key : (Set<String>) record.keySet()) {
+      for (String key : record.keySet()) {
     	  String value = record.get(key);
     	  // Only the piece after the first colon is kept, so "ID: 1:2" yields "1".
     	  String[] values = value.split(":", -1);
