@@ -22,8 +22,7 @@ public class ExecutorUtil {
     public  static ResponseX getResponse(GenericExecutor executor, ApplianceCommand command)
             throws ResponseXException {
 
-        ResponseX response = ResponderFactory.getInstance().createSingleCommandResponder(command).getResponse(executor);
-        return response;
+        return ResponderFactory.getInstance().createSingleCommandResponder(command).getResponse(executor);
     }
 
     public  static ResponseX getResponse(GenericExecutor executor, List<ApplianceCommand> commandList)
@@ -38,8 +37,7 @@ public class ExecutorUtil {
             return getResponse(executor, commandList.get(0));
 	    }
         else {
-            ResponseX response = ResponderFactory.getInstance().createSequentialMultiCommandResponder(commandList).getResponse(executor);
-            return response;
+            return ResponderFactory.getInstance().createSequentialMultiCommandResponder(commandList).getResponse(executor);
         }
     }
 
