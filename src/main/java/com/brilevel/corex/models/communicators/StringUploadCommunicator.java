@@ -20,8 +20,7 @@ public class StringUploadCommunicator extends UploadCommunicator {
 
     // The string is trimmed and encoded with the platform default charset. A null string throws
     // here when the upload is sent.
-    ByteArrayInputStream iStream = new ByteArrayInputStream(msg.trim().getBytes());
-    return iStream;
+    return new ByteArrayInputStream(msg.trim().getBytes());
   }
 
   protected InputStream communicateURL(Session session, String url)

@@ -43,9 +43,7 @@ public abstract class UploadCommunicator
     InputStream iStream = getInputStreamToSend();
     constructRequest(session, fileReq, iStream, getUploadFileName());
     // The response of the POST is returned unread; the caller owns and must consume it.
-    InputStream inputStream = fileReq.post();
-
-    return inputStream;
+    return fileReq.post();
   }
 
   //--------- Setter / Getters ------------
