@@ -24,8 +24,7 @@ public class XSDObjectFormatter implements ResponseFormatter
 	public ResponseX getResponse(InputStream aResponseStream) throws ResponseXException
 	{
 		String xResponse = DString.toString(aResponseStream);
-		ResponseX response = getResponse(xResponse);
-		return response;
+		return getResponse(xResponse);
 	}
 
 	public ResponseX getResponse(String aResponse) throws ResponseXException
@@ -36,8 +35,7 @@ public class XSDObjectFormatter implements ResponseFormatter
 			// a ResponseXException.
 			JAXBElement<?> xsdObj = (JAXBElement<?>) XSDObjectMarshaller.getInstance().unmarshal(aResponse);
 			Object obj = xsdObj.getValue();
-			ResponseX response = new ResponseX(obj);
-			return response;
+			return new ResponseX(obj);
 		}
 		catch (Throwable e)
 		{
