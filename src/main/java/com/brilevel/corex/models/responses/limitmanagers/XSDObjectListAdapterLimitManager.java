@@ -58,8 +58,7 @@ public class XSDObjectListAdapterLimitManager implements ResponseLimitManager
 					new Object[]{String.valueOf(xResultList.size())});
 		}
 		
-		ResponseX xFinalResponse = new ResponseX(xResultAdapter.createNewInstance(xTempObj), xIsError);
-		return xFinalResponse;
+		return new ResponseX(xResultAdapter.createNewInstance(xTempObj), xIsError);
 	}
 
 	public int getNumberOfElements(ResponseX aResponse)
@@ -84,8 +83,7 @@ public class XSDObjectListAdapterLimitManager implements ResponseLimitManager
 	{
 		try
 		{
-			List xRealList = (List) ClassUtil.invokeMethod(aObj, "getRow");
-			return xRealList;
+			return (List) ClassUtil.invokeMethod(aObj, "getRow");
 		}
 		catch (Exception e)
 		{
