@@ -156,8 +156,8 @@ public class ApplianceCommand implements Cloneable {
      * getFormattedOptionValue compare against the enable marker.
      */
     protected void setOptionEnabled(CommandOption option, boolean isEnabled) {
-            String command = isEnabled ? CommandUtil.kEnableNoValueOption : CommandUtil.kDisableNoValueOption;
-        setParameterValue(option,command);
+            String value = isEnabled ? CommandUtil.kEnableNoValueOption : CommandUtil.kDisableNoValueOption;
+        setParameterValue(option,value);
     }
 
 

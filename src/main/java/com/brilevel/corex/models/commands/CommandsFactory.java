@@ -332,11 +332,11 @@ public interface CommandsFactory {
 	public TrusteeUnapprovedListCommand createTrusteeUnapprovedListCommand();
 	/**
 	 * This and the secret-share combination factory are the only ones that take an argument. The
-	 * int is fixed when the command is created, so a caller must know the key before obtaining the
+	 * int is fixed when the command is created, so a caller must know the count before obtaining the
 	 * command. The final on the parameter does not bind implementations, which may declare it with
 	 * or without final. No range or check on the value is stated here.
 	 */
-	public TrusteeUnapprovedApproveCustomizedCommand createTrusteeUnapprovedApproveCommand(final  int key);
+	public TrusteeUnapprovedApproveCustomizedCommand createTrusteeUnapprovedApproveCommand(final  int trusteeCount);
 	public TrusteePeerListCommand createTrusteePeerListCommand();
 	public TrusteeLinkkeyMapCommand createTrusteeLinkkeyMapCommand();
 	public TrusteeLinkkeyListCommand createTrusteeLinkkeyListCommand();
@@ -376,11 +376,11 @@ public interface CommandsFactory {
 	public SystemCryptoChannelChallengeCommand createSystemCryptoChannelChallengeCommand();
 	public SystemCryptoChannelResponseCommand createSystemCryptoChannelResponseCommand();
 	/**
-	 * The argument is named keyId here but key on the trustee-approve factory. Both are plain ints
-	 * with no stated range. The return type is the customized class, while the sibling
-	 * secret-share factories below return generated classes.
+	 * The argument is named numberOfShares here but trusteeCount on the trustee-approve factory.
+	 * Both are plain ints with no stated range. The return type is the customized class, while
+	 * the sibling secret-share factories below return generated classes.
 	 */
-	public SystemCryptoSecretshareGetcombinationCustomizedCommand createSystemCryptoSecretshareGetcombinationCommand(int keyId);
+	public SystemCryptoSecretshareGetcombinationCustomizedCommand createSystemCryptoSecretshareGetcombinationCommand(int numberOfShares);
 	public SystemCryptoSecretshareGetshareCommand createSystemCryptoSecretshareGetshareCommand();
 	public SystemCryptoSecretshareLoadshareCommand createSystemCryptoSecretshareLoadshareCommand();
 	public SystemCryptoSecretshareRecoverykeyCommand createSystemCryptoSecretshareRecoverykeyCommand();

@@ -1147,8 +1147,8 @@ public class DefaultCommandsFactory implements CommandsFactory {
      * its return type, so callers depend on that class directly. The value goes to the constructor
      * unchanged, with no check made on it here.
      */
-    public SystemCryptoSecretshareGetcombinationCustomizedCommand createSystemCryptoSecretshareGetcombinationCommand(int _uid) {
-        return new SystemCryptoSecretshareGetcombinationCustomizedCommand(_uid);
+    public SystemCryptoSecretshareGetcombinationCustomizedCommand createSystemCryptoSecretshareGetcombinationCommand(int numberOfShares) {
+        return new SystemCryptoSecretshareGetcombinationCustomizedCommand(numberOfShares);
     }
 
     public SystemCryptoSecretshareGetshareCommand createSystemCryptoSecretshareGetshareCommand() {
@@ -1176,12 +1176,11 @@ public class DefaultCommandsFactory implements CommandsFactory {
     }
 
     /**
-     * Takes an int, whatever the parameter name suggests, and forwards it unchanged to the
-     * customized constructor. The declared return type is the customized class, so this method can
-     * never hand back a plain generated command.
+     * Takes an int and forwards it unchanged to the customized constructor. The declared return
+     * type is the customized class, so this method can never hand back a plain generated command.
      */
-    public TrusteeUnapprovedApproveCustomizedCommand createTrusteeUnapprovedApproveCommand(int _num_string) {
-        return new TrusteeUnapprovedApproveCustomizedCommand(_num_string);
+    public TrusteeUnapprovedApproveCustomizedCommand createTrusteeUnapprovedApproveCommand(int trusteeCount) {
+        return new TrusteeUnapprovedApproveCustomizedCommand(trusteeCount);
     }
 
     public SystemLicenseCheckCommand createSystemLicenseCheckCommand() {

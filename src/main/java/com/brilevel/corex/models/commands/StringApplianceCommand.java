@@ -16,10 +16,10 @@ public class StringApplianceCommand extends ApplianceCommand
     private boolean mIsSecretiveResponseCommand = false;
     
     public StringApplianceCommand( String iName, String iDescription, ResponseFormatter iFormatter, 
-                                   String iExpectedResponse, boolean iTerminal, boolean iSecretiveCommand,
+                                   String iOutputFormat, boolean iXslProcessedLocally, boolean iSecretiveCommand,
                                    boolean iSecretiveResponseCommand )
     {
-        super( iName, iDescription, null, null, null, iFormatter, iExpectedResponse, iTerminal );
+        super( iName, iDescription, null, null, null, iFormatter, iOutputFormat, iXslProcessedLocally );
         mIsSecretiveCommand = iSecretiveCommand;
         mIsSecretiveResponseCommand = iSecretiveResponseCommand;
     }
