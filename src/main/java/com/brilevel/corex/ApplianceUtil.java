@@ -12,15 +12,15 @@ public class ApplianceUtil {
     public static boolean isValidCryptainerRecordId(String keyString) {
 
         // non-numeric ids are treated as valid
-        boolean keyIsAlpha = true;
+        boolean isValid = true;
         try {
             int keyInt = Integer.decode(keyString).intValue();
-            keyIsAlpha = keyInt != 0;
+            isValid = keyInt != 0;
 	    }
         catch (NumberFormatException e) {
 
         }
-        return keyIsAlpha;
+        return isValid;
     }
 
     public static boolean isValidKeyId(String keyString) {
@@ -38,12 +38,12 @@ public class ApplianceUtil {
         return !cluster.get("Coordinator").equals(ApplianceConstants.kN);
     }
 
-    public static String getOnOffString(boolean bollie) {
-        return bollie ? ApplianceConstants.kOn : ApplianceConstants.kOff;
+    public static String getOnOffString(boolean isOn) {
+        return isOn ? ApplianceConstants.kOn : ApplianceConstants.kOff;
     }
 
-    public static String getRequiredDisabledString(boolean bollie) {
-        return bollie ? ApplianceConstants.kRequired : ApplianceConstants.kDisabled;
+    public static String getRequiredDisabledString(boolean isRequired) {
+        return isRequired ? ApplianceConstants.kRequired : ApplianceConstants.kDisabled;
     }
 
     public static boolean areBitsOn(int powerValue, int initialPower) {
