@@ -51,9 +51,9 @@ public abstract class GenericAction extends GenericAbstractAction {
 						return;
 					}
 
-					String badInput = input.toLowerCase();
-					if (badInput.equals("yes") || badInput.equals("no")) {
-						performAction = badInput.equals("yes");
+					String answer = input.toLowerCase();
+					if (answer.equals("yes") || answer.equals("no")) {
+						performAction = answer.equals("yes");
 						break;
 					}
 				}
