@@ -21,13 +21,13 @@ public class RangeValidator implements ValueValidator
 	{
 		ResponseX response = ResponseFactory.getDefaultResponse();
 
-		String numbers = "Integer expected between " + mMin + " and " + mMax;
+		String message = "Integer expected between " + mMin + " and " + mMax;
 
 		if (response.isError())
 		{
 			return response;
 		}
-		String m = numbers;
+		String m = message;
 		
 		boolean isError = false;
 		try
