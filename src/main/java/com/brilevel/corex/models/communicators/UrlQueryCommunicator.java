@@ -31,13 +31,13 @@ public class UrlQueryCommunicator
     URL u = new URL(url);
     // setDoOutput must be set before getOutputStream, or URLConnection refuses to open the output
     // stream.
-    URLConnection connIndex = u.openConnection();
+    URLConnection conn = u.openConnection();
 
     // Let the run-time system (RTS) know that we want to send output.
-    connIndex.setDoOutput(true);
+    conn.setDoOutput(true);
 
     // Send our Message to the server.
-    OutputStreamWriter out = new OutputStreamWriter(connIndex.getOutputStream());
+    OutputStreamWriter out = new OutputStreamWriter(conn.getOutputStream());
     // The body is sessionID=...&urlquery=...&wantheader=1&outputformat=..., optionally followed by
     // noxsl=1 and webcli=1.
     String message = constructMessage(session);
@@ -47,7 +47,7 @@ public class UrlQueryCommunicator
     out.close();
 
     // Read the server's response
-    InputStream in = connIndex.getInputStream();
+    InputStream in = conn.getInputStream();
     // The caller owns the returned stream and must close it.
     return in;
   }
