@@ -85,20 +85,20 @@ public class DefaultSequentialMultiCommandResponsder implements Responder {
                             return compositeResponse;
                         }
                         for (int j = 0; j < subCommands.size(); j++) {
-                            ApplianceCommand subCommand2 = subCommands.get(j);
+                            ApplianceCommand subCommand = subCommands.get(j);
                             String subResponse = (String) list.get(j);
                             if (CommunicationManager.mLogger.isDebugEnabled()) {
-                                String displayCommand = CommandManager.getInstance().getDisplayCommand(subCommand2);
-                                CommunicationManager.mLogger.debug("[" + executor.getHostName() + "] Response for \"" + displayCommand + "\":\n" + CommandManager.getInstance().getDisplayResponse(subCommand2, subResponse) + "\n-- Response Ended for " + displayCommand + " --");
+                                String displayCommand = CommandManager.getInstance().getDisplayCommand(subCommand);
+                                CommunicationManager.mLogger.debug("[" + executor.getHostName() + "] Response for \"" + displayCommand + "\":\n" + CommandManager.getInstance().getDisplayResponse(subCommand, subResponse) + "\n-- Response Ended for " + displayCommand + " --");
                             }
-                            responses.add(subCommand2.getResponseFormatter().getResponse(subResponse));
+                            responses.add(subCommand.getResponseFormatter().getResponse(subResponse));
                         }
                     }
                 } else {
                     // A paged command is sent alone, so the single-command responder can fetch it
                     // in chunks.
-                    ResponseX response3 = getSingleResponderResponse(startCommand, executor);
-                    responses.add(response3);
+                    ResponseX response = getSingleResponderResponse(startCommand, executor);
+                    responses.add(response);
                     i++;
                 }
             }
