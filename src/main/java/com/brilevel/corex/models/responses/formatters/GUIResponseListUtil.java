@@ -26,8 +26,8 @@ public class GUIResponseListUtil {
 		List<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
 		
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = listEntry.get(key);
-			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
+			String entryValue = listEntry.get(key);
+			boolean isEquals = (entryValue == null || value == null) ?  entryValue == null && value == null : entryValue.equals(value); 
 			if (isEquals) {
 				result.add(listEntry);
 			}
@@ -42,8 +42,8 @@ public class GUIResponseListUtil {
 		List<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
 		
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = listEntry.get(key);
-			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
+			String entryValue = listEntry.get(key);
+			boolean isEquals = (entryValue == null || value == null) ?  entryValue == null && value == null : entryValue.equals(value); 
 			if (!isEquals) {
 				result.add(listEntry);
 			}
@@ -57,8 +57,8 @@ public class GUIResponseListUtil {
 	 */
 	public static HashMap<String,String> find(List<HashMap<String,String>> list, String key, String value) {
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = listEntry.get(key);
-			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
+			String entryValue = listEntry.get(key);
+			boolean isEquals = (entryValue == null || value == null) ?  entryValue == null && value == null : entryValue.equals(value); 
 			if (isEquals)  {
 				return listEntry;
 			}
@@ -71,8 +71,8 @@ public class GUIResponseListUtil {
 	 */
 	public static HashMap<String,String> invertFind(List<HashMap<String,String>> list, String key, String value) {
 		for (HashMap<String,String> listEntry : list) {
-			String tmp = listEntry.get(key);
-			boolean isEquals = (tmp == null || value == null) ?  tmp == null && value == null : tmp.equals(value); 
+			String entryValue = listEntry.get(key);
+			boolean isEquals = (entryValue == null || value == null) ?  entryValue == null && value == null : entryValue.equals(value); 
 			if (!isEquals)  {
 				return listEntry;
 			}
