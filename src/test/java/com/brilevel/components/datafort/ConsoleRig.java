@@ -103,7 +103,7 @@ public class ConsoleRig
                 new GMController(false);
             }
         });
-        mFrame = (JFrame) FrontFrame.getFrontFrame();
+        mFrame = FrontFrame.getFrontFrame();
         // the whole console on the screen (as a user maximizes it), so that the mouse reaches its tree and tables
         edt(() -> mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds()));
         menu("Appliance", "Add...");
