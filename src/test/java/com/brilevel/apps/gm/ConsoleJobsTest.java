@@ -112,7 +112,7 @@ public class ConsoleJobsTest
                 sConsole = new GMController(false);
             }
         });
-        sFrame = (JFrame) FrontFrame.getFrontFrame();
+        sFrame = FrontFrame.getFrontFrame();
         waitFor("the console window", new Callable<Boolean>() {
             public Boolean call()
             {

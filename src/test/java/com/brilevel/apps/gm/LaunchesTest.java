@@ -84,7 +84,7 @@ public class LaunchesTest
                 mConsole = new GMController(false);
             }
         });
-        mFrame = (JFrame) FrontFrame.getFrontFrame();
+        mFrame = FrontFrame.getFrontFrame();
         // the whole console on the screen (as a user maximizes it), so that the mouse reaches its tree
         SwingDriver.edt(() -> mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds()));
 
