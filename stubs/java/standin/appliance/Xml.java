@@ -1,7 +1,7 @@
 /*
  * Stand-in for the appliance (a device, which is not rebuilt): builders for the XML documents
- * the project's JAXB classes in core/models/generated read (layout: /work/brief/XML-LAYOUT.md,
- * attributes named like the Java fields):
+ * the project's JAXB classes in core/models/generated read (layout below, attributes named like
+ * the Java fields):
  *
  *   <ekmobjectlist version="1.0"><ekmobject type=".."><property name displayname type value/>
  *   <nodes type=".."><node type label icon visibility><fields label type><field key label value
