@@ -55,7 +55,7 @@ import standin.appliance.ApplianceStandIn;
  * is opened by CoreContentManager.showTopology and refreshed by its root panel, a right-click
  * menu is what TopologyTree.handlePopupEvent shows for the selected rows, its items are clicked,
  * and the forms they open are filled through their input components and applied with their
- * button. The appliance is the stand-in, on the loopback addresses of the topology part.
+ * button. The appliance is the stand-in, on the loopback addresses of the topology tests.
  */
 class TopologyUser
 {
