@@ -53,8 +53,8 @@ import com.brilevel.corex.models.responses.formatters.GUIResponseFormatter;
 import standin.appliance.ApplianceStandIn;
 
 /**
- * The console's new topologies against the appliance stand-in: an appliance of each type on this
- * part's loopback addresses, a topology opened as the Topology menu opens it (the package key
+ * The console's new topologies against the appliance stand-in: an appliance of each type on these
+ * tests' loopback addresses, a topology opened as the Topology menu opens it (the package key
  * handed to CoreContentManager), and a user's right-clicks, menu choices and dialog answers.
  */
 class TopologyTestSupport
