@@ -16,7 +16,7 @@ import com.brilevel.components.xsd.adapters.XSDObjectListAdapter;
 import com.brilevel.components.xsd.adapters.common.UserListAdapter;
 import com.brilevel.components.xsd.generated.XSDPrincipalDomain;
 
-/** A user list reply binds through the one merged ObjectFactory and its list adapter. */
+/** A user list reply binds through the generated package's ObjectFactory and its list adapter. */
 public class XsdReplyBindingTest
 {
   @Test
