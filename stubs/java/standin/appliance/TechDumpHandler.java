@@ -8,7 +8,7 @@
  */
 package standin.appliance;
 
-public class GMConsoleHandler implements Handler
+public class TechDumpHandler implements Handler
 {
     private final long mStarted = System.currentTimeMillis();
 
