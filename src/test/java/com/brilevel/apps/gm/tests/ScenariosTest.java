@@ -36,7 +36,7 @@ import standin.appliance.Appliance;
 import standin.appliance.ApplianceStandIn;
 import standin.appliance.CardHandler;
 import standin.appliance.Crypto2Handler;
-import standin.appliance.GMScenariosHandler;
+import standin.appliance.FactoryAccountHandler;
 import standin.appliance.KeyRecoveryJobsHandler;
 import standin.appliance.Row;
 import standin.appliance.Store;
@@ -80,7 +80,7 @@ public class ScenariosTest
         // factory setup account), as README starts it
         Map<String, String> fSettings = new HashMap<String, String>();
         fSettings.put(Crypto2Handler.kSetting, kNet + "7");
-        fSettings.put(GMScenariosHandler.kSetting, kNet + "7");
+        fSettings.put(FactoryAccountHandler.kSetting, kNet + "7");
         // the appliances started as set up hold their recovery cards, as README starts them
         fSettings.put(KeyRecoveryJobsHandler.kCardsSetting, new File(sWork, "appliance-cards").getPath());
         for (Map.Entry<String, String> fSetting : fSettings.entrySet())

@@ -10,7 +10,7 @@ package standin.appliance;
 
 import java.util.Arrays;
 
-public class GMScenariosHandler implements Handler
+public class FactoryAccountHandler implements Handler
 {
     public static final String kSetting = "standin.appliance.factory";
 
