@@ -1,6 +1,7 @@
 package com.brilevel.corex;
 
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.core.actions.GenericExecutor;
 import com.brilevel.core.models.DataFortManager;
 import com.brilevel.corex.models.commands.ApplianceCommand;
@@ -71,7 +72,7 @@ public class ExecutorUtil {
         if (executor != null) {
             DataFort dataFort = DataFortManager.getInstance().getDataFort(executor);
 
-            if (dataFort != null && dataFort.getBoxType() == 8) {  // blade box type
+            if (dataFort != null && dataFort.getBoxType() == DataFortFactory.kBoxTypeScsi) {  // blade box type
                 commandsFactory = ScsiCommandsFactory.getPrivateInstance();
 		    }
         }

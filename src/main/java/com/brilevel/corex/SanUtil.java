@@ -1,6 +1,7 @@
 package com.brilevel.corex;
 
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.xsd.adapters.XSDObjectAdapter;
 import com.brilevel.components.xsd.adapters.XSDObjectListAdapterUtil;
 import com.brilevel.components.xsd.adapters.san.CollectionAdapter;
@@ -49,8 +50,7 @@ public class SanUtil
      */
     public static boolean isSanBox(final DataFort dataFort)
     {
-        // box type 4 denotes a SAN DataFort
-        return dataFort.getBoxType() == 4;
+        return dataFort.getBoxType() == DataFortFactory.kBoxTypeSan;
     }
 
     /**

@@ -2112,8 +2112,8 @@ public class GMController implements ActionListener, ActionMenuListener,
           .getKey(GeneralSecuritySettingsPackage.kIdentifier))) {
         // This code replaces "General Security Settings"(nas) with
         // "NAS Security Settings" when all the executors are of type "nas"
-        List dataForts = DataFortManager.getInstance().findAll(list_dfs, 3);
-        // Swaps in the NAS settings package only when every selected appliance has box type 3. One
+        List dataForts = DataFortManager.getInstance().findAll(list_dfs, DataFortFactory.kBoxTypeNas);
+        // Swaps in the NAS settings package only when every selected appliance has the NAS box type. One
         // appliance of another type keeps the general package.
         if (list_dfs.size() == dataForts.size()) {
           command = SimpleAttribute

@@ -1,6 +1,7 @@
 package com.brilevel.components.datafort.objects.topology;
 
 import com.brilevel.components.datafort.DataFort;
+import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.ResponseProvider;
 import com.brilevel.components.datafort.dfpackages.PackageDataFort;
 import com.brilevel.components.datafort.dfpackages.PackageSAN;
@@ -92,9 +93,9 @@ public class SanStorageElist extends FilterSupportingTopologyTreeInfo {
   public JMenu createMenu(ActionListener listener) {
     GenericExecutor executor = getExecutor();
     DataFort dataFort = DataFortManager.getInstance().getDataFort(executor);
-    // Items guarded by isCluster below appear only when the box type is 4.
+    // Items guarded by isCluster below appear only on a SAN appliance.
     boolean isCluster = (DataFortManager.getInstance().getDataFort(getExecutor())
-        .getBoxType()) == 4;
+        .getBoxType()) == DataFortFactory.kBoxTypeSan;
 
     JMenu menu = super.createMenu(listener);
     menu.addSeparator();
