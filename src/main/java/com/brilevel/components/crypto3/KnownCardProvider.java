@@ -290,7 +290,7 @@ public class KnownCardProvider
     RecoveryCardInfo rci = m_recoveryCardInfos.get(
           crypto2Card.getCryptoHeaderIdStr());
     int response = crypto2Card.authenticate(rci.getUser(), rci.getPassword());
-    if (response == 1)
+    if (response == DataRecoveryCard.LOGIN_INCORRECT_PASSWORD)
     {
       final String userAtDomain = rci.getUser() + "@" + rci.getDomain();
       // The message is posted to the Swing event thread before the exception is thrown, so this

@@ -154,13 +154,13 @@ public class KnownCardProvider
 				// here.
 				int err;
 
-				// verify password (if available); without one the user is prompted (1 = bad password)
+				// verify password (if available); without one the user is prompted as after a bad password
 				if ((recoveryCardInfo.getPassword() == null) ||
 				    (recoveryCardInfo.getPassword().trim().equals("")))
-					err = 1;
+					err = DataRecoveryCard.LOGIN_INCORRECT_PASSWORD;
 				else
 					err = card.authenticate(card.getUser(), recoveryCardInfo.getPassword());
-				if (err == 1) {
+				if (err == DataRecoveryCard.LOGIN_INCORRECT_PASSWORD) {
 					// promptAndAuthenticate may swap in a reinserted card only in its own local
 					// variable. So the card is looked up again by thisId, and a null result sends
 					// the loop back to searching.

@@ -789,12 +789,12 @@ public class ReplaceRecoveryCardPanel
             try {
                 DataRecoveryCard drc = mNetAppSmartCardManager.getDataRecoveryCard( m_replacement.getIdStr() );
                 RecoveryCardInfo rci = panelNewCard.getRecoveryCardInfo();
-                // An initialized card is logged into with the password typed in the panel; 0 means
+                // An initialized card is logged into with the password typed in the panel; LOGIN_OK means
                 // success. Otherwise the card is opened with the fixed string below, and then the
                 // label, password and security domain typed by the user are written to it.
                 if ( drc.isInitialized() ) {
                     int val = drc.authenticate( drc.getUser(), rci.getPassword() );
-                    if ( val == 0 ) {
+                    if ( val == DataRecoveryCard.LOGIN_OK ) {
                         tmp = drc;
                     } else {
                         tmp = new Integer( val );

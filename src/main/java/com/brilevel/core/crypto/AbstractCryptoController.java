@@ -363,14 +363,14 @@ public abstract class AbstractCryptoController
         // Card result codes: 0 means accepted and 1 means wrong password (returns false). 2 means
         // wrong label and 3 means an interrupted initialization, and both throw. Any other value
         // is reported as a communication error.
-        if (code == 0)
+        if (code == DataRecoveryCard.LOGIN_OK)
             return true;
         switch (code) {
-        case 1:
+        case DataRecoveryCard.LOGIN_INCORRECT_PASSWORD:
             return false;
-        case 2:
+        case DataRecoveryCard.LOGIN_UNKNOWN_USER:
             throw new SmartCardException("Incorrect card label: '" + state.getLabel() + "'");
-        case 3:
+        case DataRecoveryCard.LOGIN_ERROR_NOTREADY:
             throw new SmartCardException("Interrupted initialization");
         }
 
@@ -394,14 +394,14 @@ public abstract class AbstractCryptoController
             code = card.authenticate(state.getUser(), state.getPassword());
         }
 
-        if (code == 0)
+        if (code == DataRecoveryCard.LOGIN_OK)
             return true;
         switch (code) {
-        case 1:
+        case DataRecoveryCard.LOGIN_INCORRECT_PASSWORD:
             return false;
-        case 2:
+        case DataRecoveryCard.LOGIN_UNKNOWN_USER:
             throw new SmartCardException("Incorrect card label: '" + state.getUser() + "'");
-        case 3:
+        case DataRecoveryCard.LOGIN_ERROR_NOTREADY:
             throw new SmartCardException("Interrupted initialization");
         }
 
