@@ -1053,7 +1053,7 @@ public class GMController implements ActionListener, ActionMenuListener,
       for (Iterator currentActionCommandx = actionSyncCommands.iterator(); currentActionCommandx
           .hasNext();) {
         String currentActionCommand = currentActionCommandx.next().toString();
-        if (currentDataFort.isExecutableCommand(currentActionCommand) != 1) {
+        if (currentDataFort.isExecutableCommand(currentActionCommand) != DataFort.kYes) {
           return false;
         }
       }
@@ -2569,7 +2569,7 @@ public class GMController implements ActionListener, ActionMenuListener,
         for (Iterator iter = dataForts.iterator(); iter.hasNext();) {
           DataFort df = (DataFort) iter.next();
           int executableState = df.isExecutableCommand(command);
-          if (executableState != 1) {
+          if (executableState != DataFort.kYes) {
             executors.remove(df.getExecutor());
           }
         }
@@ -2590,7 +2590,7 @@ public class GMController implements ActionListener, ActionMenuListener,
           for (Iterator iter = dataForts.iterator(); iter.hasNext();) {
             DataFort df = (DataFort) iter.next();
             int executableState = df.isExecutableCommand(baseCommand);
-            if (executableState != 1) {
+            if (executableState != DataFort.kYes) {
               executors.remove(df.getExecutor());
             }
           }

@@ -333,7 +333,7 @@ public class GMKeyController
         DataFort_LKM df = (DataFort_LKM)DataFortManager.getInstance().getDataFort(executor);
         // 1 means the appliance can run the command. Any other value sends every file through the
         // row-by-row path.
-        boolean importCompressed = df.isExecutableCommand(SimpleAttribute.getKey(PackageKeys.kKeyImport)) == 1;
+        boolean importCompressed = df.isExecutableCommand(SimpleAttribute.getKey(PackageKeys.kKeyImport)) == DataFort.kYes;
         boolean cancelled = false;
         
         PackageKeys package_keys = new PackageKeys();
@@ -724,7 +724,7 @@ public class GMKeyController
                 {
                     DataFort df = DataFortManager.getInstance().getDataFort(executor);
                     // Recovery always uses the key list or journal pages.
-                    if(recover == false && df.isExecutableCommand(SimpleAttribute.getKey(PackageKeys.kKeyExport)) == 1)
+                    if(recover == false && df.isExecutableCommand(SimpleAttribute.getKey(PackageKeys.kKeyExport)) == DataFort.kYes)
                     {
                         total = exportCompressed(executor, sm, directory, progressMonitor);
                     }
