@@ -56,7 +56,7 @@ public class TopologyBackgroundResponseProvider implements ResponseProvider {
 			return ResponseFactory.getErrorResponse("Programming Error: ResponseProvider does not contain "+commandInput);
 		}
 		if (mResponseMap.containsKey(commandInput)) {
-			return (ResponseX)mResponseMap.get(commandInput);
+			return mResponseMap.get(commandInput);
 		} else {
 			// The fetch runs while holding the lock, so other callers wait for the executor round
 			// trip. A failed fetch's error response is cached like any other until cleared.

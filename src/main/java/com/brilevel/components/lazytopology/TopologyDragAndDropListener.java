@@ -138,8 +138,8 @@ public class TopologyDragAndDropListener implements DragGestureListener,
       // Only movable node types start a drag; a press on empty space or on any other node starts
       // nothing.
       Point pt = pDge.getDragOrigin();
-      TopologyTreeNode node = (TopologyTreeNode)(mTree.getTreeNodeAtLocation(
-            pt.x, pt.y));
+      TopologyTreeNode node = mTree.getTreeNodeAtLocation(
+            pt.x, pt.y);
       // if there is a node at the cursor, evaluate it
       if (node != null) {
          if (node instanceof HostNode || 
@@ -170,8 +170,8 @@ public class TopologyDragAndDropListener implements DragGestureListener,
       }
       // if an item isn't at the cursor, reject the drag
       Point pt = pDtde.getLocation();
-      TopologyTreeNode node = (TopologyTreeNode)(mTree.getTreeNodeAtLocation(
-            pt.x, pt.y));
+      TopologyTreeNode node = mTree.getTreeNodeAtLocation(
+            pt.x, pt.y);
       if (node == null) {
          return false;
       }
@@ -286,8 +286,8 @@ public class TopologyDragAndDropListener implements DragGestureListener,
     */
    public void drop(DropTargetDropEvent pDtde) {
       Point pt = pDtde.getLocation();
-      TopologyTreeNode node = (TopologyTreeNode)(mTree.getTreeNodeAtLocation(
-            pt.x, pt.y));
+      TopologyTreeNode node = mTree.getTreeNodeAtLocation(
+            pt.x, pt.y);
       // A drop over empty space does nothing.
       if (node == null) {
          pDtde.rejectDrop();

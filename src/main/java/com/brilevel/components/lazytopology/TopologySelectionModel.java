@@ -68,7 +68,7 @@ public class TopologySelectionModel extends DefaultTreeSelectionModel {
                filtered.add(pPaths[i]);
             }
          }
-         return (TreePath[]) filtered.toArray(new TreePath[filtered.size()]);
+         return filtered.toArray(new TreePath[filtered.size()]);
       } else {
          return null;
       }

@@ -31,7 +31,7 @@ public class TopologyTreeUtil
         {
             while (aTreePaths.hasMoreElements())
             {
-                TreePath path = (TreePath) aTreePaths.nextElement();
+                TreePath path = aTreePaths.nextElement();
                 TopologyTreeNode node =
                     (TopologyTreeNode) path.getLastPathComponent();
                 nodeIdPaths.add(node.getIDPath());
