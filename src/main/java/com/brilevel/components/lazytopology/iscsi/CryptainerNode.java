@@ -158,7 +158,7 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 		String encryptionType = "";
 		// A valid key ID means "encrypted" and anything else means "cleartext". An active rekey
 		// below can override this result.
-		if (ApplianceUtil.isValidKeyId(((IscsiCryptainerAdapter) getAdapter()).getKey()))
+		if (ApplianceUtil.isValidKeyId(getAdapter().getKey()))
 		{
 			// cryptainer is encrypted
 			encryptionType = "encrypted";

@@ -46,7 +46,7 @@ public class InitiatorPathNode extends TopologyDescendantTreeNode
         else if ( getAdapter().getStatus() == 11 )
             path = "alertnode";
         
-        return path != null ? (String) TopologyIcons.kIscsiPathTypeToIconFile.get( path ) : null;
+        return path != null ? TopologyIcons.kIscsiPathTypeToIconFile.get( path ) : null;
     }
 
     protected List askChildren( ) throws Exception

@@ -63,7 +63,7 @@ public class LogicalUnitNode extends TopologyDescendantTreeNode
         Object firstUnhealthyPath = XSDObjectListAdapterUtil.invertFind( luPaths, "getStatus", Short.valueOf( (short) 0 ) );
         luAlert = firstUnhealthyPath != null  ? true : false;
         String path = ( luAlert ? "alert" : "healthy" ) + "lu";
-        return (String) TopologyIcons.kIscsiLuTypeToIconFile.get( path );
+        return TopologyIcons.kIscsiLuTypeToIconFile.get( path );
     }
 
     protected List askChildren() throws Exception

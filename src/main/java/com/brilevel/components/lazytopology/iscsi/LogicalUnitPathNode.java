@@ -45,7 +45,7 @@ public class LogicalUnitPathNode extends TopologyDescendantTreeNode
         else if ( getAdapter().getStatus() != 0 )
             path = "alertnode";
 
-        return path != null ? (String) TopologyIcons.kIscsiPathTypeToIconFile.get( path ) : null;
+        return path != null ? TopologyIcons.kIscsiPathTypeToIconFile.get( path ) : null;
     }
 
     protected List askChildren() throws Exception
