@@ -117,7 +117,7 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 			key = healthString + "cleartext";
 		}
 		
-		return (String)TopologyIcons.kCryptainerTypeToIconFile.get(key);
+		return TopologyIcons.kCryptainerTypeToIconFile.get(key);
 	}
 
 	protected List askChildren() throws Exception

@@ -38,7 +38,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 
 	protected String getDisplay()
 	{
-		return (String) getResponseKeyToValueMap().get("Member Name");
+		return getResponseKeyToValueMap().get("Member Name");
 	}
 	
 	/**
@@ -49,7 +49,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 	{
 		String healthString = "";
 		Map memberMap = getResponseKeyToValueMap();
-		String hasRoute = (String)getResponseKeyToValueMap().get("Has Route");
+		String hasRoute = getResponseKeyToValueMap().get("Has Route");
 		if(hasRoute.equals("y"))
 		{
 			healthString += "healthy";
@@ -60,7 +60,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 		}
 		
 		String key = healthString + "datafort";
-		return (String)TopologyIcons.kDataFortTypeToIconFile.get(key);
+		return TopologyIcons.kDataFortTypeToIconFile.get(key);
 	}
 
 	protected List askChildren() throws Exception
@@ -71,7 +71,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 		
 		//  get the memberId
 		int memberId = DString.toInteger(
-			(String) getResponseKeyToValueMap().get("Member ID"), -1);
+			getResponseKeyToValueMap().get("Member ID"), -1);
 		
 		// -1 is the fallback passed to toInteger, so it marks a "Member ID" that could not be
 		// read. Children cannot be filtered without it.
@@ -111,7 +111,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 			= ServersAndPortalsTopologyConfiguration.getClusterConfigMemberList(
 				getTopologyManager());
 		
-		String memberId = (String) getResponseKeyToValueMap().get("Member ID");
+		String memberId = getResponseKeyToValueMap().get("Member ID");
 		
 		return GUIResponseListUtil.find(memberList, "Member ID", memberId);
 	}
@@ -145,7 +145,7 @@ public class DataFortNode extends TopologyDescendantTreeNode
 	 */
 	public String getID()
 	{
-		return getType() + ":" + (String)getResponseKeyToValueMap().get("Member ID");
+		return getType() + ":" + getResponseKeyToValueMap().get("Member ID");
 	}
 
 	/**

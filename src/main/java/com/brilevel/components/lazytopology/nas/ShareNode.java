@@ -96,7 +96,7 @@ public class ShareNode extends TopologyDescendantTreeNode {
                 typeString += "tobevirtualized";
         }
         // The key is either "healthyshare" or "healthysharetobevirtualized".
-        return (String)TopologyIcons.kShareTypeToIconFile.get(typeString);
+        return TopologyIcons.kShareTypeToIconFile.get(typeString);
     }
 
     /**

@@ -69,7 +69,7 @@ public class VirtualServerNode extends TopologyDescendantTreeNode {
         }
         // Gives "healthyserver", "alertserver" or "deadserver" as the icon key.
         typeString = typeString + "server";
-        return (String)TopologyIcons.kServerTypeToIconFile.get(typeString);
+        return TopologyIcons.kServerTypeToIconFile.get(typeString);
     }
 
     public String getID() {

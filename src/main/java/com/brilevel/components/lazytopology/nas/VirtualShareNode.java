@@ -55,7 +55,7 @@ public class VirtualShareNode extends TopologyDescendantTreeNode {
     }
 
     protected String evaluateIconPath() {
-        return (String)TopologyIcons.kShareTypeToIconFile.get("healthyshare");
+        return TopologyIcons.kShareTypeToIconFile.get("healthyshare");
     }
 
     public String getID() {
