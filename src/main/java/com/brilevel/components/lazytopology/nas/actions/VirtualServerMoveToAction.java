@@ -35,7 +35,7 @@ public class VirtualServerMoveToAction extends TopologyNodeSelectionGeneratedCom
 
        // setObject must have supplied the map first, otherwise this throws a NullPointerException.
        // If the "Member IP" key is missing, the option is set to null.
-       cmd.setMemberIpOptionValue((String)mClusterConfiMember.get("Member IP"));
+       cmd.setMemberIpOptionValue(mClusterConfiMember.get("Member IP"));
 
        return CommandUtil.getSingleCommandList(cmd);
     }
