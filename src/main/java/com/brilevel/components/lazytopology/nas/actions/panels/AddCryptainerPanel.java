@@ -76,27 +76,27 @@ public class AddCryptainerPanel extends DivisionTopologyNodeSelectionCommandsPan
         
         // Each lookup assumes the base map holds the key. A missing key puts null into the map
         // here, and for the options below it throws at setLabel or setValue.
-        InputComponent commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kOwnerOption);
+        InputComponent commandComponent = localComponents.get(CryptainerAddCommand.kOwnerOption);
         componentsToDisplay.put(CryptainerAddCommand.kOwnerOption, commandComponent);
         
-        commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kDataencOption);
+        commandComponent = localComponents.get(CryptainerAddCommand.kDataencOption);
         commandComponent.setLabel("Data Encryption");
         // Data encryption defaults to "on"; Sync Windows ACLs below gets the same default.
         commandComponent.setValue("on");
         componentsToDisplay.put(CryptainerAddCommand.kDataencOption, commandComponent);
         
-        commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kInitialEncryptionOption);
+        commandComponent = localComponents.get(CryptainerAddCommand.kInitialEncryptionOption);
         componentsToDisplay.put(CryptainerAddCommand.kInitialEncryptionOption, commandComponent);
         
-        commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kNameencOption);
+        commandComponent = localComponents.get(CryptainerAddCommand.kNameencOption);
         commandComponent.setLabel("Filename Encryption");
         componentsToDisplay.put(CryptainerAddCommand.kNameencOption, commandComponent);
         
-        commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kIpsecOption);
+        commandComponent = localComponents.get(CryptainerAddCommand.kIpsecOption);
         commandComponent.setLabel("Require IPsec");
         componentsToDisplay.put(CryptainerAddCommand.kIpsecOption, commandComponent);
         
-        commandComponent = (InputComponent) localComponents.get(CryptainerAddCommand.kAclSyncOption);        
+        commandComponent = localComponents.get(CryptainerAddCommand.kAclSyncOption);        
         commandComponent.setLabel("Sync Windows ACLs");
         commandComponent.setValue("on");
         componentsToDisplay.put(CryptainerAddCommand.kAclSyncOption, commandComponent);

@@ -73,8 +73,8 @@ public class AddUserPanel extends DivisionTopologyNodeSelectionCommandsPanel imp
     protected ResponseX validateInput(InputComponent dirtyComponent) {
         // Both passwords are read before the superclass check. They are compared only when that
         // check found no error and the edited component is a password field.
-        final String password = (String) getInputsPanel().getInputComponent(UserAddCommand.kPasswordOption).getValue();
-        final String confirmPassword = (String) getInputsPanel().getInputComponent("Confirm Password").getValue();
+        final String password = getInputsPanel().getInputComponent(UserAddCommand.kPasswordOption).getValue();
+        final String confirmPassword = getInputsPanel().getInputComponent("Confirm Password").getValue();
         ResponseX response = super.validateInput(dirtyComponent);
         if (!response.isError() && InputComponentUtil.isInstanceOfInputComponent(dirtyComponent, InputPasswordField.class)) {
             response = TopologyUtil.matchPasswords(password, confirmPassword);
