@@ -151,7 +151,7 @@ public class FccryptainerNode extends TopologyDescendantTreeNode
 			// The lookup key joins four parts, for example the device type name + "alert" +
 			// "encrypted" + "rekeying". A combination missing from the map gives a null icon.
 			String icon_file_name = TopologyIcons.getScsiDeviceTypeName( scsi_device_type ) + health_appendage + crypto_status_appendage + key_change_status_appendage;
-			return ( String ) TopologyIcons.kFccryptainerTypeToIconFile.get( icon_file_name );
+			return TopologyIcons.kFccryptainerTypeToIconFile.get( icon_file_name );
 		}
 		return null;
 	}

@@ -105,7 +105,7 @@ public class HostNode extends TopologyDescendantTreeNode
         else
             iconTypeString = iconTypeString + "nodha";
 
-        return (String) TopologyIcons.kHostTypeToIconFile.get( iconTypeString );
+        return TopologyIcons.kHostTypeToIconFile.get( iconTypeString );
     }
 
 

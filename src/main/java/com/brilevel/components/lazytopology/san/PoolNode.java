@@ -83,7 +83,7 @@ public class PoolNode extends TopologyDescendantTreeNode
             case 2      : typeString += "set"; break;
             }
             
-            icon = (String)TopologyIcons.kPoolTypeToIconFile.get(typeString);
+            icon = TopologyIcons.kPoolTypeToIconFile.get(typeString);
         } else {
             setErrorMessage(r.getMessage());
         }

@@ -40,7 +40,7 @@ public class TapeNode extends TopologyDescendantTreeNode
         // every tape is shown with the same icon
         String tapeType = "healthytape";
         
-        return (String) TopologyIcons.kTapeTypeToIconFile.get(tapeType);
+        return TopologyIcons.kTapeTypeToIconFile.get(tapeType);
     }
 
     public String getID()
