@@ -41,7 +41,7 @@ public class AddDeviceCollectionPanel extends DivisionTopologyCommandsPanel
     }
 
     protected String getCollectionName() {
-        return (String) getInputsPanel().getValue(DeviceGroupAddCommand.kNameArgument);
+        return getInputsPanel().getValue(DeviceGroupAddCommand.kNameArgument);
     }
 
 }

@@ -42,7 +42,7 @@ public class AddFccryptainerCollectionPanel extends DivisionTopologyCommandsPane
     }
 
     protected String getCollectionName() {
-        return (String) getInputsPanel().getValue(FccryptainerGroupAddCommand.kNameArgument);
+        return getInputsPanel().getValue(FccryptainerGroupAddCommand.kNameArgument);
     }
 
 }

@@ -41,7 +41,7 @@ public class AddHostCollectionPanel extends DivisionTopologyCommandsPanel
     }
 
     protected String getCollectionName() {
-        return (String) getInputsPanel().getValue(HostGroupAddCommand.kNameArgument);
+        return getInputsPanel().getValue(HostGroupAddCommand.kNameArgument);
     }
 
 }

@@ -97,7 +97,7 @@ public class AddHostPanel extends DivisionTopologyCommandsPanel
      * Subclasses reuse this to tie the added host to the same WWN the user entered.
      */
     protected String getPortWwn() {
-        return (String) getInputsPanel().getValue(HostAddCommand.kPortWwnArgument);
+        return getInputsPanel().getValue(HostAddCommand.kPortWwnArgument);
     }
 
 }

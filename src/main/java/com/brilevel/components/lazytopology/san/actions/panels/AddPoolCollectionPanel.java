@@ -36,7 +36,7 @@ public class AddPoolCollectionPanel extends DivisionTopologyCommandsPanel
      * The value is cast to String, so the name argument's input must return a String.
      */
     protected String getCollectionName() {
-        return (String) getInputsPanel().getValue(PoolGroupAddCommand.kNameArgument);
+        return getInputsPanel().getValue(PoolGroupAddCommand.kNameArgument);
     }
 
 }
