@@ -250,8 +250,7 @@ public class TopologyTreeModel implements TreeModel {
             intIndices[i] = childIndices.get(i).intValue();
         }
         TopologyTreeNode[] typeCoercedChidlNodes = childNodes.toArray(new TopologyTreeNode[childNodes.size()]);
-        TreeModelEvent e = new TreeModelEvent(this, parentNode.getPath(), intIndices, typeCoercedChidlNodes);
-        return e;
+        return new TreeModelEvent(this, parentNode.getPath(), intIndices, typeCoercedChidlNodes);
     }
 
     // Recursive search a path to the tree node
