@@ -86,7 +86,6 @@ public class CloneCryptainerPanel extends DivisionTopologyNodeSelectionCommandsP
   protected Object populateValuesInBackground(InputsPanel inputsPanel) {
     // Lists the record ids of every cryptainer the executor reports, not only those in the
     // selection. The second argument is null.
-    List<String> cryptainerIdsList = IscsiUtil.getCryptainerRecordIds(IscsiUtil.askCryptainerList(mTopologyManager.getExecutor(), null));
-    return cryptainerIdsList;
+    return IscsiUtil.getCryptainerRecordIds(IscsiUtil.askCryptainerList(mTopologyManager.getExecutor(), null));
   }
 }
