@@ -165,10 +165,7 @@ public class CryptainerNode extends TopologyDescendantTreeNode
 		
 		// Only the first adapter in the response is returned, so the path is expected to match a
 		// single cryptainer.
-		Object cryptainerModel
-			= XSDObjectListAdapterUtil.getFirstAdapter(cryptainerList);
-		
-		return cryptainerModel;
+		return XSDObjectListAdapterUtil.getFirstAdapter(cryptainerList);
 	}
 
 	/**

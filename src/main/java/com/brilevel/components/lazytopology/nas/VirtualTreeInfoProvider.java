@@ -16,8 +16,7 @@ public class VirtualTreeInfoProvider extends TopologyTreeInfoProvider {
     }
 
     public JMenu createMenu() {
-        JMenu menu = super.createMenu();
-        return menu;
+        return super.createMenu();
     }
 
     /**
