@@ -130,8 +130,7 @@ public class AddCryptainerPanel extends DivisionTopologyNodeSelectionCommandsPan
     
     protected Object populateValuesInBackground(InputsPanel panel)
     {
-        Object values = super.populateValuesInBackground(panel);
-        return values;
+        return super.populateValuesInBackground(panel);
     }
     
     // with several nodes selected the path comes from each share node

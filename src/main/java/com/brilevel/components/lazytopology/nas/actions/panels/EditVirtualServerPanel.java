@@ -227,9 +227,7 @@ public class EditVirtualServerPanel extends TopologyNodeEditPanel
 	{
 		DomainListAdapter dAdapter = ServersAndPortalsTopologyConfiguration.getDomainList(mTopologyManager);    
 		List list = ServersAndPortalsTopologyConfiguration.getClusterConfigMemberList(mTopologyManager);
-		Pair<DomainListAdapter, List> pair = new Pair<DomainListAdapter, List>(dAdapter, list);            
-	    
-	    return pair;
+		return new Pair<DomainListAdapter, List>(dAdapter, list);            
 	}
 	
 	/**
