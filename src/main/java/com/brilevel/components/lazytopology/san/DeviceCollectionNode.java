@@ -45,9 +45,7 @@ public class DeviceCollectionNode extends CollectionNode {
 		
 		DeviceGroupDeviceListAdapter deviceList = (DeviceGroupDeviceListAdapter) ExecutorUtil.getResponse(getTopologyManager().getExecutor(), command).getObject();
 		
-		List children = TopologyTreeNodeUtil.objectAdaptersToTreeNodes(DeviceNode.class, deviceList, getTreeInfoProvider());
-		
-		return children;
+		return TopologyTreeNodeUtil.objectAdaptersToTreeNodes(DeviceNode.class, deviceList, getTreeInfoProvider());
 	}
 	
 	

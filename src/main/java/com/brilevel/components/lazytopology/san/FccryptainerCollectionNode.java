@@ -44,8 +44,7 @@ public class FccryptainerCollectionNode extends CollectionNode
 		command.setNameOptionValue( getAdapter().getName() );
 		FccryptainerGroupFccryptainerListAdapter adapter = ( FccryptainerGroupFccryptainerListAdapter ) ExecutorUtil.getResponse( getTopologyManager().getExecutor(), command ).getObject();
 		
-		List cryptainer_nodes = TopologyTreeNodeUtil.objectAdaptersToTreeNodes( FccryptainerNode.class, adapter, getTreeInfoProvider() );
-		return cryptainer_nodes;
+		return TopologyTreeNodeUtil.objectAdaptersToTreeNodes( FccryptainerNode.class, adapter, getTreeInfoProvider() );
 	}
 	
 	public Object askSelfNodeModel() throws Exception
