@@ -97,8 +97,7 @@ public class CreateCryptainersForDeviceCollectionPanel extends
         CollectionListAdapter adapterOfHostListCommand = (CollectionListAdapter)
                 mTopologyManager.getResponseProvider()
                         .getResponse(BasicSanTopologyConfiguration.kHostGroupListCommand).getObject();
-        List<String> groupNames = SanUtil.getCollectionNames(adapterOfHostListCommand);
-        return groupNames;
+        return SanUtil.getCollectionNames(adapterOfHostListCommand);
     }
 
 }

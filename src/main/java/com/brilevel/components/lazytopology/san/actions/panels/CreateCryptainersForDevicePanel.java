@@ -117,9 +117,7 @@ public class CreateCryptainersForDevicePanel extends DivisionTopologyNodeSelecti
         List devicePortWwns = XSDObjectListAdapterUtil.getValues(devicePortAdapters, "getPortWwn");
         DiskListAdapter alldiskListAdapter = ((DiskListAdapter) mTopologyManager.getResponseProvider().getResponse(BasicSanTopologyConfiguration.kDiskListCommand).getObject());
         List selectedDiskAdapters = XSDObjectListAdapterUtil.getSubset(alldiskListAdapter, "getPortWwn", devicePortWwns);
-        // Despite the variable name, this list holds the disk adapters chosen above.
-        // populateValuesInForeground reads getHostPortWwn from them.
-        List hostGroupHostPortAdapters = selectedDiskAdapters;
-        return hostGroupHostPortAdapters;
+        // populateValuesInForeground reads getHostPortWwn from these disk adapters.
+        return selectedDiskAdapters;
     }
 }

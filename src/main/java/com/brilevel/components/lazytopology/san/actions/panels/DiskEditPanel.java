@@ -118,7 +118,6 @@ public class DiskEditPanel extends TopologyNodeEditPanel
     {
         FcsiteListAdapter fcsiteListAdapter = SanUtil.askFcsiteList(mTopologyManager.getExecutor(), false, null);
         HostGroupHostListAdapter hostGroupHostPortListAdapter = BasicSanTopologyConfiguration.getHostGroupHostList(mTopologyManager);
-        Pair result = new Pair<FcsiteListAdapter, HostGroupHostListAdapter>(fcsiteListAdapter, hostGroupHostPortListAdapter);
-        return result;
+        return new Pair<FcsiteListAdapter, HostGroupHostListAdapter>(fcsiteListAdapter, hostGroupHostPortListAdapter);
     }
 }

@@ -29,8 +29,7 @@ public class FccryptainerKeysTablePanel extends DivisionTablePanel
         ResponseX response = ExecutorUtil.getResponse(mExecutor, fccryptainerKeysListCommand);
         // The response object must be an XSDObjectListAdapter or the cast fails. Errors propagate
         // through throws Exception.
-        List<XSDObjectAdapter> xsdObjectAdapters = ((XSDObjectListAdapter) response.getObject()).getList();
-        return xsdObjectAdapters;
+        return ((XSDObjectListAdapter) response.getObject()).getList();
     }
 
     public String getTitle()
