@@ -218,7 +218,6 @@ public class XSDObjectAdapterConverter {
 		if(!(kCommandToXSDObjectAdapterSelfCreator.containsKey(command))) {
 			Logger.getRootLogger().fatal("Programming Error: Please provide matching adapter in XSDObjectAdapterConverter for " + command);
 		}
-		XSDObjectAdapter xsdObjectAdapter  = kCommandToXSDObjectAdapterSelfCreator.get(command).createNewInstance(obj);
-		return xsdObjectAdapter;
+		return kCommandToXSDObjectAdapterSelfCreator.get(command).createNewInstance(obj);
 	}
 }

@@ -49,14 +49,12 @@ public class XSDObjectMarshaller {
 	 */
 	public synchronized Object unmarshal(InputStream inStream) throws Exception {
 		if (mUnmarshaller == null) throw new IllegalStateException("JAXB context could not be created", mInitError);
-		Object oModel = mUnmarshaller.unmarshal(secureSource(new InputSource(inStream)));
-		return oModel; 
+		return mUnmarshaller.unmarshal(secureSource(new InputSource(inStream)));
 	}	
 	 
 	public synchronized Object unmarshal(String response) throws Exception {
 		if (mUnmarshaller == null) throw new IllegalStateException("JAXB context could not be created", mInitError);
-		Object oModel = mUnmarshaller.unmarshal(secureSource(new InputSource(new StringReader(response))));
-		return oModel;
+		return mUnmarshaller.unmarshal(secureSource(new InputSource(new StringReader(response))));
 	}
 
 	// Parser that does not resolve external entities or load external DTDs
