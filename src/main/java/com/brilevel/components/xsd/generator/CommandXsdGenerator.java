@@ -106,8 +106,7 @@ public class CommandXsdGenerator
 	private static String createResultSetComplexTypeName(String resultSetName)
 	{
 		// Appends List to the row type name, e.g. XSDVridPriorityDbClusterMemberList.
-		String complexTypeName = createResultSetRowComplexTypeName(resultSetName) + "List";
-		return complexTypeName;
+		return createResultSetRowComplexTypeName(resultSetName) + "List";
 	}
 
 	/**
