@@ -178,12 +178,12 @@ public class TopologyContent extends JPanel implements ContentListener {
 		return mTopologyConfiguration;
 	}
 	
-	public void setup(	ProgressListener df, 
+	public void setup(	ProgressListener progressListener, 
 						RefreshListener.RefreshType refreshType) {
 		if (!mInitialRefresh && refreshType == RefreshListener.RefreshType.FULL_CHANGE);
 	}
 	
-	public void refresh(ProgressListener df, RefreshListener.RefreshType refreshType) throws Exception {
+	public void refresh(ProgressListener progressListener, RefreshListener.RefreshType refreshType) throws Exception {
 		// Only the first refresh or a full change clears and refetches. Other refresh types keep
 		// the cached responses. The busy flag spans the blocking high-priority fetch.
 		if (mInitialRefresh || refreshType == RefreshListener.RefreshType.FULL_CHANGE) {
@@ -197,7 +197,7 @@ public class TopologyContent extends JPanel implements ContentListener {
 		}
 	}
 	
-	public void finished(ProgressListener df, RefreshListener.RefreshType refreshType) {
+	public void finished(ProgressListener progressListener, RefreshListener.RefreshType refreshType) {
 		// Each tree is rebuilt from its root; a tree that throws is skipped so the rest still
 		// refresh. The progressive commands then run on this caller's thread, after
 		// mInitialRefresh is cleared.
@@ -211,7 +211,7 @@ public class TopologyContent extends JPanel implements ContentListener {
 					Helpers.ignoreException(e);
 				}
 			}
-			df.setProgressText("Updating topology...");
+			progressListener.setProgressText("Updating topology...");
 			mInitialRefresh = false;
 			mResponseProvider.cacheProgressiveResponseCommands();
 		}
