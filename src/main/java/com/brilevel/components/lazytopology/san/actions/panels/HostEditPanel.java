@@ -79,9 +79,8 @@ public class HostEditPanel extends TopologyNodeEditPanel {
     // This is the FcsiteListAdapter that populateValuesInBackground returned.
     FcsiteListAdapter fcsiteListAdapter = (FcsiteListAdapter)object;
     List fcNames = SanUtil.getFcsiteNames(fcsiteListAdapter);
-    // Picks the FC sites whose host port WWN equals this host's discovering WWN. Despite its name,
-    // the list holds site names.
-    List discoveringWwns = SanUtil.getFcsiteNames(
+    // Picks the FC sites whose host port WWN equals this host's discovering WWN.
+    List discoveringFcsiteNames = SanUtil.getFcsiteNames(
             XSDObjectListAdapterUtil.getSubset(fcsiteListAdapter,
                                                "getHostPortWwn",
                                                ((HostNode)mSelectedNodes.get(0))
@@ -94,8 +93,8 @@ public class HostEditPanel extends TopologyNodeEditPanel {
     InputComponentUtil.populateInputComboBox(comboBox, fcNames);
     // The first matching site is preselected. If none match, the combo keeps whatever
     // populateInputComboBox left selected.
-    if (discoveringWwns != null && discoveringWwns.size() > 0) {
-      comboBox.setValue((String)discoveringWwns.get(0));
+    if (discoveringFcsiteNames != null && discoveringFcsiteNames.size() > 0) {
+      comboBox.setValue((String)discoveringFcsiteNames.get(0));
     }
     // set original values
     HostNode node = (HostNode)mSelectedNodes.get(0);
