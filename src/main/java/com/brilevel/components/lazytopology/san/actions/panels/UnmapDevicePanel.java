@@ -76,12 +76,11 @@ public class UnmapDevicePanel extends DivisionTopologyNodeSelectionCommandsPanel
         theOrderedInputComponentsMap.put(DeviceRmmapCommand.kPrimaryHostPortWwnOption, 
             thePortExportedHostPortComponent);
         
-        // Despite its variable name, this component fills the alternative host port option.
-        InputComponent thePrimaryHostPortComponent = new CommandInputComponent(DeviceRmmapCommand.kAlternativeHostPortWwnOption, 
+        InputComponent theAlternativeHostPortComponent = new CommandInputComponent(DeviceRmmapCommand.kAlternativeHostPortWwnOption, 
             new InputComboBox(true, inputListener_));
-        thePrimaryHostPortComponent.setLabel("Alternative Host Port WWN");
+        theAlternativeHostPortComponent.setLabel("Alternative Host Port WWN");
         theOrderedInputComponentsMap.put(DeviceRmmapCommand.kAlternativeHostPortWwnOption, 
-            thePrimaryHostPortComponent);
+            theAlternativeHostPortComponent);
         
         return theOrderedInputComponentsMap;
     }
