@@ -95,12 +95,12 @@ public class CreateCryptainersForDevicePanel extends DivisionTopologyNodeSelecti
         super.populateValuesInForeground(value, topologyInputsPanel);
 
         // assume argument is a list of disk adapters
-        List hostPortAdapters = (List) value;
+        List diskAdapters = (List) value;
 
         InputComponent hostPortWwnArgInputComponent = topologyInputsPanel.getInputComponent(FccryptainerCreateallCommand.kHostPortWwnOption);
         InputComboBox hostPortWwnArgInputComboBox = ((InputComboBox) ((CommandInputComponent) hostPortWwnArgInputComponent).getInputComponent());
         // Each adapter's getHostPortWwn result becomes one choice.
-        InputComponentUtil.populateInputComboBox(hostPortWwnArgInputComboBox, hostPortAdapters, "getHostPortWwn");
+        InputComponentUtil.populateInputComboBox(hostPortWwnArgInputComboBox, diskAdapters, "getHostPortWwn");
 
         // The all-ff entry is removed from the offered choices after the combo box is filled.
         hostPortWwnArgInputComboBox.getComboBox().removeItem("ff:ff:ff:ff:ff:ff:ff:ff");
