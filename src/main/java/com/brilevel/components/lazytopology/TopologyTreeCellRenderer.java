@@ -35,11 +35,11 @@ public class TopologyTreeCellRenderer extends DefaultTreeCellRenderer
     if (getIcon() != null)
     {
       // A fixed 23 pixels is reserved for the icon, not its actual width, plus the gap.
-      width += 23 + getIconTextGap();
+      width += TopologyIcons.kMaxIconWidth + getIconTextGap();
     }
 
     // Rows are at least 16 pixels high.
-    int height = Math.max(16, l.getPreferredSize().height);
+    int height = Math.max(TopologyIcons.kMaxIconHeight, l.getPreferredSize().height);
 
     return new Dimension(width, height);
   }
