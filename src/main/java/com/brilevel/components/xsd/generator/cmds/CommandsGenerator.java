@@ -1237,29 +1237,29 @@ public class CommandsGenerator
 
     public static void main (String[] args)
     {
-        CommandsGenerator   test = new CommandsGenerator ();
+        CommandsGenerator   generator = new CommandsGenerator ();
         // Each file is read from the source tree and the generated classes go to
         // kXsdWriteFileBase, both as relative paths, so the output lands under the working
         // directory the generator is started from. A file that fails is only reported, and the
         // remaining files are still processed.
-        test.generateCommandFiles (test, "cmds_cluster.xml");
-        test.generateCommandFiles (test, "cmds_common.xml");
-        test.generateCommandFiles (test, "cmds_db.xml");
-        test.generateCommandFiles (test, "cmds_db3.xml");
-        test.generateCommandFiles (test, "cmds_dcs.xml");
-        test.generateCommandFiles (test, "cmds_keyman.xml");
-        test.generateCommandFiles (test, "cmds_lkm.xml");
-        test.generateCommandFiles (test, "cmds_nas.xml");
-        test.generateCommandFiles (test, "cmds_net.xml");
-        test.generateCommandFiles (test, "cmds_principal.xml");
-        test.generateCommandFiles (test, "cmds_san.xml");
-        test.generateCommandFiles (test, "cmds_system.xml");
-        test.generateCommandFiles (test, "cmds_trustee.xml");
+        generator.generateCommandFiles (generator, "cmds_cluster.xml");
+        generator.generateCommandFiles (generator, "cmds_common.xml");
+        generator.generateCommandFiles (generator, "cmds_db.xml");
+        generator.generateCommandFiles (generator, "cmds_db3.xml");
+        generator.generateCommandFiles (generator, "cmds_dcs.xml");
+        generator.generateCommandFiles (generator, "cmds_keyman.xml");
+        generator.generateCommandFiles (generator, "cmds_lkm.xml");
+        generator.generateCommandFiles (generator, "cmds_nas.xml");
+        generator.generateCommandFiles (generator, "cmds_net.xml");
+        generator.generateCommandFiles (generator, "cmds_principal.xml");
+        generator.generateCommandFiles (generator, "cmds_san.xml");
+        generator.generateCommandFiles (generator, "cmds_system.xml");
+        generator.generateCommandFiles (generator, "cmds_trustee.xml");
     }
 
-    public void generateCommandFiles (CommandsGenerator test, String xmlFile)
+    public void generateCommandFiles (CommandsGenerator generator, String xmlFile)
     {
-        test.generateCommandFiles (kXmlReadFileBase + xmlFile);
+        generator.generateCommandFiles (kXmlReadFileBase + xmlFile);
     }
 
 }
