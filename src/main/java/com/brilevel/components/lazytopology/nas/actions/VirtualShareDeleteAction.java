@@ -26,10 +26,10 @@ public class VirtualShareDeleteAction extends TopologyNodeDeleteAction
     {
        // Every selected node must be a VirtualShareNode; any other node type throws a
        // ClassCastException here.
-       VirtualShareNode vipNode = (VirtualShareNode) n;
+       VirtualShareNode virtualShareNode = (VirtualShareNode) n;
        ShareVirtualRemoveCommand cmd = 
             ExecutorUtil.getCommandsFactory(mTopologyManager.getExecutor()).createShareVirtualRemoveCommand();
-       cmd.setVirtualPathArgumentValue(vipNode.getVirtualSharePath());
+       cmd.setVirtualPathArgumentValue(virtualShareNode.getVirtualSharePath());
        return CommandUtil.getSingleCommandList(cmd);
     }
 }
