@@ -105,15 +105,15 @@ public class EditVirtualServerPanel extends TopologyNodeEditPanel
 	    memberIpDropDown.setLabel("Member IP");
 	    orderedFields.put(VipSetCommand.kMemberIpOption, memberIpDropDown);
 	    
-	    CommandInputComponent cifsNameDropDown = new CommandInputComponent(
+	    CommandInputComponent cifsDomainDropDown = new CommandInputComponent(
 	    	VipSetCommand.kCifsDomainOption, new InputComboBox(false, listener));
-	    cifsNameDropDown.setLabel("CIFS Domain");
-	    orderedFields.put(VipSetCommand.kCifsDomainOption, cifsNameDropDown);
+	    cifsDomainDropDown.setLabel("CIFS Domain");
+	    orderedFields.put(VipSetCommand.kCifsDomainOption, cifsDomainDropDown);
 	    
-	    CommandInputComponent nfsNameDropDown = new CommandInputComponent(
+	    CommandInputComponent nfsDomainDropDown = new CommandInputComponent(
 	    	VipSetCommand.kNfsDomainOption, new InputComboBox(false, listener));
-	    nfsNameDropDown.setLabel("NFS Domain");
-	    orderedFields.put(VipSetCommand.kNfsDomainOption, nfsNameDropDown);
+	    nfsDomainDropDown.setLabel("NFS Domain");
+	    orderedFields.put(VipSetCommand.kNfsDomainOption, nfsDomainDropDown);
 	    
         InputComponent floatingField = requiredOrderedFields.get(VipSetCommand.kFloatingOption);
         orderedFields.put(VipSetCommand.kFloatingOption, floatingField);
