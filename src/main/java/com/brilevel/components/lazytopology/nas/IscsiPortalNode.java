@@ -71,13 +71,13 @@ public class IscsiPortalNode extends TopologyDescendantTreeNode {
     List selectedNodes = getMenuCreationSelectedNodes();
     boolean singleSelection = (selectedNodes.size() == 1);
 
-    boolean serverNode = isServer();
+    boolean isServerNode = isServer();
     boolean selectedServerSameTypes = isSelectedServerSameTypes(selectedNodes);
 
     JMenu serverMenu = super.createMenu();
     serverMenu.addSeparator();
 
-    if (serverNode && selectedServerSameTypes) {
+    if (isServerNode && selectedServerSameTypes) {
       // ping
       serverMenu.add(new ServerPingAction(getTopologyManager(), selectedNodes));
     }
@@ -88,10 +88,10 @@ public class IscsiPortalNode extends TopologyDescendantTreeNode {
 
     // Adding an IP and managing routes apply only to servers. Adding an IP is further limited to a
     // single selection.
-    if (serverNode) {
+    if (isServerNode) {
       // adding  ip
       serverMenu.add(ActionMenuUtil.getSingleDivisionPanelAction(new AddServerIpPanel(getTopologyManager(), selectedNodes),
-            serverNode && singleSelection));
+            isServerNode && singleSelection));
 
       // route
       IscsiPortalAddRouteAction iscsiPortalAddRouteAction = new IscsiPortalAddRouteAction(getTopologyManager(), selectedNodes);
@@ -114,7 +114,7 @@ public class IscsiPortalNode extends TopologyDescendantTreeNode {
     }
 
     // edit
-    if (serverNode) {
+    if (isServerNode) {
       serverMenu.add(ActionMenuUtil.getSingleDivisionPanelAction(new EditServerPanel(getTopologyManager(), this),
             selectedServerSameTypes && singleSelection));
     } else {
