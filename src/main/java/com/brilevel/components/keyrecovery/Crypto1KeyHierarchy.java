@@ -164,10 +164,10 @@ public abstract class Crypto1KeyHierarchy implements KeyHierarchy
 	public static final boolean isCryptainerKeyPlaintext(byte[] flags, byte[] key)
 	{
 		// Plaintext is decided from two signals: an all-zero key buffer and the clear-text bit
-		// tested on flags[0]. When they agree, that is the answer. A disagreement is logged and
-		// counted as plaintext. An empty flags array throws.
+		// tested on the flags read as one big-endian number. When they agree, that is the answer.
+		// A disagreement is logged and counted as plaintext.
 		boolean is_zeroes = ByteArrays.isZeroes(key);
-		boolean is_flagged = (flags[0] & DA_KEY_FLAG_IS_CLEAR_TEXT) == DA_KEY_FLAG_IS_CLEAR_TEXT;
+		boolean is_flagged = (new java.math.BigInteger(1, flags).intValue() & DA_KEY_FLAG_IS_CLEAR_TEXT) == DA_KEY_FLAG_IS_CLEAR_TEXT;
 		if(is_zeroes && is_flagged)
 		{
 			return true;

@@ -224,6 +224,14 @@ public class KeyRecoveryJobsTest
                                 kh.getRecoverableDomainKeyIDs()).isEmpty());
     }
 
+    @Test
+    public void e_aCryptainerKeyFlaggedClearTextIsPlaintext()
+    {
+        String key = "00112233445566778899aabbccddeeff00112233445566778899aabbccddeeff";
+        assertTrue(Crypto1KeyHierarchy.isCryptainerKeyPlaintext("0100", key));
+        assertFalse(Crypto1KeyHierarchy.isCryptainerKeyPlaintext("0004", key));
+    }
+
     /** The backup file with another product type and version in its info file. */
     static File rewriteVersion(File backup, String product, String version) throws Exception
     {
