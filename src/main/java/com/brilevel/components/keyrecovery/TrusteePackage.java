@@ -12,7 +12,7 @@ public abstract class TrusteePackage
 	protected String m_label = null;
 	
 	/**
-	 * Verifier and label stay null; verify then throws NullPointerException.
+	 * Verifier and label stay null; verify then matches no verifier.
 	 */
 	protected TrusteePackage(String raw)
 	{
@@ -59,7 +59,7 @@ public abstract class TrusteePackage
 	
 	public boolean verify(String verifier)
 	{
-		// The comparison ignores case. A package built without a verifier throws here.
-		return (m_verifier.equalsIgnoreCase(verifier));
+		// The comparison ignores case. A package built without a verifier matches none.
+		return (m_verifier != null && m_verifier.equalsIgnoreCase(verifier));
 	}
 }

@@ -5,6 +5,7 @@ import static com.brilevel.components.smartcard.CardRig.onEdt;
 import static com.brilevel.components.smartcard.CardRig.waitFor;
 import static com.brilevel.core.DeveloperProgramsTest.out;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.datafort.ConsoleRig;
@@ -279,6 +280,8 @@ public class KeyRecoveryProgramsTest
         File tep = new File(sCards, "for_peerB.tep");
         File tap = new File(sCards, "for_peerA.tap");
         Files.write(tep.toPath(), creator.createTrustee("peerB", "fromA").getRaw().getBytes());
+        // read back from the file alone, the TEP has no verifier and matches none
+        assertFalse(new TrusteeEstablishmentPackage(new String(Files.readAllBytes(tep.toPath()))).verify("fromA"));
 
         ReceiveTEPPanel.main(new String[] {kNas});
         ReceiveTEPPanel receiveTep = shown(ReceiveTEPPanel.class);
