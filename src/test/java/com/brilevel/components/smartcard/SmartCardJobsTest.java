@@ -5,12 +5,14 @@ import static com.brilevel.components.smartcard.CardRig.field;
 import static com.brilevel.components.smartcard.CardRig.onEdt;
 import static com.brilevel.components.smartcard.CardRig.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.keyrecovery.CardInfoPanel;
 import com.brilevel.components.keyrecovery.ResetCardsPanel;
 import com.brilevel.components.smartcard.card.crypto3.Crypto3Card;
+import com.brilevel.components.smartcard.framework.jscio.JSCIOSmartCardController;
 import com.brilevel.coreui.CISwingUtilities;
 
 import java.awt.EventQueue;
@@ -119,6 +121,22 @@ public class SmartCardJobsTest
             NetAppSmartCardManager.getInstance().removeActionListener(reading);
             if (reader.list().length > 0)
                 CardRig.remove(reader);
+        }
+    }
+
+    /** The javax.smartcardio controller's reader thread ends at stop, and a start after that runs a new one. */
+    @Test
+    public void theSmartCardIOControllerStopsWatchingTheReadersAtStopAndWatchesAgainAtStart() throws Exception
+    {
+        JSCIOSmartCardController controller = new JSCIOSmartCardController();
+        for (int i = 0; i < 2; i++)
+        {
+            controller.start();
+            Thread watching = field(controller, "mEventWaitThread");
+            assertTrue(watching.isAlive());
+            controller.stop();
+            watching.join(5000);
+            assertFalse(watching.isAlive());
         }
     }
 }

@@ -30,6 +30,7 @@ public class JSCIOSmartCardController implements SmartCardController
 {
 	public static Logger mLogger = Logger.getLogger(JSCIOSmartCardController.class.getName());
 	private static final String kProtocol = "*";
+	private static final long kWaitMillis = 500;
 	private ExecutorService mEventExecutorService;
 	/**
 	 * Listeners are held weakly: the caller must keep its own reference, or the listener is
@@ -81,9 +82,9 @@ public class JSCIOSmartCardController implements SmartCardController
 		{
 			super.run();
 			
-			// Each pass reports insertions, then removals, then blocks in waitForChange until a
-			// reader changes state.
-			for(;;)
+			// Each pass reports insertions, then removals, then waits in waitForChange until a
+			// reader changes state. Stop's interrupt ends the loop.
+			while(!isInterrupted())
 			{
 				CardTerminals terminals = mTerminalFactory.terminals();
 				
@@ -153,7 +154,8 @@ public class JSCIOSmartCardController implements SmartCardController
 				//Wait for change to card status
 				try 
 				{
-					terminals.waitForChange();
+					// Waits in short steps, as a reader's wait may ignore the interrupt.
+					while(!isInterrupted() && !terminals.waitForChange(kWaitMillis));
 				} 
 				catch (CardException cardException) 
 				{
