@@ -8,8 +8,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JMenu;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
+
+import com.brilevel.components.datafort.DFCommand;
+import com.brilevel.core.models.ProxyController;
+import com.brilevel.coreui.panels.content.TableContent;
 
 import org.junit.Test;
 
@@ -21,7 +27,7 @@ public class GenericTableSorterTest
 {
     private GenericTableModel mModel;
     private GenericTableSorter mSorter;
-    private GenericTable mTable;
+    private JTable mTable;
 
     private void buildTable()
     {
@@ -125,5 +131,46 @@ public class GenericTableSorterTest
                 assertEquals(1, mSorter.modelIndex(0));
             }
         });
+    }
+
+    /**
+     * The console's table views: a single click on a selected row hands the controller the table
+     * model with the selected rows.
+     */
+    @Test
+    public void tableContentClickGivesTheControllerTheRowsShown() throws Exception
+    {
+        // The console does this at its start.
+        DFCommand.initialize();
+        final List<String> clicked = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run()
+            {
+                TableContent content = new TableContent(null, null, new ProxyController() {
+                    public void fileDrop(List list) {}
+                    public void drop(Object source, Object target, String id) {}
+                    public void actionPerformed(String action, Object source, Object target)
+                    {
+                        int[] rows = (int[]) ((List) target).get(0);
+                        for (int i = 0; i < rows.length; i++)
+                        {
+                            clicked.add(((GenericTableModel) source).rowToString(rows[i], mModel.getColumnKeys()));
+                        }
+                    }
+                    public JMenu getMenu(Object source) { return null; }
+                    public List getExecutors() { return null; }
+                }, Arrays.asList("kRows"), null, new ArrayList(), false);
+                mModel = content.getTableContentTableModel();
+                mTable = content.getTable();
+                load(new String[][] { { "beta", "2" }, { "Alpha", "3" }, { "gamma", "1" } });
+
+                clickHeader(0);
+                mTable.setRowSelectionInterval(0, 0);
+                Rectangle r = mTable.getCellRect(0, 0, true);
+                mTable.dispatchEvent(new MouseEvent(mTable, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+                        r.x + 1, r.y + 1, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        assertEquals(Arrays.asList("Alpha 3"), clicked);
     }
 }

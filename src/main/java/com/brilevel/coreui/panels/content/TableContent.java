@@ -445,9 +445,10 @@ public class TableContent extends JPanel implements ActionListener, MouseListene
 		boolean rv = false;
 		if (mProxyController!=null) {
 			rv = true;
-			// The list holds one element, the array of selected view rows, which are not turned
-			// into model rows.
-			mProxyController.actionPerformed(kClick, pTableModel, java.util.Arrays.asList(new int[][]{pRows}));
+			// The list holds one element, the array of selected view rows turned into model rows.
+			int[] rows = new int[pRows.length];
+			for (int i=0; i<pRows.length; i++) rows[i] = ((GenericTableSorter)getTable().getModel()).modelIndex(pRows[i]);
+			mProxyController.actionPerformed(kClick, pTableModel, java.util.Arrays.asList(new int[][]{rows}));
 		}
 		return rv;
 	}
