@@ -129,9 +129,12 @@ public class ComponentFactory
 		return jta;
 	}
 
+    /**
+     * Shows value, a time in seconds as the appliance keeps it.
+     */
     public static DateTimeField getDateTimeField(long value)
     {
-		return new DateTimeField(DateTime.getDateTime());
+		return new DateTimeField(DateTime.getDateTime(value, true));
     }
 
     public static JSeparator getSeparator()

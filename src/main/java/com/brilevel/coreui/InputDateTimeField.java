@@ -12,7 +12,7 @@ public class InputDateTimeField extends InputTextField {
 	 * Creates a DateTimeField.
 	 */
 	public InputDateTimeField() {
-		super(ComponentFactory.getDateTimeField(0L), null, "", true);
+		super(ComponentFactory.getDateTimeField(DateTime.getApplianceTime()), null, "", true);
 	}
 	
     public String getValue(){

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevel.components.datafort.DFResponse;
+import com.brilevel.coreui.ComponentFactory;
+import com.brilevel.coreui.DateTime;
 import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
 
 import org.junit.BeforeClass;
@@ -44,5 +46,15 @@ public class InputValidatorFactoryTest
         assertFalse(InputValidatorFactory.noSemicolonValidation(null, "a b").isError());
         assertTrue(InputValidatorFactory.noSemicolonValidation(InputValidatorFactory.kIP, "10.0.0.256").isError());
         assertFalse(InputValidatorFactory.noSemicolonValidation(InputValidatorFactory.kIP, "10.0.0.255").isError());
+    }
+
+    /**
+     * The date-time field of a form (the set-date page) shows the time, in seconds, that it is
+     * made with.
+     */
+    @Test
+    public void dateTimeFieldShowsItsTime()
+    {
+        assertEquals(DateTime.getDateTime(1500000000L, true), ComponentFactory.getDateTimeField(1500000000L).getText());
     }
 }
