@@ -19,6 +19,6 @@ public class InputDateTimeField extends InputTextField {
         DateTimeField mDateField = (DateTimeField) getObject();
         String mDateText = mDateField.getText();
         // Integer division truncates to whole seconds, so 1234567 gives "1234".
-        return Long.toString(DateTime.getTime() / 1000);
+        return Long.toString(DateTime.getTime(mDateText) / 1000);
     }
 }

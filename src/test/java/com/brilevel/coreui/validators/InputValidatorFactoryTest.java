@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.brilevel.components.datafort.DFResponse;
 import com.brilevel.coreui.ComponentFactory;
 import com.brilevel.coreui.DateTime;
+import com.brilevel.coreui.InputDateTimeField;
 import com.brilevel.corex.models.commands.validators.ValueValidatorFactory;
 
 import org.junit.BeforeClass;
@@ -50,11 +51,14 @@ public class InputValidatorFactoryTest
 
     /**
      * The date-time field of a form (the set-date page) shows the time, in seconds, that it is
-     * made with.
+     * made with, and its value is the date in its text, in seconds.
      */
     @Test
-    public void dateTimeFieldShowsItsTime()
+    public void dateTimeFieldShowsItsTimeAndReadsItsText()
     {
         assertEquals(DateTime.getDateTime(1500000000L, true), ComponentFactory.getDateTimeField(1500000000L).getText());
+        InputDateTimeField field = new InputDateTimeField();
+        field.setValue(DateTime.getDateTime(1400000000L, true));
+        assertEquals("1400000000", field.getValue());
     }
 }
