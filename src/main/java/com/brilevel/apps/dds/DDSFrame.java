@@ -99,11 +99,11 @@ public class DDSFrame
                 // Hide the password from display
                 if (!theArgs.startsWith("disk-tape"))
                 {
-                    // The passphrase is the last argument, so everything after the last space is
-                    // masked for display. For example, nas "a" "b" "k" "pw" is shown as nas "a"
-                    // "b" "k" '********'. A command with no space, such as -version, is shown
-                    // unchanged.
-                    int aLoc = theArgs.lastIndexOf(" ");
+                    // The passphrase is the last quoted argument and may itself hold spaces, so
+                    // everything from the space before its opening quote is masked for display. For
+                    // example, nas "a" "b" "k" "p w" is shown as nas "a" "b" "k" '********'. A
+                    // command with no quoted argument, such as -version, is shown unchanged.
+                    int aLoc = theArgs.lastIndexOf(" \"");
                     
                     if ((aLoc != -1) && (aLoc < theArgs.length()))
                     {

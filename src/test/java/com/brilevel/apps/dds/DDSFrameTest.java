@@ -161,6 +161,20 @@ public class DDSFrameTest
     }
 
     @Test
+    public void diskTabMasksAPassphraseWithSpacesWhole()
+    {
+        List<JTextField> fields = fields(1);
+        set(fields.get(0), "1");
+        set(fields.get(1), "2");
+        set(fields.get(2), mKeyFile.getPath());
+        set(fields.get(3), "open sesame now");
+        String shown = decrypt(1, "disk: arguments accepted");
+        assertTrue(shown, shown.contains("--noconsole disk \"1\" \"2\" \"" + mKeyFile.getPath() + "\" '********'"));
+        assertTrue(shown, shown.contains("disk: passphrase: given (15 characters)"));
+        assertFalse(shown, shown.contains("sesame"));
+    }
+
+    @Test
     public void tapeTabDecryptsTapeToTapeAndRefusesAnEmptyTarget()
     {
         List<JTextField> fields = fields(2);
