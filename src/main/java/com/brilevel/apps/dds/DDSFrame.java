@@ -129,7 +129,12 @@ public class DDSFrame
                 // The tool path is relative, so dds.exe has to sit in the working directory.
                 mProcess = Runtime.getRuntime().exec(SWR_EXEC + theArgs);
 
-                // Only standard output is read; the loop ends when the process closes that stream.
+                // The error stream is copied to the console on its own thread, so a tool that writes
+                // much to it never blocks on a full pipe while standard output is read below.
+                final BufferedReader anErrorReader = new BufferedReader(new InputStreamReader(mProcess.getErrorStream()));
+                new Thread(() -> anErrorReader.lines().forEach(System.err::println)).start();
+
+                // Standard output is shown in the display; the loop ends when the process closes that stream.
                 BufferedReader resultReader = new BufferedReader(new InputStreamReader(mProcess.getInputStream(), System.getProperty( "file.encoding" )));
 
                 String aLine = null;
