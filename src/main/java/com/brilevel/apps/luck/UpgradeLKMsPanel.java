@@ -58,7 +58,7 @@ public class UpgradeLKMsPanel
     {
         if (Upgrade40.mUpgradeLKM.isVersion31() || Upgrade40.mPartnerLKM.isVersion31())
         {
-            DefaultTrustManager.setAcceptAllCertificates(true);
+            DefaultTrustManager.setAcceptAllCertificates(false);
             try
             {
                 if (Upgrade40.mUpgradeLKM.isVersion31())
