@@ -38,7 +38,7 @@ public class SpecialZeroizeUpgradePanel extends DivisionPanel
 												String.valueOf(false),
 												false);
 
-		DefaultTrustManager.setAcceptAllCertificates(true);
+		DefaultTrustManager.setAcceptAllCertificates(false);
 		try
 		{
 			Upgrade40.upgradeLKM(Upgrade40.mUpgradeLKM, Upgrade40.kResourcesDirectory + Upgrade40.kLKM31L1To40UpgradeFile, true);
