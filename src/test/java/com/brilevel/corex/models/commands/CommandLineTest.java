@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 
 import com.brilevel.corex.models.commands.customized.AuthenticateCustomizedCommand;
+import com.brilevel.corex.models.commands.generated.DiskMapCommand;
+import com.brilevel.corex.models.commands.generated.FccryptainerGrantCommand;
+import com.brilevel.corex.models.commands.generated.FccryptainerGroupFccryptainerMoveCommand;
+import com.brilevel.corex.models.commands.generated.FccryptainerRevokeCommand;
 import com.brilevel.corex.models.commands.generated.SystemUpgradeCommand;
 import com.brilevel.corex.models.commands.generated.UserAddCommand;
 
@@ -50,5 +54,17 @@ public class CommandLineTest
     cmd.setUserArgumentValue("admin@DATAFORT_ADMIN");
     cmd.setPasswordArgumentValue("pa ss;1");
     assertEquals("authenticate admin@DATAFORT_ADMIN 'pa ss;1'", cmd.getFormattedCommand());
+  }
+
+  @Test
+  public void cryptainerIsGivenByIdOrByName()
+  {
+    for (CommandArgument cryptainer : new CommandArgument[] { DiskMapCommand.kCryptainerArgument,
+        FccryptainerGrantCommand.kCryptainerArgument, FccryptainerRevokeCommand.kCryptainerArgument,
+        FccryptainerGroupFccryptainerMoveCommand.kCryptainerArgument })
+    {
+      assertFalse(CommandUtil.validateCommandArgumentValue(cryptainer, "0x0000000000000032").isError());
+      assertFalse(cryptainer.getName(), CommandUtil.validateCommandArgumentValue(cryptainer, "payroll").isError());
+    }
   }
 }

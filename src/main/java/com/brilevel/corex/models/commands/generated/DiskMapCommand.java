@@ -30,7 +30,7 @@ public class DiskMapCommand extends ApplianceCommand {
 	        "Disk Lun",
 			"Lun");
 	public static CommandArgument kCryptainerArgument = new CommandArgument(
-			ValueValidatorFactory.k64BitHex,
+			ValueValidatorFactory.kName,
 			"cryptainer",
 	        "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>",
 			"Cryptainer");

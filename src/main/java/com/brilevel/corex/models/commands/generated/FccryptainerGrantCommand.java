@@ -24,10 +24,10 @@ public class FccryptainerGrantCommand extends ApplianceCommand
         "Permissions");
   /**
    * Unlike permissions above, which is built with a typed null validator, this argument is checked
-   * with k64BitHex.
+   * with kName, as it takes an ID or a name.
    */
   public static CommandArgument kCryptainerArgument = new CommandArgument(
-        ValueValidatorFactory.k64BitHex,
+        ValueValidatorFactory.kName,
         "cryptainer",
         "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>",
         "Cryptainer");

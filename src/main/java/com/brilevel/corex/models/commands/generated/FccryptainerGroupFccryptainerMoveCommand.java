@@ -17,7 +17,7 @@ public class FccryptainerGroupFccryptainerMoveCommand extends ApplianceCommand
 {
   // arguments ----------------------
   public static CommandArgument kCryptainerArgument = new CommandArgument(
-        ValueValidatorFactory.k64BitHex,
+        ValueValidatorFactory.kName,
         "cryptainer",
         "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>",
         "Cryptainer");

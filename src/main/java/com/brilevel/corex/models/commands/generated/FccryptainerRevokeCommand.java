@@ -23,7 +23,7 @@ public class FccryptainerRevokeCommand extends ApplianceCommand
     {
         // No validator is attached here. The help text names 'access' as the only permission.
         kPermissionsArgument = new CommandArgument((ValueValidator)null, "permissions", "Available permissions - 'access'", "Permissions");
-        kCryptainerArgument = new CommandArgument(ValueValidatorFactory.k64BitHex, "cryptainer", "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>", "Cryptainer");
+        kCryptainerArgument = new CommandArgument(ValueValidatorFactory.kName, "cryptainer", "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>", "Cryptainer");
         kHostPortWwnArgument = new CommandArgument(ValueValidatorFactory.kWwn, "host-port-wwn", "Host port WWN <xx:xx:xx:xx:xx:xx:xx:xx>", "Host Port Wwn");
     }
 
@@ -73,8 +73,8 @@ public class FccryptainerRevokeCommand extends ApplianceCommand
     }
     
     /**
-     * The value is passed through as a string. Any check against the 0x-prefixed hex form comes
-     * from the k64BitHex validator on the descriptor.
+     * The value is passed through as a string: the 0x-prefixed hex ID or the Cryptainer name, as
+     * the kName validator on the descriptor allows.
      */
     public void setCryptainerArgumentValue(final String newValue)
     {
