@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import com.brilevel.corex.models.commands.customized.AuthenticateCustomizedCommand;
 import com.brilevel.corex.models.commands.generated.DiskMapCommand;
+import com.brilevel.corex.models.commands.generated.DiskRmmapCommand;
 import com.brilevel.corex.models.commands.generated.FccryptainerGrantCommand;
 import com.brilevel.corex.models.commands.generated.FccryptainerGroupFccryptainerMoveCommand;
 import com.brilevel.corex.models.commands.generated.FccryptainerRevokeCommand;
@@ -59,7 +60,7 @@ public class CommandLineTest
   @Test
   public void cryptainerIsGivenByIdOrByName()
   {
-    for (CommandArgument cryptainer : new CommandArgument[] { DiskMapCommand.kCryptainerArgument,
+    for (CommandArgument cryptainer : new CommandArgument[] { DiskMapCommand.kCryptainerArgument, DiskRmmapCommand.kCryptainerArgument,
         FccryptainerGrantCommand.kCryptainerArgument, FccryptainerRevokeCommand.kCryptainerArgument,
         FccryptainerGroupFccryptainerMoveCommand.kCryptainerArgument })
     {

@@ -18,7 +18,7 @@ public class DiskRmmapCommand extends ApplianceCommand {
 
 	public static CommandArgument kPortWwnArgument = new CommandArgument(ValueValidatorFactory.kWwn, "port-wwn", "Disk port WWN <xx:xx:xx:xx:xx:xx:xx:xx>", "Port Wwn");
 	public static CommandArgument kLunArgument = new CommandArgument(ValueValidatorFactory.kI32, "lun", "Disk Lun", "Lun");
-	public static CommandArgument kCryptainerArgument = new CommandArgument(ValueValidatorFactory.k64BitHex, "cryptainer", "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>", "Cryptainer");
+	public static CommandArgument kCryptainerArgument = new CommandArgument(ValueValidatorFactory.kName, "cryptainer", "<Cryptainer ID 0x[64-bit hex]|Cryptainer Name>", "Cryptainer");
 	/**
 	 * Returns a fresh list on every call, but the list holds the same shared static descriptors.
 	 * The order here is the order in which the three arguments are registered.
