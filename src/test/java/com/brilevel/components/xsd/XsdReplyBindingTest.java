@@ -14,6 +14,8 @@ import org.junit.Test;
 import com.brilevel.components.xsd.adapters.XSDObjectAdapter;
 import com.brilevel.components.xsd.adapters.XSDObjectListAdapter;
 import com.brilevel.components.xsd.adapters.common.UserListAdapter;
+import com.brilevel.components.xsd.generated.XSDFcAuthFcClientList;
+import com.brilevel.components.xsd.generated.XSDFcClientList;
 import com.brilevel.components.xsd.generated.XSDPrincipalDomain;
 
 /** A user list reply binds through the generated package's ObjectFactory and its list adapter. */
@@ -35,5 +37,18 @@ public class XsdReplyBindingTest
     assertEquals("admin", first.getCdbPrincipalName());
     assertArrayEquals(new byte[] { 0x0A, (byte) 0xFF }, first.getCdbPrincipalPword());
     assertEquals("ops", ((XSDPrincipalDomain) rows.get(1).getRealObject()).getCdbPrincipalName());
+  }
+
+  @Test
+  public void unsignedShortColumnsKeepValuesAboveTheShortRange() throws Exception
+  {
+    String columns = "<cdb_fc_client.status>40000</cdb_fc_client.status><cdb_fc_client.vpindex>65535</cdb_fc_client.vpindex>";
+    XSDFcClientList hosts = (XSDFcClientList) ((JAXBElement<?>) XSDObjectMarshaller.getInstance()
+        .unmarshal("<resultSet_cdb_fc_client><row>" + columns + "</row></resultSet_cdb_fc_client>")).getValue();
+    assertEquals(40000, hosts.getRow().get(0).getCdbFcClientStatus());
+    assertEquals(65535, hosts.getRow().get(0).getCdbFcClientVpindex());
+    XSDFcAuthFcClientList auths = (XSDFcAuthFcClientList) ((JAXBElement<?>) XSDObjectMarshaller.getInstance()
+        .unmarshal("<resultSet_cdb_fc_auth_cdb_fc_client><row>" + columns + "</row></resultSet_cdb_fc_auth_cdb_fc_client>")).getValue();
+    assertEquals(65535, auths.getRow().get(0).getCdbFcClientVpindex());
   }
 }

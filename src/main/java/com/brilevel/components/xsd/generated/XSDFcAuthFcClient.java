@@ -106,7 +106,7 @@ public class XSDFcAuthFcClient {
     protected byte[] cdbFcAuthPassword;
     // As with the other primitive fields, a missing protocol element leaves 0 rather than failing.
     @XmlElement(name = "cdb_fc_auth.protocol")
-    protected short cdbFcAuthProtocol;
+    protected int cdbFcAuthProtocol;
     // These flags are also an unsignedInt held in a long for the same range reason. An absent
     // element leaves 0, which reads as no flags set.
     @XmlElement(name = "cdb_fc_auth.flags")
@@ -148,15 +148,15 @@ public class XSDFcAuthFcClient {
     // The status, auth_status, vpindex, raid_admin_mode and port_lock_mode fields are primitives
     // without a required flag. A missing element leaves 0 instead of failing the unmarshal.
     @XmlElement(name = "cdb_fc_client.status")
-    protected short cdbFcClientStatus;
+    protected int cdbFcClientStatus;
     @XmlElement(name = "cdb_fc_client.auth_status")
-    protected short cdbFcClientAuthStatus;
+    protected int cdbFcClientAuthStatus;
     @XmlElement(name = "cdb_fc_client.vpindex")
-    protected short cdbFcClientVpindex;
+    protected int cdbFcClientVpindex;
     @XmlElement(name = "cdb_fc_client.raid_admin_mode")
-    protected short cdbFcClientRaidAdminMode;
+    protected int cdbFcClientRaidAdminMode;
     @XmlElement(name = "cdb_fc_client.port_lock_mode")
-    protected short cdbFcClientPortLockMode;
+    protected int cdbFcClientPortLockMode;
     // For the String fields, required = true records the schema's rule. Unless a schema is set on
     // the unmarshaller, JAXB does not enforce it. A missing element simply leaves the field null,
     // so every String getter here can return null.
@@ -257,7 +257,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcAuthProtocol property.
      * 
      */
-    public short getCdbFcAuthProtocol() {
+    public int getCdbFcAuthProtocol() {
         return cdbFcAuthProtocol;
     }
 
@@ -265,7 +265,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcAuthProtocol property.
      * 
      */
-    public void setCdbFcAuthProtocol(short value) {
+    public void setCdbFcAuthProtocol(int value) {
         this.cdbFcAuthProtocol = value;
     }
 
@@ -569,7 +569,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcClientStatus property.
      * 
      */
-    public short getCdbFcClientStatus() {
+    public int getCdbFcClientStatus() {
         return cdbFcClientStatus;
     }
 
@@ -577,7 +577,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcClientStatus property.
      * 
      */
-    public void setCdbFcClientStatus(short value) {
+    public void setCdbFcClientStatus(int value) {
         this.cdbFcClientStatus = value;
     }
 
@@ -585,7 +585,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcClientAuthStatus property.
      * 
      */
-    public short getCdbFcClientAuthStatus() {
+    public int getCdbFcClientAuthStatus() {
         return cdbFcClientAuthStatus;
     }
 
@@ -593,7 +593,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcClientAuthStatus property.
      * 
      */
-    public void setCdbFcClientAuthStatus(short value) {
+    public void setCdbFcClientAuthStatus(int value) {
         this.cdbFcClientAuthStatus = value;
     }
 
@@ -601,7 +601,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcClientVpindex property.
      * 
      */
-    public short getCdbFcClientVpindex() {
+    public int getCdbFcClientVpindex() {
         return cdbFcClientVpindex;
     }
 
@@ -609,7 +609,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcClientVpindex property.
      * 
      */
-    public void setCdbFcClientVpindex(short value) {
+    public void setCdbFcClientVpindex(int value) {
         this.cdbFcClientVpindex = value;
     }
 
@@ -617,7 +617,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcClientRaidAdminMode property.
      * 
      */
-    public short getCdbFcClientRaidAdminMode() {
+    public int getCdbFcClientRaidAdminMode() {
         return cdbFcClientRaidAdminMode;
     }
 
@@ -625,7 +625,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcClientRaidAdminMode property.
      * 
      */
-    public void setCdbFcClientRaidAdminMode(short value) {
+    public void setCdbFcClientRaidAdminMode(int value) {
         this.cdbFcClientRaidAdminMode = value;
     }
 
@@ -633,7 +633,7 @@ public class XSDFcAuthFcClient {
      * Gets the value of the cdbFcClientPortLockMode property.
      * 
      */
-    public short getCdbFcClientPortLockMode() {
+    public int getCdbFcClientPortLockMode() {
         return cdbFcClientPortLockMode;
     }
 
@@ -641,7 +641,7 @@ public class XSDFcAuthFcClient {
      * Sets the value of the cdbFcClientPortLockMode property.
      * 
      */
-    public void setCdbFcClientPortLockMode(short value) {
+    public void setCdbFcClientPortLockMode(int value) {
         this.cdbFcClientPortLockMode = value;
     }
 

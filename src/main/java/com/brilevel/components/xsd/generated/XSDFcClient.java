@@ -110,15 +110,15 @@ public class XSDFcClient {
     // without a required flag. A missing element leaves 0, which cannot be told apart from an
     // explicit 0.
     @XmlElement(name = "cdb_fc_client.status")
-    protected short cdbFcClientStatus;
+    protected int cdbFcClientStatus;
     @XmlElement(name = "cdb_fc_client.auth_status")
-    protected short cdbFcClientAuthStatus;
+    protected int cdbFcClientAuthStatus;
     @XmlElement(name = "cdb_fc_client.vpindex")
-    protected short cdbFcClientVpindex;
+    protected int cdbFcClientVpindex;
     @XmlElement(name = "cdb_fc_client.raid_admin_mode")
-    protected short cdbFcClientRaidAdminMode;
+    protected int cdbFcClientRaidAdminMode;
     @XmlElement(name = "cdb_fc_client.port_lock_mode")
-    protected short cdbFcClientPortLockMode;
+    protected int cdbFcClientPortLockMode;
     // For the String fields, required = true records the schema's rule. Unless a schema is set on
     // the unmarshaller, JAXB does not enforce it. A missing element leaves the field null, so
     // every String getter here can return null.
@@ -409,7 +409,7 @@ public class XSDFcClient {
      * Gets the value of the cdbFcClientStatus property.
      * 
      */
-    public short getCdbFcClientStatus() {
+    public int getCdbFcClientStatus() {
         return cdbFcClientStatus;
     }
 
@@ -417,7 +417,7 @@ public class XSDFcClient {
      * Sets the value of the cdbFcClientStatus property.
      * 
      */
-    public void setCdbFcClientStatus(short value) {
+    public void setCdbFcClientStatus(int value) {
         this.cdbFcClientStatus = value;
     }
 
@@ -425,7 +425,7 @@ public class XSDFcClient {
      * Gets the value of the cdbFcClientAuthStatus property.
      * 
      */
-    public short getCdbFcClientAuthStatus() {
+    public int getCdbFcClientAuthStatus() {
         return cdbFcClientAuthStatus;
     }
 
@@ -433,7 +433,7 @@ public class XSDFcClient {
      * Sets the value of the cdbFcClientAuthStatus property.
      * 
      */
-    public void setCdbFcClientAuthStatus(short value) {
+    public void setCdbFcClientAuthStatus(int value) {
         this.cdbFcClientAuthStatus = value;
     }
 
@@ -441,7 +441,7 @@ public class XSDFcClient {
      * Gets the value of the cdbFcClientVpindex property.
      * 
      */
-    public short getCdbFcClientVpindex() {
+    public int getCdbFcClientVpindex() {
         return cdbFcClientVpindex;
     }
 
@@ -449,7 +449,7 @@ public class XSDFcClient {
      * Sets the value of the cdbFcClientVpindex property.
      * 
      */
-    public void setCdbFcClientVpindex(short value) {
+    public void setCdbFcClientVpindex(int value) {
         this.cdbFcClientVpindex = value;
     }
 
@@ -457,7 +457,7 @@ public class XSDFcClient {
      * Gets the value of the cdbFcClientRaidAdminMode property.
      * 
      */
-    public short getCdbFcClientRaidAdminMode() {
+    public int getCdbFcClientRaidAdminMode() {
         return cdbFcClientRaidAdminMode;
     }
 
@@ -465,7 +465,7 @@ public class XSDFcClient {
      * Sets the value of the cdbFcClientRaidAdminMode property.
      * 
      */
-    public void setCdbFcClientRaidAdminMode(short value) {
+    public void setCdbFcClientRaidAdminMode(int value) {
         this.cdbFcClientRaidAdminMode = value;
     }
 
@@ -473,7 +473,7 @@ public class XSDFcClient {
      * Gets the value of the cdbFcClientPortLockMode property.
      * 
      */
-    public short getCdbFcClientPortLockMode() {
+    public int getCdbFcClientPortLockMode() {
         return cdbFcClientPortLockMode;
     }
 
@@ -481,7 +481,7 @@ public class XSDFcClient {
      * Sets the value of the cdbFcClientPortLockMode property.
      * 
      */
-    public void setCdbFcClientPortLockMode(short value) {
+    public void setCdbFcClientPortLockMode(int value) {
         this.cdbFcClientPortLockMode = value;
     }
 

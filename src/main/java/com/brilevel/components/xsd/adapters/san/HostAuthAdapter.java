@@ -62,12 +62,12 @@ public class HostAuthAdapter
 		return getCastedRealObject().getCdbFcAuthPortWwn();
 	}
 
-	public short getClientAuthStatus()
+	public int getClientAuthStatus()
 	{
 		return getCastedRealObject().getCdbFcClientAuthStatus();
 	}
 
-	public short getClientPortLockMode()
+	public int getClientPortLockMode()
 	{
 		return getCastedRealObject().getCdbFcClientPortLockMode();
 	}
