@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.prefs.Preferences;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +24,10 @@ import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.datafort.DataFort;
 import com.brilevel.components.datafort.DataFortFactory;
 import com.brilevel.components.datafort.DataFort_LKM;
+import com.brilevel.components.smartcard.CardRig;
 import com.brilevel.core.SimpleAttribute;
 import com.brilevel.core.actions.GenericExecutor;
+import com.brilevel.core.models.impl.DefaultCommunicator;
 
 /**
  * The appliance registry as the console uses it: appliances are built by DataFortFactory with a
@@ -205,5 +210,17 @@ public class DataFortManagerTest
     DataFortManager.initialize(this);
     DataFortManager.getInstance().buildFromPreferences(mPreferences, DataFortFactory.kBoxTypeLkm, false);
     assertEquals(Arrays.asList(mLkm), DataFortManager.getInstance().getDataForts());
+  }
+
+  /** A host that the appliance's certificate does not name is put to the user, who may refuse it. */
+  @Test
+  public void communicatorAsksBeforeTrustingAnotherHost() throws Exception
+  {
+    new DefaultCommunicator();
+    FutureTask<Boolean> verified = new FutureTask<Boolean>(
+        () -> HttpsURLConnection.getDefaultHostnameVerifier().verify("nas1.example", null));
+    new Thread(verified).start();
+    CardRig.waitFor("the question", () -> verified.isDone() || CardRig.answer("Trust host: nas1.example?", "No"));
+    assertFalse(verified.get());
   }
 }

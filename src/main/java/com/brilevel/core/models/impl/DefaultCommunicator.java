@@ -417,10 +417,10 @@ public class DefaultCommunicator extends Communicator {
         mTrustManagers = new TrustManager[1];
         mTrustManagers[0] = DefaultTrustManager.getInstance();
 
-        // mCount starts above the limit, so host names are accepted without asking
+        // a host name that the certificate does not name is put to the user at the first two mismatches
         HostnameVerifier hv = new HostnameVerifier() {
 
-            int mCount = 2;
+            int mCount = 0;
 
             @Override
             public boolean verify(String urlHostName, SSLSession session) {
