@@ -119,8 +119,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
     
     /*-----------------------------------------------------------------------------/
     /  Remote Authorization wrapper around the usual add recovery card.
-    /  Remote Authorization is prepared unless the card is added as itself;
-    /  the old card state is not passed on to super.
+    /  Remote Authorization is prepared unless the card is added as itself.
     /----------------------------------------------------------------------------*/
     public int addRecoveryCard(DataRecoveryCard dataRecoveryCard,
         RecoveryCardState oldCardState, RecoveryCardInfo recoveryCardInfo,
@@ -134,7 +133,7 @@ public class NasRemoteAuthCryptoController extends CryptoController_NAS
         boolean added = false;
         try
         {
-            retval = super.addRecoveryCard(dataRecoveryCard, null, recoveryCardInfo, isPartial,
+            retval = super.addRecoveryCard(dataRecoveryCard, oldCardState, recoveryCardInfo, isPartial,
                                                   isPufferCard, isSameRecoveryCard);
             added = true;
         }

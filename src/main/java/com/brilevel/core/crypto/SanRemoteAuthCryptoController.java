@@ -111,7 +111,7 @@ public class SanRemoteAuthCryptoController extends CryptoController_SAN {
         // Ownership is released whether or not the superclass call returns normally.
         boolean done = false;
         try {
-            int ret = super.addRecoveryCard(dc, null, rci, isReplace, ownedByRemoteAuthorization, deferPreparation);
+            int ret = super.addRecoveryCard(dc, state, rci, isReplace, ownedByRemoteAuthorization, deferPreparation);
             done = true;
             m_racc.releaseOwner();
             return ret;
