@@ -49,7 +49,7 @@ public class UpgradeUploadPackage extends UploadPackage {
 
     public void panelAction(InputPanel panel) throws Exception {
         try {
-            DefaultTrustManager.setAcceptAllCertificates(true);
+            DefaultTrustManager.setAcceptAllCertificates(false);
             String messagef = "";
             boolean errf = false;
             String user = "";
