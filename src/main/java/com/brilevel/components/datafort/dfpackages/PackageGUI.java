@@ -524,6 +524,7 @@ public class PackageGUI extends PackageInitializer {
 	        			ActionFlag.UNINITIALIZED_ALLOWED);
 	        	p.addActionRepresentativeFlag(
 	        			ActionFlag.UNLOGGEDIN_ALLOWED);
+	        	return true;
 	        	
 	        	
 	           }
