@@ -1057,6 +1057,7 @@ public class InitialSetupController
 		if (! mCluster.isCompatible(dataFort)) {
 			String message = "Incompatible DataFort version: " + dataFort.getHostName();
 			if (!Feedback.question(mWizard, message + ". \n \n Continue?")) {
+				mCluster.getDataForts().remove(dataFort);
 				throw new ResponseException("ERROR: " + message);
 			}
 		}
