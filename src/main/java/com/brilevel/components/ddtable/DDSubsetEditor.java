@@ -291,14 +291,14 @@ extends JDialog {
        
        public void add(FieldType element) {
           mList.add(element);
-          // Fires over the whole range because an add or remove can shift every row. The end index
-          // is one past the last row.
+          // Fires over the whole range. The end index is one past the last row.
           fireContentsChanged(mList, 0, getSize());
        }
 
        public void remove(FieldType element) {
+          int index = mList.indexOf(element);
           mList.remove(element);
-          fireContentsChanged(mList, 0, getSize());
+          fireIntervalRemoved(this, index, index);
        }
     }
     
