@@ -204,6 +204,7 @@ public class TopologyContent
 		mFilterInfoPanel = new JPanel();
 		mRemoveAllFiltersButton = ComponentFactory.getButton(kRemoveAllFiltersCommand);
 		mRemoveAllFiltersButton.setActionCommand(kRemoveAllFiltersCommand);
+		mRemoveAllFiltersButton.addActionListener(this);
 
 		// Only show the filter info panel when filtering is supported
         if(mTopologyConfiguration.isFilteringSupported()) 
@@ -573,7 +574,6 @@ public class TopologyContent
 			// packed to the left.
 			aConstraints.weightx = 1;
 			aConstraints.anchor = GridBagConstraints.EAST;
-			mRemoveAllFiltersButton.addActionListener(this);
 			mFilterInfoPanel.add(mRemoveAllFiltersButton, aConstraints);
 		}
 	}

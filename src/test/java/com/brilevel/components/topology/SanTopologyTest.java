@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
@@ -253,6 +257,27 @@ public class SanTopologyTest
         }
       }
     });
+  }
+
+  @Test
+  public void hostFilterIsRemovedByOneClickAfterRefreshes() throws Exception
+  {
+    TopologyContent content = mUser.open(mSanFort, Actions.df.san.kTopoViewSanPage);
+    mUser.choose(mUser.popup("host-a"), "Filter");
+    assertFalse(mUser.waitRows("host-b", false).contains("host-b"));
+    mUser.refresh();
+    mUser.refresh();
+    // the button clears the filters and redraws the view once per click
+    List<JButton> buttons = new ArrayList<JButton>();
+    TopologyUser.collect(content, JButton.class, buttons);
+    JButton removeAll = null;
+    for (JButton button : buttons)
+    {
+      removeAll = "Remove All Filters".equals(button.getText()) ? button : removeAll;
+    }
+    assertEquals(1, Collections.frequency(Arrays.asList(removeAll.getActionListeners()), content));
+    TopologyUser.click(content, "Remove All Filters");
+    assertTrue(mUser.waitRows("host-b", true).contains("host-b"));
   }
 
   @Test
