@@ -150,28 +150,17 @@ public class DDSFrameTest
         set(fields.get(0), "1");
         set(fields.get(1), "2");
         set(fields.get(2), mKeyFile.getPath());
-        set(fields.get(3), "diskpass");
-        String shown = decrypt(1, "disk: arguments accepted");
-        assertTrue(shown, shown.contains("--noconsole disk \"1\" \"2\" \"" + mKeyFile.getPath() + "\" '********'"));
-
-        set(fields.get(0), "");
-        set(fields.get(3), "diskpass");
-        shown = decrypt(1, "disk: nothing done");
-        assertTrue(shown, shown.contains("disk: error: source is empty"));
-    }
-
-    @Test
-    public void diskTabMasksAPassphraseWithSpacesWhole()
-    {
-        List<JTextField> fields = fields(1);
-        set(fields.get(0), "1");
-        set(fields.get(1), "2");
-        set(fields.get(2), mKeyFile.getPath());
+        // a passphrase with spaces is masked whole
         set(fields.get(3), "open sesame now");
         String shown = decrypt(1, "disk: arguments accepted");
         assertTrue(shown, shown.contains("--noconsole disk \"1\" \"2\" \"" + mKeyFile.getPath() + "\" '********'"));
         assertTrue(shown, shown.contains("disk: passphrase: given (15 characters)"));
         assertFalse(shown, shown.contains("sesame"));
+
+        set(fields.get(0), "");
+        set(fields.get(3), "diskpass");
+        shown = decrypt(1, "disk: nothing done");
+        assertTrue(shown, shown.contains("disk: error: source is empty"));
     }
 
     @Test
