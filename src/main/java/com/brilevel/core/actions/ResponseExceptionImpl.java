@@ -37,7 +37,7 @@ extends
 	,	Throwable pThrowable
 	)
 	{
-		super(pErrorMessage);		// ResponseException(String)
+		super(pErrorMessage, pThrowable);		// ResponseException(String, Throwable)
 		m_response = ResponseFactory.getDefaultResponse();
 		m_response.setError(true, pErrorMessage);
 
