@@ -327,22 +327,23 @@ public class NetAppSmartCardManager
     }
 
     /**
-     * Listeners run on the calling thread while the list lock is held. A listener that adds or
-     * removes listeners inside actionPerformed makes this iterator throw
-     * ConcurrentModificationException. An exception from one listener skips the rest.
+     * Listeners run on the calling thread while the list lock is held. The walk is over a copy,
+     * so a listener may add or remove listeners inside actionPerformed. An exception from one
+     * listener skips the rest.
      */
     private void generateCardEvent(ActionEvent somethingHappen)
     {
         synchronized(mListeners)
         {
-            Iterator<WeakReference<ActionListener>> it = mListeners.iterator();
+            Iterator<WeakReference<ActionListener>> it = new ArrayList<WeakReference<ActionListener>>(mListeners).iterator();
             while(it.hasNext())
             {
-                ActionListener al = it.next().get();
+                WeakReference<ActionListener> ref = it.next();
+                ActionListener al = ref.get();
                 if (al == null)
                 {
                     // The referent for this listener has been GC'd
-                    it.remove();
+                    mListeners.remove(ref);
                     continue;
                 }
 

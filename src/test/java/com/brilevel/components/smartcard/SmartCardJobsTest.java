@@ -12,10 +12,14 @@ import com.brilevel.components.datafort.DFCommand;
 import com.brilevel.components.keyrecovery.CardInfoPanel;
 import com.brilevel.components.keyrecovery.ResetCardsPanel;
 import com.brilevel.components.smartcard.card.crypto3.Crypto3Card;
+import com.brilevel.components.smartcard.framework.SmartCardController;
+import com.brilevel.components.smartcard.framework.SmartCardTerminalEvent;
+import com.brilevel.components.smartcard.framework.SmartCardTerminalListener;
 import com.brilevel.components.smartcard.framework.jscio.JSCIOSmartCardController;
 import com.brilevel.coreui.CISwingUtilities;
 
 import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Arrays;
@@ -121,6 +125,56 @@ public class SmartCardJobsTest
             NetAppSmartCardManager.getInstance().removeActionListener(reading);
             if (reader.list().length > 0)
                 CardRig.remove(reader);
+        }
+    }
+
+    /**
+     * A card listener that stops listening when a card comes in (as Change RC Password's does once
+     * the password is changed) leaves the listeners after it their event, at the card controller
+     * and at the card manager.
+     */
+    @Test
+    public void listenersThatStopListeningAtACardEventLeaveTheOthersTheirEvent() throws Exception
+    {
+        File reader = new File(sCards, "r3");
+        CardTool.run("reader", reader.getPath());
+        File card = CardRig.newCard(sCards, "third", "crypto3-recovery", "--label", "third", "--password", "Third123");
+        final NetAppSmartCardManager manager = NetAppSmartCardManager.getInstance();
+        final SmartCardController controller = manager.getSmartCardController();
+        final List<String> got = new CopyOnWriteArrayList<String>();
+        SmartCardTerminalListener leaving = new SmartCardTerminalListener()
+        {
+            public void cardInserted(SmartCardTerminalEvent event) { controller.removeSmartCardTerminalListener(this); }
+            public void cardRemoved(SmartCardTerminalEvent event) {}
+        };
+        SmartCardTerminalListener staying = new SmartCardTerminalListener()
+        {
+            public void cardInserted(SmartCardTerminalEvent event) { got.add("controller"); }
+            public void cardRemoved(SmartCardTerminalEvent event) {}
+        };
+        ActionListener leavingManager = new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e) { manager.removeActionListener(this); }
+        };
+        ActionListener stayingManager = e -> {
+            if (SmartCardHostConstants.ACTION_INSERTED.equals(e.getActionCommand()))
+                got.add("manager");
+        };
+        controller.addSmartCardTerminalListener(leaving);
+        controller.addSmartCardTerminalListener(staying);
+        manager.addActionListener(leavingManager);
+        manager.addActionListener(stayingManager);
+        try
+        {
+            CardRig.insert(card, reader);
+            waitFor("both events", () -> got.size() == 2);
+            assertTrue(got.toString(), got.containsAll(Arrays.asList("controller", "manager")));
+        }
+        finally
+        {
+            controller.removeSmartCardTerminalListener(staying);
+            manager.removeActionListener(stayingManager);
+            CardRig.remove(reader);
         }
     }
 

@@ -223,18 +223,18 @@ public class JSCIOSmartCardController implements SmartCardController
 	private void generateSmartCardEvent(SmartCardTerminalEvent event, boolean insertEvent)
 	{
 		// Callbacks run with the list lock held, so add and remove calls from other threads wait
-		// until dispatch finishes. A callback that changes the list itself invalidates the open
-		// iterator, and the next step throws ConcurrentModificationException.
+		// until dispatch finishes. Dispatch walks a copy, so a callback may change the list itself.
 		synchronized (mListeners) 
 		{
-			Iterator<WeakReference<SmartCardTerminalListener>> iterator = mListeners.iterator();
+			Iterator<WeakReference<SmartCardTerminalListener>> iterator = new ArrayList<WeakReference<SmartCardTerminalListener>>(mListeners).iterator();
 			
 			while(iterator.hasNext())
 			{
-				final SmartCardTerminalListener listener = iterator.next().get();
+				final WeakReference<SmartCardTerminalListener> reference = iterator.next();
+				final SmartCardTerminalListener listener = reference.get();
 				
 				if(listener == null)
-					iterator.remove();
+					mListeners.remove(reference);
 				else
 				{
 					if(insertEvent)

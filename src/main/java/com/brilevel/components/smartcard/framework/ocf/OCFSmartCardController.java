@@ -63,12 +63,14 @@ public class OCFSmartCardController implements SmartCardController {
     private void generateSmartCardEvent(SmartCardTerminalEvent scte,
                                         boolean cardInserted) {
         // The lock is held for the whole dispatch. Listener callbacks run under it, and add or
-        // remove calls from other threads wait until dispatch ends.
+        // remove calls from other threads wait until dispatch ends. Dispatch walks a copy, so a
+        // callback may add or remove listeners itself.
         synchronized(mListeners) {
-            for (Iterator<WeakReference<SmartCardTerminalListener>> iter = mListeners.iterator(); iter.hasNext();) {
-                SmartCardTerminalListener scl = iter.next().get();
+            for (Iterator<WeakReference<SmartCardTerminalListener>> iter = new ArrayList<WeakReference<SmartCardTerminalListener>>(mListeners).iterator(); iter.hasNext();) {
+                WeakReference<SmartCardTerminalListener> ref = iter.next();
+                SmartCardTerminalListener scl = ref.get();
                 if (scl == null) {
-                   iter.remove();
+                   mListeners.remove(ref);
                    continue;
                 }
                 if (cardInserted) {
